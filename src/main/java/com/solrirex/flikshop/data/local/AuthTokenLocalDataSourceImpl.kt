@@ -1,0 +1,215 @@
+package com.solrirex.flikshop.data.local
+
+import com.solrirex.flikshop.data.pref.PreferenceStorage
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Every member here delegates straight to PreferenceStorage. Persistence, defaults for missing
+ * values and null handling are whatever that storage does. Nothing is cached in this class.
+ */
+class AuthTokenLocalDataSourceImpl @Inject constructor(private val preferenceStorage: PreferenceStorage): AuthTokenLocalDataSource {
+    /**
+     * Each read goes back to storage, so it reflects the latest write made through any path.
+     */
+    override var token: String?
+        get() = preferenceStorage.getToken()
+        set(value) {
+            preferenceStorage.setToken(value)
+        }
+
+    /**
+     * Guest and member tokens are stored through different storage calls. Writing one never
+     * touches the other here.
+     */
+    override var guestToken: String?
+        get() = preferenceStorage.getGuestToken()
+        set(value) {
+            preferenceStorage.setGuestToken(value)
+        }
+
+    override var FCMToken: String?
+        get() = preferenceStorage.getFcmToken()
+        set(value) {
+            preferenceStorage.setFcmToken(value)
+        }
+
+    override var FCMId: Int?
+        get() = preferenceStorage.getFcmId()
+        set(value) {
+            preferenceStorage.setFcmId(value)
+        }
+
+    /**
+     * Each access calls observeUserId() again and may hand back a new Flow. Collectors should keep
+     * the Flow they got rather than re-reading the property.
+     */
+    override val userId: Flow<String?>
+        get() = preferenceStorage.observeUserId()
+
+    override val userId_: String?
+        get() = preferenceStorage.getUserId()
+
+    override fun setUserId(userId: String?) {
+        preferenceStorage.setUserId(userId)
+    }
+
+    override val id: Flow<Int?>
+        get() = preferenceStorage.observeId()
+
+    override val id_: Int?
+        get() = preferenceStorage.getId()
+
+    override fun setId(id: Int?) {
+        preferenceStorage.setId(id)
+    }
+
+    /**
+     * There is no observe call for the guest id, only this snapshot.
+     */
+    override val guestId_: Int?
+        get() = preferenceStorage.getGuestId()
+
+    override fun setGuestId(id: Int?) {
+        preferenceStorage.setGuestId(id)
+    }
+
+    override val userFirstName: Flow<String?>
+        get() = preferenceStorage.observeUserFirstName()
+
+    override val userFirstName_: String?
+        get() = preferenceStorage.getUserFirstName()
+
+    override fun setUserFirstName(userFirstName: String?) {
+        preferenceStorage.setUserFirstName(userFirstName)
+    }
+
+    override val guestUserFirstName: Flow<String?>
+        get() = preferenceStorage.observeGuestUserFirstName()
+
+    override val guestUserFirstName_: String?
+        get() = preferenceStorage.getGuestUserFirstName()
+
+    override fun setGuestUserFirstName(userFirstName: String?) {
+        preferenceStorage.setGuestUserFirstName(userFirstName)
+    }
+
+    override val userLastName: Flow<String?>
+        get() = preferenceStorage.observeUserLastName()
+
+    override val userLastName_: String?
+        get() = preferenceStorage.getUserLastName()
+
+    override fun setUserLastName(userLastName: String?) {
+        preferenceStorage.setUserLastName(userLastName)
+    }
+
+    override val guestUserLastName: Flow<String?>
+        get() = preferenceStorage.observeGuestUserLastName()
+
+    override val guestUserLastName_: String?
+        get() = preferenceStorage.getGuestUserLastName()
+
+    override fun setGuestUserLastName(userLastName: String?) {
+        preferenceStorage.setGuestUserLastName(userLastName)
+    }
+
+    override val userEmail: Flow<String?>
+        get() = preferenceStorage.observeUserEmail()
+
+    override val userEmail_: String?
+        get() = preferenceStorage.getUserEmail()
+
+    override fun setUserEmail(userEmail: String?) {
+        preferenceStorage.setUserEmail(userEmail)
+    }
+
+    override val userName: Flow<String?>
+        get() = preferenceStorage.observeUserName()
+
+    override fun setUserName(userName: String?) {
+        preferenceStorage.setUserName(userName)
+    }
+
+    override val userAvatar: Flow<String?>
+        get() = preferenceStorage.observeUserAvatar()
+
+    override fun setUserAvatar(userAvatar: String?) {
+        preferenceStorage.setUserAvatar(userAvatar)
+    }
+
+    override val guestUserAvatar: Flow<String?>
+        get() = preferenceStorage.observeGuestUserAvatar()
+
+    override fun setGuestUserAvatar(userAvatar: String?) {
+        preferenceStorage.setGuestUserAvatar(userAvatar)
+    }
+
+    override val userCredits: Flow<Int?>
+        get() = preferenceStorage.observeUserCredits()
+
+    override fun setUserCredits(userCredits: Int?) {
+        preferenceStorage.setUserCredits(userCredits)
+    }
+
+    override val guestUserCredits: Flow<Int?>
+        get() = preferenceStorage.observeGuestUserCredits()
+
+    override fun setGuestUserCredits(userCredits: Int?) {
+        preferenceStorage.setGuestUserCredits(userCredits)
+    }
+
+    override val userAnalytics: Flow<Int?>
+        get() = preferenceStorage.observeUserAnalytics()
+
+    /**
+     * The monthlyPostcards value is stored as userAnalytics, so observers of userAnalytics see it.
+     */
+    override fun setUserAnalytics(monthlyPostcards: Int?) {
+        preferenceStorage.setUserAnalytics(monthlyPostcards)
+    }
+
+    override val userPhoneNumber: Flow<String?>
+        get() = preferenceStorage.observeUserPhoneNumber()
+
+    override val userPhoneNumber_: String?
+        get() = preferenceStorage.getUserPhoneNumber()
+
+    override fun setUserPhoneNumber(userPhoneNumber: String?) {
+        preferenceStorage.setUserPhoneNumber(userPhoneNumber)
+    }
+
+    override val userPhoneCountryCode: Flow<String?>
+        get() = preferenceStorage.observeUserPhoneCountryCode()
+
+    /**
+     * The storage method name differs from this one, but both handle the phone country code.
+     */
+    override fun setUserPhoneCountryCode(userCountryCode: String?) {
+        preferenceStorage.setUserCountryCode(userCountryCode)
+    }
+
+    /**
+     * If nothing was ever saved, the Boolean default comes from PreferenceStorage.
+     */
+    override val userVerifyEmail_: Boolean
+        get() = preferenceStorage.getVerifyEmail()
+
+    override fun setUserVerifyEmail(userVerifyEmail: Boolean) {
+        preferenceStorage.setVerifyEmail(userVerifyEmail)
+    }
+
+    override val userVerifyPhoneNumber_: Boolean
+        get() = preferenceStorage.getVerifyPhoneNumber()
+
+    override fun setUserVerifyPhoneNumber(userVerifyPhoneNumer: Boolean) {
+        preferenceStorage.setVerifyPhoneNumber(userVerifyPhoneNumer)
+    }
+
+    /**
+     * Which keys survive logout depends entirely on PreferenceStorage.logout().
+     */
+    override fun logout() {
+        preferenceStorage.logout()
+    }
+}

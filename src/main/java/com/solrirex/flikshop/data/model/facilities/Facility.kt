@@ -1,0 +1,21 @@
+package com.solrirex.flikshop.data.model.facilities
+
+import android.os.Parcelable
+import com.solrirex.flikshop.data.model.states.State
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize writes every field into the parcel, so State must itself be parcelable.
+ */
+@Parcelize
+data class Facility(
+    val id: Int?,
+    val type: String?,
+    val name: String?,
+    val identifier: String?,
+    val street: String?,
+    val postalCode: String?,
+    val city: String?,
+    val visible: Boolean,
+    val state: State
+) : Parcelable

@@ -1,0 +1,10 @@
+package com.solrirex.flikshop.data.model.newOrderHistory
+
+/**
+ * Shared by Location and ReturnAddress, and any field, including abbreviation, may be null.
+ */
+data class State(
+    val abbreviation: String?,
+    val id: Int?,
+    val name: String?
+)

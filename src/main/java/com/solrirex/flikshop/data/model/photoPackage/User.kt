@@ -1,0 +1,24 @@
+package com.solrirex.flikshop.data.model.photoPackage
+
+/**
+ * Equality, hashCode and toString cover all seventeen fields, password included.
+ */
+data class User(
+    val avatarUrl: String,
+    val cancelled: String,
+    val credits: Int,
+    val email: String,
+    val emailVerified: Boolean,
+    val firstName: String,
+    val id: Int,
+    val lastCreditPurchase: String,
+    val lastName: String,
+    val numberCreditsLastPurchased: Int,
+    val password: String,
+    val phoneNumber: String,
+    val phoneType: String,
+    val role: String,
+    val status: String,
+    val statusReason: String,
+    val userName: String
+)

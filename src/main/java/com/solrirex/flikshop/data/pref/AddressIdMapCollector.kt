@@ -1,0 +1,17 @@
+package com.solrirex.flikshop.data.pref
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Upstream stays suspended until the store read and downstream emit finish.
+ */
+internal class AddressIdMapCollector(
+    private val downstream: FlowCollector<Int?>,
+    private val store: FlikshopPreferenceDataStore,
+) : FlowCollector<String?> {
+
+    // The incoming key is ignored; the current stored value is read on each emission.
+    override suspend fun emit(value: String?) {
+        downstream.emit(store.getAddressId())
+    }
+}

@@ -1,0 +1,15 @@
+package com.solrirex.flikshop.data.pref
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AddressNameFilterCollector(
+    private val downstream: FlowCollector<String?>,
+) : FlowCollector<String?> {
+
+    override suspend fun emit(value: String?) {
+        // Exact comparison, so null and differently cased keys are dropped.
+        if (value == "pref_address_name") {
+            downstream.emit(value)
+        }
+    }
+}

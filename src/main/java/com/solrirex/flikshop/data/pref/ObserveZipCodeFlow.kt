@@ -1,0 +1,9 @@
+package com.solrirex.flikshop.data.pref
+
+import kotlinx.coroutines.flow.flow
+
+// Emits the preference key once so the current value is read on collection start.
+internal fun FlikshopPreferenceDataStore.observeZipCodeFlow() = flow {
+    // Must equal the key ZipCodeFilterCollector matches, or nothing passes the filter.
+    emit("pref_zip_code")
+}

@@ -1,0 +1,25 @@
+package com.solrirex.flikshop.data.pref
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * userLastNameFilter flow collector.
+ */
+class UserLastNameFilterCollector<T>(
+    /**
+     * Downstream pref key collector.
+     */
+    private val collector: FlowCollector<T>
+) : FlowCollector<T> {
+    /**
+     * Emit the value when the preference key equals `pref_user_last_name`.
+     */
+    override suspend fun emit(value: T) {
+        // T must be a String at runtime or this cast throws; keys other than the last-name key are
+        // dropped.
+        if ((value as String) == "pref_user_last_name") {
+            collector.emit(value)
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.solrirex.flikshop.data.repository.home
+
+class HomeRepositoryImplSendPostcard2_1 : kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() {}
+}

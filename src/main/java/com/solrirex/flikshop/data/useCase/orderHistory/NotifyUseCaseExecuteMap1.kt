@@ -1,0 +1,1 @@
+package com.solrirex.flikshop.data.useCase.orderHistory

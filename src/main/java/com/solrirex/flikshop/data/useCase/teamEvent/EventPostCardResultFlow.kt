@@ -1,0 +1,17 @@
+package com.solrirex.flikshop.data.useCase.teamEvent
+
+import com.solrirex.flikshop.result.Result
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect re-collects the upstream flow through a fresh collector that retypes Result<*> to
+ * Result<Any>.
+ */
+internal class EventPostCardResultFlow(private val flow: Flow<Result<*>>) : Flow<Result<Any>> {
+
+    override suspend fun collect(collector: FlowCollector<Result<Any>>) {
+        flow.collect(EventPostCardResultCollector(collector))
+    }
+}

@@ -1,0 +1,25 @@
+package com.solrirex.flikshop.ui.common.state;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SelectStateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SelectStateViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one shared instance serves every caller. The holder class
+    // delays creating it until create() first runs.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(SelectStateViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SelectStateViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SelectStateViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,5 @@
+package com.solrirex.flikshop.ui.home
+
+suspend fun HomeViewModel.loadAddress() {
+    getAddressUseCase.invoke(Unit)
+}

@@ -1,0 +1,8 @@
+package com.solrirex.flikshop.ui.invite;
+
+/**
+ * Hilt's component implements this to fill this fragment's injected fields.
+ */
+public interface InviteContactsFragment_GeneratedInjector {
+  void injectInviteContactsFragment(InviteContactsFragment inviteContactsFragment);
+}

@@ -1,0 +1,8 @@
+package com.solrirex.flikshop.ui.onboard;
+
+/**
+ * Hilt's component implements this to fill this fragment's injected fields.
+ */
+public interface OnboardingSeventhFragment_GeneratedInjector {
+  void injectOnboardingSeventhFragment(OnboardingSeventhFragment onboardingSeventhFragment);
+}

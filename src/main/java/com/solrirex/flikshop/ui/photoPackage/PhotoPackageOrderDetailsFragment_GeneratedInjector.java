@@ -1,0 +1,9 @@
+package com.solrirex.flikshop.ui.photoPackage;
+
+/**
+ * A Hilt component implements this to inject dependencies into the given fragment.
+ */
+public interface PhotoPackageOrderDetailsFragment_GeneratedInjector {
+  void injectPhotoPackageOrderDetailsFragment(
+      PhotoPackageOrderDetailsFragment photoPackageOrderDetailsFragment);
+}

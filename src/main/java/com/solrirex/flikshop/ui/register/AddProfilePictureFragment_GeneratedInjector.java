@@ -1,0 +1,9 @@
+package com.solrirex.flikshop.ui.register;
+
+/**
+ * A Hilt component implements this to inject dependencies into the given fragment.
+ */
+public interface AddProfilePictureFragment_GeneratedInjector {
+  void injectAddProfilePictureFragment(
+      AddProfilePictureFragment addProfilePictureFragment);
+}

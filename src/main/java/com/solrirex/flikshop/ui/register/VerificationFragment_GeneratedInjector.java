@@ -1,0 +1,8 @@
+package com.solrirex.flikshop.ui.register;
+
+/**
+ * A Hilt component implements this to inject dependencies into the given fragment.
+ */
+public interface VerificationFragment_GeneratedInjector {
+  void injectVerificationFragment(VerificationFragment verificationFragment);
+}

@@ -1,0 +1,8 @@
+package com.solrirex.flikshop.ui.signIn;
+
+/**
+ * A Hilt component implements this to inject dependencies into the given fragment.
+ */
+public interface ProfilePictureFragment_GeneratedInjector {
+  void injectProfilePictureFragment(ProfilePictureFragment profilePictureFragment);
+}

@@ -1,0 +1,8 @@
+package com.solrirex.flikshop.ui.teamEvent;
+
+/**
+ * Declares the single method that injects dependencies into TeamEventsFragment.
+ */
+public interface TeamEventsFragment_GeneratedInjector {
+  void injectTeamEventsFragment(TeamEventsFragment teamEventsFragment);
+}
