@@ -2,6 +2,8 @@ package com.solrirex.flikshop.dagger.module
 
 import android.content.Context
 
+import androidx.paging.ExperimentalPagingApi
+
 import com.solrirex.flikshop.data.api.FlikshopAPI
 import com.solrirex.flikshop.data.db.FlikshopDatabase
 import com.solrirex.flikshop.data.db.LatestPostCardDao
@@ -74,6 +76,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
+@OptIn(ExperimentalPagingApi::class)
 class DataModule {
 
     /**
