@@ -2,6 +2,13 @@ package com.solrirex.flikshop.data.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import com.solrirex.flikshop.data.model.credits.Product
+import com.solrirex.flikshop.data.model.facilities.Facility
+import com.solrirex.flikshop.data.model.guestUser.Recipient
+import com.solrirex.flikshop.data.model.orderHistory.OrderHistoryResponseItem
+import com.solrirex.flikshop.data.model.orderHistory.OrderPostCard
+import com.solrirex.flikshop.data.model.orderHistory.RemoteKeys
+import com.solrirex.flikshop.data.model.states.State
 
 /**
  * Bump version whenever an entity changes. Room refuses to open a database whose schema no longer
@@ -10,13 +17,13 @@ import androidx.room.RoomDatabase
 @Database(
     entities =
     [
-      LatestPostCard::class,
-      OrderHistory::class,
+      OrderPostCard::class,
+      OrderHistoryResponseItem::class,
       Recipient::class,
       Product::class,
       State::class,
       Facility::class,
-      OrderHistoryRemoteKeys::class,
+      RemoteKeys::class,
     ],
     version =5,
     exportSchema = false,

@@ -25,9 +25,9 @@ interface LatestPostCardDao {
         insertLatestPostCard(orderPostCard)
     }
 
-    @Query("DELETE FROM latestPostCard")
+    @Query("DELETE FROM order_post_card")
     suspend fun deleteLastPostCard()
 
-    @Query("SELECT * FROM latestPostCard")
+    @Query("SELECT * FROM order_post_card")
     fun getLatestPostCard(): Flow<OrderPostCard>
 }

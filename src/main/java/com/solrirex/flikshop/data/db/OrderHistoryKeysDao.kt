@@ -18,7 +18,7 @@ interface OrderHistoryKeysDao {
     /**
      * Returns null when no key row exists for this id.
      */
-    @Query("SELECT * FROM order_history_keys WHERE repoId = :id")
+    @Query("SELECT * FROM order_history_keys WHERE id = :id")
     suspend fun remoteKeysId(id: Int): RemoteKeys?
 
     @Query("DELETE FROM order_history_keys")

@@ -14,7 +14,7 @@ interface ProductDao {
     /**
      * Blocking call: Room throws if this runs on the main thread unless allowed.
      */
-    @Query("SELECT * FROM card_price")
+    @Query("SELECT * FROM Product")
     fun getProducts(): List<Product>
 
 }

@@ -40,13 +40,13 @@ interface StatesDao {
     /**
      * Re-emits the full list whenever the states table changes.
      */
-    @Query("SELECT * FROM states")
+    @Query("SELECT * FROM State")
     fun getStates(): Flow<List<State>>
 
     @Query("SELECT * FROM facilities")
     fun getFacilities(): Flow<List<Facility>>
 
-    @Query("DELETE FROM states")
+    @Query("DELETE FROM State")
     suspend fun deleteStates()
 
     @Query("DELETE FROM facilities")

@@ -13,9 +13,9 @@ class AuthTokenLocalDataSourceImpl @Inject constructor(private val preferenceSto
      * Each read goes back to storage, so it reflects the latest write made through any path.
      */
     override var token: String?
-        get() = preferenceStorage.getToken()
+        get() = preferenceStorage.token
         set(value) {
-            preferenceStorage.setToken(value)
+            preferenceStorage.token = value
         }
 
     /**
@@ -23,21 +23,21 @@ class AuthTokenLocalDataSourceImpl @Inject constructor(private val preferenceSto
      * touches the other here.
      */
     override var guestToken: String?
-        get() = preferenceStorage.getGuestToken()
+        get() = preferenceStorage.guestToken
         set(value) {
-            preferenceStorage.setGuestToken(value)
+            preferenceStorage.guestToken = value
         }
 
     override var FCMToken: String?
-        get() = preferenceStorage.getFcmToken()
+        get() = preferenceStorage.fcmToken
         set(value) {
-            preferenceStorage.setFcmToken(value)
+            preferenceStorage.fcmToken = value
         }
 
     override var FCMId: Int?
-        get() = preferenceStorage.getFcmId()
+        get() = preferenceStorage.fcmId
         set(value) {
-            preferenceStorage.setFcmId(value)
+            preferenceStorage.fcmId = value
         }
 
     /**
@@ -48,115 +48,115 @@ class AuthTokenLocalDataSourceImpl @Inject constructor(private val preferenceSto
         get() = preferenceStorage.observeUserId()
 
     override val userId_: String?
-        get() = preferenceStorage.getUserId()
+        get() = preferenceStorage.userId
 
     override fun setUserId(userId: String?) {
-        preferenceStorage.setUserId(userId)
+        preferenceStorage.userId = userId
     }
 
     override val id: Flow<Int?>
         get() = preferenceStorage.observeId()
 
     override val id_: Int?
-        get() = preferenceStorage.getId()
+        get() = preferenceStorage.id
 
     override fun setId(id: Int?) {
-        preferenceStorage.setId(id)
+        preferenceStorage.id = id
     }
 
     /**
      * There is no observe call for the guest id, only this snapshot.
      */
     override val guestId_: Int?
-        get() = preferenceStorage.getGuestId()
+        get() = preferenceStorage.guestId
 
     override fun setGuestId(id: Int?) {
-        preferenceStorage.setGuestId(id)
+        preferenceStorage.guestId = id
     }
 
     override val userFirstName: Flow<String?>
         get() = preferenceStorage.observeUserFirstName()
 
     override val userFirstName_: String?
-        get() = preferenceStorage.getUserFirstName()
+        get() = preferenceStorage.userFirstName
 
     override fun setUserFirstName(userFirstName: String?) {
-        preferenceStorage.setUserFirstName(userFirstName)
+        preferenceStorage.userFirstName = userFirstName
     }
 
     override val guestUserFirstName: Flow<String?>
         get() = preferenceStorage.observeGuestUserFirstName()
 
     override val guestUserFirstName_: String?
-        get() = preferenceStorage.getGuestUserFirstName()
+        get() = preferenceStorage.guestUserFirstName
 
     override fun setGuestUserFirstName(userFirstName: String?) {
-        preferenceStorage.setGuestUserFirstName(userFirstName)
+        preferenceStorage.guestUserFirstName = userFirstName
     }
 
     override val userLastName: Flow<String?>
         get() = preferenceStorage.observeUserLastName()
 
     override val userLastName_: String?
-        get() = preferenceStorage.getUserLastName()
+        get() = preferenceStorage.userLastName
 
     override fun setUserLastName(userLastName: String?) {
-        preferenceStorage.setUserLastName(userLastName)
+        preferenceStorage.userLastName = userLastName
     }
 
     override val guestUserLastName: Flow<String?>
         get() = preferenceStorage.observeGuestUserLastName()
 
     override val guestUserLastName_: String?
-        get() = preferenceStorage.getGuestUserLastName()
+        get() = preferenceStorage.guestUserLastName
 
     override fun setGuestUserLastName(userLastName: String?) {
-        preferenceStorage.setGuestUserLastName(userLastName)
+        preferenceStorage.guestUserLastName = userLastName
     }
 
     override val userEmail: Flow<String?>
         get() = preferenceStorage.observeUserEmail()
 
     override val userEmail_: String?
-        get() = preferenceStorage.getUserEmail()
+        get() = preferenceStorage.userEmail
 
     override fun setUserEmail(userEmail: String?) {
-        preferenceStorage.setUserEmail(userEmail)
+        preferenceStorage.userEmail = userEmail
     }
 
     override val userName: Flow<String?>
         get() = preferenceStorage.observeUserName()
 
     override fun setUserName(userName: String?) {
-        preferenceStorage.setUserName(userName)
+        preferenceStorage.userName = userName
     }
 
     override val userAvatar: Flow<String?>
         get() = preferenceStorage.observeUserAvatar()
 
     override fun setUserAvatar(userAvatar: String?) {
-        preferenceStorage.setUserAvatar(userAvatar)
+        preferenceStorage.userAvatar = userAvatar
     }
 
     override val guestUserAvatar: Flow<String?>
         get() = preferenceStorage.observeGuestUserAvatar()
 
     override fun setGuestUserAvatar(userAvatar: String?) {
-        preferenceStorage.setGuestUserAvatar(userAvatar)
+        preferenceStorage.guestUserAvatar = userAvatar
     }
 
     override val userCredits: Flow<Int?>
         get() = preferenceStorage.observeUserCredits()
 
     override fun setUserCredits(userCredits: Int?) {
-        preferenceStorage.setUserCredits(userCredits)
+        preferenceStorage.userCredits = userCredits
     }
 
     override val guestUserCredits: Flow<Int?>
         get() = preferenceStorage.observeGuestUserCredits()
 
     override fun setGuestUserCredits(userCredits: Int?) {
-        preferenceStorage.setGuestUserCredits(userCredits)
+        preferenceStorage.guestUserCredits = userCredits
     }
 
     override val userAnalytics: Flow<Int?>
@@ -166,17 +166,17 @@ class AuthTokenLocalDataSourceImpl @Inject constructor(private val preferenceSto
      * The monthlyPostcards value is stored as userAnalytics, so observers of userAnalytics see it.
      */
     override fun setUserAnalytics(monthlyPostcards: Int?) {
-        preferenceStorage.setUserAnalytics(monthlyPostcards)
+        preferenceStorage.userAnalytics = monthlyPostcards
     }
 
     override val userPhoneNumber: Flow<String?>
         get() = preferenceStorage.observeUserPhoneNumber()
 
     override val userPhoneNumber_: String?
-        get() = preferenceStorage.getUserPhoneNumber()
+        get() = preferenceStorage.userPhoneNumber
 
     override fun setUserPhoneNumber(userPhoneNumber: String?) {
-        preferenceStorage.setUserPhoneNumber(userPhoneNumber)
+        preferenceStorage.userPhoneNumber = userPhoneNumber
     }
 
     override val userPhoneCountryCode: Flow<String?>
@@ -186,24 +186,24 @@ class AuthTokenLocalDataSourceImpl @Inject constructor(private val preferenceSto
      * The storage method name differs from this one, but both handle the phone country code.
      */
     override fun setUserPhoneCountryCode(userCountryCode: String?) {
-        preferenceStorage.setUserCountryCode(userCountryCode)
+        preferenceStorage.userCountryCode = userCountryCode
     }
 
     /**
      * If nothing was ever saved, the Boolean default comes from PreferenceStorage.
      */
     override val userVerifyEmail_: Boolean
-        get() = preferenceStorage.getVerifyEmail()
+        get() = preferenceStorage.verifyEmail
 
     override fun setUserVerifyEmail(userVerifyEmail: Boolean) {
-        preferenceStorage.setVerifyEmail(userVerifyEmail)
+        preferenceStorage.verifyEmail = userVerifyEmail
     }
 
     override val userVerifyPhoneNumber_: Boolean
-        get() = preferenceStorage.getVerifyPhoneNumber()
+        get() = preferenceStorage.verifyPhoneNumber
 
     override fun setUserVerifyPhoneNumber(userVerifyPhoneNumer: Boolean) {
-        preferenceStorage.setVerifyPhoneNumber(userVerifyPhoneNumer)
+        preferenceStorage.verifyPhoneNumber = userVerifyPhoneNumer
     }
 
     /**

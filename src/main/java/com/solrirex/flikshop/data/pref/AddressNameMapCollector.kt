@@ -12,6 +12,6 @@ internal class AddressNameMapCollector(
 
     // The incoming key is ignored; the current stored value is read on each emission.
     override suspend fun emit(value: String?) {
-        downstream.emit(store.getAddressName())
+        downstream.emit(store.addressName)
     }
 }

@@ -21,7 +21,7 @@ class FirstNameMapCollector(
     override suspend fun emit(value: String) {
         // The incoming key is ignored; the store is read at emit time, so each matching change
         // emits its current value.
-        collector.emit(store.userFirstName)
+        collector.emit(store.userFirstName.orEmpty())
     }
 
 }

@@ -12,4 +12,4 @@ internal suspend fun FlowCollector<String>.observeCity() {
 }
 
 // Replaces each incoming key with the city currently stored.
-internal fun Flow<String>.mapToCity(store: FlikshopPreferenceDataStore) = map { store.getCity() }
+internal fun Flow<String>.mapToCity(store: FlikshopPreferenceDataStore) = map { store.city }

@@ -17,4 +17,4 @@ internal suspend fun FlowCollector<String>.observeFcmToken() {
 internal fun Flow<String>.filterFcmToken(): Flow<String> = filter { it == "pref_fcm_token" }
 
 // Replaces each incoming key with the FCM token currently stored.
-internal fun Flow<String>.mapToFcmToken(store: FlikshopPreferenceDataStore) = map { store.getFcmToken() }
+internal fun Flow<String>.mapToFcmToken(store: FlikshopPreferenceDataStore) = map { store.fcmToken }

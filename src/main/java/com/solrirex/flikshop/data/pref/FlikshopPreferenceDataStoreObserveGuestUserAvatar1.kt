@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.map
 internal fun Flow<String>.filterGuestUserAvatar(): Flow<String> = filter { it == "guest_pref_user_avatar" }
 
 // Replaces each incoming key with the guest user avatar currently stored.
-internal fun Flow<String>.mapToGuestUserAvatar(store: FlikshopPreferenceDataStore) = map { store.getGuestUserAvatar() }
+internal fun Flow<String>.mapToGuestUserAvatar(store: FlikshopPreferenceDataStore) = map { store.guestUserAvatar }

@@ -10,7 +10,7 @@ class ObserveStateMapCollector(
     override suspend fun emit(value: String) {
         // The key is ignored, so duplicate keys give duplicate, possibly identical, state
         // emissions.
-        collector.emit(store.state)
+        collector.emit(store.state.orEmpty())
     }
 
 }

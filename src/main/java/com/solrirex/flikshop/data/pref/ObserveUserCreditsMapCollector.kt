@@ -8,6 +8,6 @@ class ObserveUserCreditsMapCollector(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // The incoming key is ignored; each emission rereads credits from store.
-        collector.emit(store.getUserCredits())
+        collector.emit(store.userCredits)
     }
 }

@@ -8,6 +8,6 @@ class PhoneNumberMapCollector(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // The incoming key is ignored; the store is read on every emit.
-        collector.emit(store.userPhoneNumber)
+        collector.emit(store.userPhoneNumber.orEmpty())
     }
 }

@@ -8,7 +8,7 @@ class SuggestedImagesMapCollector(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // Turns a String key into a Set value; the key is unused.
-        collector.emit(store.userSuggestedImages)
+        collector.emit(store.userSuggestedImages.orEmpty())
 
     }
 }

@@ -21,7 +21,7 @@ class UserIdMapCollector(
     override suspend fun emit(value: String) {
         // The incoming key is ignored; the store is read at emit time, so each matching change
         // emits its current value.
-        collector.emit(store.userId)
+        collector.emit(store.userId.orEmpty())
     }
 
 }

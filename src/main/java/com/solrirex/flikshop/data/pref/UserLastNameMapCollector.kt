@@ -11,6 +11,6 @@ class UserLastNameMapCollector<T>(private val collector: FlowCollector<String>,
 
     // The emitted key only signals a change; the current stored value is read instead.
     override suspend fun emit(value: T) {
-        collector.emit(store.userLastName)
+        collector.emit(store.userLastName.orEmpty())
     }
 }

@@ -11,6 +11,6 @@ class UserNameMapCollector<T>(private val collector: FlowCollector<String>,
 
     // The emitted key only signals a change; the current stored value is read instead.
     override suspend fun emit(value: T) {
-        collector.emit(store.userName)
+        collector.emit(store.userName.orEmpty())
     }
 }

@@ -11,6 +11,6 @@ class UserPhoneCountryCodeMapCollector<T>(private val collector: FlowCollector<S
 
     // The emitted key only signals a change; the current stored value is read instead.
     override suspend fun emit(value: T) {
-        collector.emit(store.userCountryCode)
+        collector.emit(store.userCountryCode.orEmpty())
     }
 }

@@ -17,7 +17,7 @@ class AddressLocalDataSourceImpl @Inject constructor(
     }
 
     override fun setAddressId(id: Int?) {
-        preferenceStorage.setAddressId(id)
+        preferenceStorage.addressId = id
     }
 
     override fun getAddressName(): Flow<String?> {
@@ -25,7 +25,7 @@ class AddressLocalDataSourceImpl @Inject constructor(
     }
 
     override fun setAddressName(addressName: String?) {
-        preferenceStorage.setAddressName(addressName)
+        preferenceStorage.addressName = addressName
     }
 
     override fun getCity(): Flow<String?> {
@@ -33,7 +33,7 @@ class AddressLocalDataSourceImpl @Inject constructor(
     }
 
     override fun setCity(city: String?) {
-        preferenceStorage.setCity(city)
+        preferenceStorage.city = city
     }
 
     override fun getState(): Flow<String?> {
@@ -45,7 +45,7 @@ class AddressLocalDataSourceImpl @Inject constructor(
      * both together.
      */
     override fun setState(state: String?) {
-        preferenceStorage.setState(state)
+        preferenceStorage.state = state
     }
 
     override fun getStateId(): Flow<Int?> {
@@ -53,7 +53,7 @@ class AddressLocalDataSourceImpl @Inject constructor(
     }
 
     override fun setStateId(stateId: Int?) {
-        preferenceStorage.setStateId(stateId)
+        preferenceStorage.stateId = stateId
     }
 
     override fun getStreetAddress(): Flow<String?> {
@@ -61,7 +61,7 @@ class AddressLocalDataSourceImpl @Inject constructor(
     }
 
     override fun setStreetAddress(streetAddress: String?) {
-        preferenceStorage.setStreetAddress(streetAddress)
+        preferenceStorage.streetAddress = streetAddress
     }
 
     override fun getZipCode(): Flow<String?> {
@@ -69,6 +69,6 @@ class AddressLocalDataSourceImpl @Inject constructor(
     }
 
     override fun setZipCode(zipCode: String?) {
-        preferenceStorage.setZipCode(zipCode)
+        preferenceStorage.zipCode = zipCode
     }
 }

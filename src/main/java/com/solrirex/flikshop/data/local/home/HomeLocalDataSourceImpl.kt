@@ -32,14 +32,14 @@ class HomeLocalDataSourceImpl @Inject constructor(
      * the one-shot read.
      */
     override fun getUserSuggestedImages_(): Set<String>? {
-        return preferenceStorage.getUserSuggestedImages()
+        return preferenceStorage.userSuggestedImages
     }
 
     /**
      * Null is handed to storage unchanged.
      */
     override fun setUserSuggestedImages(userSuggestedImages: Set<String>?) {
-        preferenceStorage.setUserSuggestedImages(userSuggestedImages)
+        preferenceStorage.userSuggestedImages = userSuggestedImages
     }
 
     override fun getUserSuggestedMessages(): Flow<Set<String>?> {
@@ -47,10 +47,10 @@ class HomeLocalDataSourceImpl @Inject constructor(
     }
 
     override fun getUserSuggestedMessages_(): Set<String>? {
-        return preferenceStorage.getUserSuggestedMessages()
+        return preferenceStorage.userSuggestedMessages
     }
 
     override fun setUserSuggestedMessages(userSuggestedMessages: Set<String>?) {
-        preferenceStorage.setUserSuggestedMessages(userSuggestedMessages)
+        preferenceStorage.userSuggestedMessages = userSuggestedMessages
     }
 }

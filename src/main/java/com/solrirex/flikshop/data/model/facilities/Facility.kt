@@ -1,5 +1,8 @@
 package com.solrirex.flikshop.data.model.facilities
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import android.os.Parcelable
 import com.solrirex.flikshop.data.model.states.State
 import kotlinx.parcelize.Parcelize
@@ -8,7 +11,9 @@ import kotlinx.parcelize.Parcelize
  * Parcelize writes every field into the parcel, so State must itself be parcelable.
  */
 @Parcelize
+@Entity(tableName = "facilities")
 data class Facility(
+    @PrimaryKey
     val id: Int?,
     val type: String?,
     val name: String?,
@@ -17,5 +22,6 @@ data class Facility(
     val postalCode: String?,
     val city: String?,
     val visible: Boolean,
+    @Embedded(prefix = "state_")
     val state: State
 ) : Parcelable

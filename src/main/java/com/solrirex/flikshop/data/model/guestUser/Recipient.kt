@@ -2,6 +2,10 @@ package com.solrirex.flikshop.data.model.guestUser
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -11,8 +15,11 @@ import com.squareup.moshi.JsonClass
  * components.
  */
 @JsonClass(generateAdapter = true)
+@Entity(tableName = "recipients")
+@TypeConverters(Converters::class)
 data class Recipient(
 
+    @PrimaryKey(autoGenerate = true)
     @Json(name = "uid")
     val uid: Int?,
     @Json(name = "id")
@@ -25,6 +32,7 @@ data class Recipient(
     var identifier: String? = null,
     @Json(name = "lastName")
     val lastName: String? = null,
+    @Embedded(prefix = "location_")
     var location: Location? = null,
     @Json(name = "sortOrder")
     var sortOrder: Int? = null,

@@ -1,5 +1,6 @@
 package com.solrirex.flikshop.data.model.orderHistory
 
+import androidx.room.Embedded
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,6 +11,7 @@ data class Contact(
     val id: Int,
     val identifier: String?,
     val lastName: String?,
+    @Embedded(prefix = "location_")
     val location: Location?,
     val type: String?
 ) : Parcelable {

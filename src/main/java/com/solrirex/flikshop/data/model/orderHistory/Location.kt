@@ -1,5 +1,6 @@
 package com.solrirex.flikshop.data.model.orderHistory
 
+import androidx.room.Embedded
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,6 +10,7 @@ data class Location(
     val identifier: String?,
     val name: String?,
     val postalCode: String?,
+    @Embedded(prefix = "state_")
     val state: State?,
     val street: String?,
     val type: String?,

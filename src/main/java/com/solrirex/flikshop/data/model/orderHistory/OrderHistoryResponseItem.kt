@@ -1,5 +1,8 @@
 package com.solrirex.flikshop.data.model.orderHistory
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
@@ -10,11 +13,14 @@ import kotlinx.parcelize.Parcelize
  * var and can be set after parsing.
  */
 @Parcelize
+@Entity(tableName = "order_history")
 @JsonClass(generateAdapter = true)
 data class OrderHistoryResponseItem(
+    @PrimaryKey
     val id: Int,
     val avatar: String?,
     val backgroundColor: String?,
+    @Embedded(prefix = "contact_")
     val contact: Contact?,
     val image: String?,
     val message: String?,
@@ -22,7 +28,9 @@ data class OrderHistoryResponseItem(
     val ordered: String?,
     val printed: String?,
     var arrivalDate: String?,
+    @Embedded(prefix = "return_")
     val returnAddress: ReturnAddress?,
     val status: String?,
+    @Embedded(prefix = "user_")
     val user: User?
 ) : Parcelable

@@ -1,5 +1,6 @@
 package com.solrirex.flikshop.data.model.orderHistory
 
+import androidx.room.Embedded
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -10,6 +11,7 @@ data class ReturnAddress(
     val identifier: String?,
     val name: String?,
     val postalCode: String?,
+    @Embedded(prefix = "state_return_")
     val state: State?,
     val street: String?,
     val type: String?,

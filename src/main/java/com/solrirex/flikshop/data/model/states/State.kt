@@ -1,10 +1,14 @@
 package com.solrirex.flikshop.data.model.states
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
+@Entity
 data class State(
+    @PrimaryKey
     var id: Int?,
     val abbreviation: String?,
     val name: String?

@@ -22,7 +22,7 @@ class ChangePasswordUseCase @Inject constructor(
             // Loading, Success and Error each pass through unchanged.
             when (it) {
                 is Result.Loading -> it
-                is Result.Success -> it
+                is Result.Success -> it as Result.Success<Any>
                 is Result.Error -> it
             }
         }

@@ -21,7 +21,7 @@ class EmailExistsUseCase @Inject constructor(
             // Every result is emitted as is.
             when(it){
                 is Result.Loading -> it
-                is Result.Success -> it
+                is Result.Success -> it as Result.Success<Any>
                 is Result.Error -> it
             }
         }

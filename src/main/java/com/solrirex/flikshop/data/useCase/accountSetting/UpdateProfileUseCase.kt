@@ -24,7 +24,7 @@ class UpdateProfileUseCase @Inject constructor(
             // Flow<Result<Any>> type.
             when (it) {
                 is Result.Loading -> it
-                is Result.Success -> it
+                is Result.Success -> it as Result.Success<Any>
                 is Result.Error -> it
             }
         }

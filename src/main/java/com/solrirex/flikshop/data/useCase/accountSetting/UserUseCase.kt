@@ -17,6 +17,6 @@ class UserUseCase @Inject constructor(
      * Takes Unit as its input. The repository flow is returned without mapping, so its Result
      * values reach the caller unchanged.
      */
-    override suspend fun execute(parameters: Unit): Flow<Result<User>> =
+    override suspend fun execute(parameters: Unit?): Flow<Result<User>> =
         loginRepository.getUserSharedPreferences()
 }

@@ -17,11 +17,11 @@ class AnalyticsGoalUseCase @Inject constructor(
      * A null from getAnalyticsGoal() makes the !! throw NullPointerException inside execute. Each
      * branch returns its result unchanged, so Loading, Success and Error pass through as emitted.
      */
-    override suspend fun execute(parameters: Unit): Flow<Result<Any>> =
+    override suspend fun execute(parameters: Unit?): Flow<Result<Any>> =
         homeUpdateRepository.getAnalyticsGoal()!!.map { result ->
             when (result) {
                 is Result.Loading -> result
-                is Result.Success -> result
+                is Result.Success -> result as Result.Success<Any>
                 is Result.Error -> result
             }
         }

@@ -18,11 +18,11 @@ class AnalyticsTotalUseCase @Inject constructor(
      * returned. The when keeps every Loading, Success and Error value exactly as the repository
      * emits it.
      */
-    override suspend fun execute(parameters: Unit): Flow<Result<Any>> =
+    override suspend fun execute(parameters: Unit?): Flow<Result<Any>> =
         homeUpdateRepository.getAnalyticsTotal()!!.map { result ->
             when (result) {
                 is Result.Loading -> result
-                is Result.Success -> result
+                is Result.Success -> result as Result.Success<Any>
                 is Result.Error -> result
             }
         }

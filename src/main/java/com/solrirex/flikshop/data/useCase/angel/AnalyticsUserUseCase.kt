@@ -18,11 +18,11 @@ class AnalyticsUserUseCase @Inject constructor(
      * No branch alters its result, so the flow emits the repository's Loading, Success and Error
      * unchanged.
      */
-    override suspend fun execute(parameters: Unit): Flow<Result<Any>> =
+    override suspend fun execute(parameters: Unit?): Flow<Result<Any>> =
         homeUpdateRepository.getAnalyticsUser()!!.map { result ->
             when (result) {
                 is Result.Loading -> result
-                is Result.Success -> result
+                is Result.Success -> result as Result.Success<Any>
                 is Result.Error -> result
             }
         }

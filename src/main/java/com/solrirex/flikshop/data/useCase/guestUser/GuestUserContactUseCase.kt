@@ -22,7 +22,7 @@ class GuestUserContactUseCase @Inject constructor(
                 @Suppress("UNCHECKED_CAST")
                 when (it) {
                     is Result.Loading -> it
-                    is Result.Success -> it
+                    is Result.Success -> it as Result.Success<Any>
                     is Result.Error -> it
                 }
             }

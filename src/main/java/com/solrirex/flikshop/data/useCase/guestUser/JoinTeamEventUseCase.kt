@@ -27,7 +27,7 @@ class JoinTeamEventUseCase @Inject constructor(
         ).map { result ->
             when (result) {
                 is Result.Loading -> result
-                is Result.Success -> result
+                is Result.Success -> result as Result.Success<Any>
                 is Result.Error -> result
             }
         }

@@ -21,7 +21,7 @@ class DraftDeleteUseCase @Inject constructor(
             homeRepository.draftDelete(parameters.first, parameters.second).map {
                 when (it) {
                     is Result.Loading -> it
-                    is Result.Success -> it
+                    is Result.Success -> it as Result.Success<Any>
                     is Result.Error -> it
                 }
             }

@@ -21,7 +21,7 @@ class DraftPostcardUseCase @Inject constructor(
             // Each Result case passes through unchanged, exactly as the repository emitted it.
             when (it) {
                 is Result.Loading -> it
-                is Result.Success -> it
+                is Result.Success -> it as Result.Success<Any>
                 is Result.Error -> it
             }
         }

@@ -27,7 +27,7 @@ class GetDraftPostcardUseCase @Inject constructor(
                 // here.
                 when (it) {
                     is Result.Loading -> it
-                    is Result.Success -> it
+                    is Result.Success -> it as Result.Success<Any>
                     is Result.Error -> it
                 }
             }

@@ -13,7 +13,7 @@ class GetUserUseCase @Inject constructor(
     dispatcherProvider: CoroutinesDispatcherProvider
 ): FlowUseCase<Unit, Any>(dispatcherProvider.io) {
 
-    override suspend fun execute(parameters: Unit): Flow<Result<Any>> {
+    override suspend fun execute(parameters: Unit?): Flow<Result<Any>> {
         return homeRepository
             .getUserDetails()
             .map {
@@ -21,7 +21,7 @@ class GetUserUseCase @Inject constructor(
                 // list every Result subtype, so adding one fails compilation here.
                 when (it) {
                     is Result.Loading -> it
-                    is Result.Success -> it
+                    is Result.Success -> it as Result.Success<Any>
                     is Result.Error -> it
                 }
             }

@@ -13,7 +13,7 @@ class LatestOrderUseCase @Inject constructor(
     dispatcherProvider: CoroutinesDispatcherProvider
 ): FlowUseCase<Unit, Any>(dispatcherProvider.default) {
 
-    override suspend fun execute(parameters: Unit): Flow<Result<Any>> {
+    override suspend fun execute(parameters: Unit?): Flow<Result<Any>> {
         return homeRepository
             .latestOrder()
             .map {
@@ -21,7 +21,7 @@ class LatestOrderUseCase @Inject constructor(
                 // latestOrder() item for item. The when must stay exhaustive over Result.
                 when (it) {
                     is Result.Loading -> it
-                    is Result.Success -> it
+                    is Result.Success -> it as Result.Success<Any>
                     is Result.Error -> it
                 }
             }

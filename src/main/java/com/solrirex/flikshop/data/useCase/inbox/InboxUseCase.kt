@@ -17,11 +17,11 @@ class InboxUseCase @Inject constructor(
      * Every result passes through unchanged. The when must cover each Result subtype, so adding a
      * new subtype stops this from compiling until it gets a branch.
      */
-    override suspend fun execute(parameters: Unit): Flow<Result<Any>> =
+    override suspend fun execute(parameters: Unit?): Flow<Result<Any>> =
         homeUpdateRepository.getInboxNotification().map { result ->
             when (result) {
                 is Result.Loading -> result
-                is Result.Success -> result
+                is Result.Success -> result as Result.Success<Any>
                 is Result.Error -> result
             }
         }

@@ -22,7 +22,7 @@ class UpdateNotificationsUseCase @Inject constructor(
         homeUpdateRepository.updateNotifications(parameters!!).map { result ->
             when (result) {
                 is Result.Loading -> result
-                is Result.Success -> result
+                is Result.Success -> result as Result.Success<Any>
                 is Result.Error -> result
             }
         }

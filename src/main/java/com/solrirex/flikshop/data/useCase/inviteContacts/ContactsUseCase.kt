@@ -16,7 +16,7 @@ class ContactsUseCase @Inject constructor(
     dispatcherProvider: CoroutinesDispatcherProvider
 ) : FlowUseCase<Unit, Any>(dispatcherProvider.default) {
     override suspend fun execute(
-        parameters: Unit
+        parameters: Unit?
     ): Flow<Result<Any>> {
         val loginFlow = contactsRepository.fetchContacts()
         return ContactsFlow(loginFlow)

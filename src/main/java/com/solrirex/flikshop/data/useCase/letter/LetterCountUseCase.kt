@@ -20,7 +20,7 @@ class LetterCountUseCase @Inject constructor(
         return homeUpdateRepository.getLetterCount().map { result ->
             when (result) {
                 is com.solrirex.flikshop.result.Result.Loading -> result
-                is com.solrirex.flikshop.result.Result.Success -> result
+                is com.solrirex.flikshop.result.Result.Success -> result as com.solrirex.flikshop.result.Result.Success<Any>
                 is com.solrirex.flikshop.result.Result.Error -> result
 
             }

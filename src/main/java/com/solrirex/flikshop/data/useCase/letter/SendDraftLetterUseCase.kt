@@ -18,7 +18,7 @@ class SendDraftLetterUseCase @Inject constructor(
         return homeUpdateRepository.sendDraftLetter(parameters!!).map { result ->
             when (result) {
                 is com.solrirex.flikshop.result.Result.Loading -> result
-                is com.solrirex.flikshop.result.Result.Success -> result
+                is com.solrirex.flikshop.result.Result.Success -> result as com.solrirex.flikshop.result.Result.Success<Any>
                 is com.solrirex.flikshop.result.Result.Error -> result
 
 

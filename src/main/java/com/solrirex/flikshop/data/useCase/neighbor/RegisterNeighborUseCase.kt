@@ -28,7 +28,7 @@ class RegisterNeighborUseCase @Inject constructor(
             when (it) {
                 is Result.Error -> it
                 is Result.Loading -> it
-                is Result.Success -> it
+                is Result.Success -> it as Result.Success<Any>
             }
         }
 }

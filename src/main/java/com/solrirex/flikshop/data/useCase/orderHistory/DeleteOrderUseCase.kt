@@ -23,7 +23,7 @@ class DeleteOrderUseCase @Inject constructor(
             // the collector.
             when (it) {
                 is Result.Loading -> it
-                is Result.Success -> it
+                is Result.Success -> it as Result.Success<Any>
                 is Result.Error -> it
             }
         }

@@ -21,7 +21,7 @@ class NotifyUseCase @Inject constructor(
             // All Result states pass through unchanged.
             when (it) {
                 is Result.Loading -> it
-                is Result.Success -> it
+                is Result.Success -> it as Result.Success<Any>
                 is Result.Error -> it
             }
         }

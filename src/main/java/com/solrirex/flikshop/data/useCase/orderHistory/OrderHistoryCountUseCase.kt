@@ -21,7 +21,7 @@ class OrderHistoryCountUseCase@Inject constructor(
         homeUpdateRepository.orderHistoryCount()!!.map { result ->
             when (result) {
                 is Result.Loading -> result
-                is Result.Success -> result
+                is Result.Success -> result as Result.Success<Any>
                 is Result.Error -> result
             }
         }

@@ -22,7 +22,7 @@ class PhotoCostUseCase @Inject constructor(
         return homeUpdateRepository.getPhotoCost()!!.map { result ->
             when (result) {
                 is Result.Loading -> result
-                is Result.Success -> result
+                is Result.Success -> result as Result.Success<Any>
                 is Result.Error -> result
             }
         }

@@ -22,7 +22,7 @@ class PhotoCountUseCase @Inject constructor(
         return homeUpdateRepository.getPhotoCount()!!.map { result ->
             when (result) {
                 is Result.Loading -> result
-                is Result.Success -> result
+                is Result.Success -> result as Result.Success<Any>
                 is Result.Error -> result
             }
         }

@@ -17,12 +17,12 @@ class SubscriptionCountUseCase @Inject constructor(
     dispatcherProvider: CoroutinesDispatcherProvider,
 ) : FlowUseCase<Unit, Any>(dispatcherProvider.io) {
 
-    override suspend fun execute(parameters: Unit): Flow<Result<Any>> {
+    override suspend fun execute(parameters: Unit?): Flow<Result<Any>> {
         // Every Loading, Success or Error is re-emitted as is, in order.
         return homeUpdateRepository.getSubscriptionCount().map { it ->
             when (it) {
                 is Result.Loading -> it
-                is Result.Success -> it
+                is Result.Success -> it as Result.Success<Any>
                 is Result.Error -> it
             }
         }

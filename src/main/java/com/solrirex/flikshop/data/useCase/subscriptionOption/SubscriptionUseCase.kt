@@ -19,13 +19,13 @@ class SubscriptionUseCase @Inject constructor(
 ) : FlowUseCase<SubscriptionRequest, Any>(dispatcherProvider.default) {
 
 
-    override suspend fun execute(parameters: SubscriptionRequest): Flow<Result<Any>> {
+    override suspend fun execute(parameters: SubscriptionRequest?): Flow<Result<Any>> {
         // The request goes to the repository as given, and every Result state passes through
         // unchanged.
-        return homeUpdateRepository.subscriptionRequest(parameters).map { it ->
+        return homeUpdateRepository.subscriptionRequest(parameters!!).map { it ->
             when (it) {
                 is Result.Loading -> it
-                is Result.Success -> it
+                is Result.Success -> it as Result.Success<Any>
                 is Result.Error -> it
             }
         }

@@ -25,7 +25,7 @@ class SuggestedImageMediaUseCase @Inject constructor(
         return homeUpdateRepository.getImageCategory(parameters!!)!!.map { result ->
             when (result) {
                 is Result.Loading -> result
-                is Result.Success -> result
+                is Result.Success -> result as Result.Success<Any>
                 is Result.Error -> result
             }
         }

@@ -28,7 +28,7 @@ class TeamEventImageMessageUseCase @Inject constructor(
             .teamEventImageMessage(parameters!!)!!.map { result ->
             when (result) {
                 is Result.Loading -> result
-                is Result.Success -> result
+                is Result.Success -> result as Result.Success<Any>
                 is Result.Error -> result
             }
         }

@@ -1,0 +1,3 @@
+package com.solrirex.flikshop.data.model.login
+
+data class LoginRequest(val username: String, val password: String)

@@ -1,0 +1,24 @@
+package com.solrirex.flikshop.data.pref
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import kotlin.Lazy
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Delegated property for [Boolean]s in [SharedPreferences]; a missing key reads as defaultValue.
+ */
+class BooleanPreference(
+    private val preferences: Lazy<SharedPreferences>,
+    private val name: String,
+    private val defaultValue: Boolean
+) : ReadWriteProperty<Any, Boolean> {
+    override fun getValue(thisRef: Any, property: KProperty<*>): Boolean {
+        return preferences.value.getBoolean(name, defaultValue)
+    }
+
+    override fun setValue(thisRef: Any, property: KProperty<*>, value: Boolean) {
+        preferences.value.edit { putBoolean(name, value) }
+    }
+}
