@@ -60,43 +60,43 @@ interface FlikshopAPI {
     //------------------------Order Angel---------------------------------//
 
     @POST
-    suspend fun orderAngel(@Url orderAngel: String, @Body orderAngelRequest: OrderAngelRequest): Response<*>?
+    suspend fun orderAngel(@Url orderAngel: String, @Body orderAngelRequest: OrderAngelRequest): Response<*>
 
     @DELETE
-    suspend fun deleteOrder(@Url deleteOrderURL: String): Response<*>?
+    suspend fun deleteOrder(@Url deleteOrderURL: String): Response<*>
 
     @GET
-    suspend fun angelSubscriptionStatus(@Url orderAngel: String): Response<*>?
+    suspend fun angelSubscriptionStatus(@Url orderAngel: String): Response<*>
 
     @POST
-    suspend fun orderAngelRequest(@Url orderAngelRequestString: String, @Body angelRequest: AngelRequest): Response<*>?
+    suspend fun orderAngelRequest(@Url orderAngelRequestString: String, @Body angelRequest: AngelRequest): Response<*>
 
     @GET
-    suspend fun getAnalyticsGoal(@Url getAnalyticsGoal: String): Response<*>?
+    suspend fun getAnalyticsGoal(@Url getAnalyticsGoal: String): Response<*>
 
     @GET
-    suspend fun getAnalyticsTotal(@Url getAnalyticsTotal: String): Response<*>?
+    suspend fun getAnalyticsTotal(@Url getAnalyticsTotal: String): Response<*>
 
     @GET
-    suspend fun getAnalyticsUser(@Url getAnalyticsUser: String): Response<*>?
+    suspend fun getAnalyticsUser(@Url getAnalyticsUser: String): Response<*>
 
     @GET
-    suspend fun getReceiveFlikshopCredits(@Url getReceiveFlikshopCredits: String): Response<*>?
+    suspend fun getReceiveFlikshopCredits(@Url getReceiveFlikshopCredits: String): Response<*>
 
     //-----------------------End Order Angel-----------------------------//
 
     //User & Auth
 
     @POST
-    suspend fun login(@Url loginUrl: String, @Body loginRequest: LoginRequest): Response<*>?
+    suspend fun login(@Url loginUrl: String, @Body loginRequest: LoginRequest): Response<*>
 
 
     @DELETE
-    suspend fun logout(@Url loginUrl: String): Response<*>?
+    suspend fun logout(@Url loginUrl: String): Response<*>
 
 
     @POST
-    suspend fun loginExternal(@Url externalLoginURL: String, @Body externalAuthRequest: ExternalAuthRequest): Response<*>?
+    suspend fun loginExternal(@Url externalLoginURL: String, @Body externalAuthRequest: ExternalAuthRequest): Response<*>
 
     //guest login
     @POST
@@ -106,10 +106,10 @@ interface FlikshopAPI {
      * Like every call here, this takes the full URL, host included, from the caller.
      */
     @GET
-    suspend fun getAllStates(@Url getAllStateUrl: String): Response<*>?
+    suspend fun getAllStates(@Url getAllStateUrl: String): Response<*>
 
     @GET
-    suspend fun getAllFacilities(@Url getFacilityUrl: String): Response<*>?
+    suspend fun getAllFacilities(@Url getFacilityUrl: String): Response<*>
 
     @GET
     suspend fun notifyLatestOrder(@Url notifyLatestOrderURL: String): Response<*>
@@ -143,31 +143,31 @@ interface FlikshopAPI {
     suspend fun registerNeighbor(
         @Url registerUrl: String,
         @Body registerRequest: NeighborRegistration
-    ): Response<*>?
+    ): Response<*>
 
     @POST
     suspend fun sendOTP(
         @Url sendOTPUrl: String,
         @Body otpRequest: OtpRequest
-    ): Response<*>?
+    ): Response<*>
 
     @POST
     suspend fun sendDeviceToken(
         @Url deviceTokenURL: String,
         @Body deviceToken: DeviceToken
-    ): Response<*>?
+    ): Response<*>
 
     @PUT
     suspend fun updateDeviceToken(
         @Url deviceTokenURL: String,
         @Body deviceToken: DeviceToken
-    ): Response<*>?
+    ): Response<*>
 
     @DELETE
-    suspend fun draftDelete(@Url sendPostcard: String): Response<*>?
+    suspend fun draftDelete(@Url sendPostcard: String): Response<*>
 
     @GET
-    suspend fun getDraftPostCard(@Url sendPostcard: String): Response<*>?
+    suspend fun getDraftPostCard(@Url sendPostcard: String): Response<*>
 
 
     // Change password
@@ -180,19 +180,19 @@ interface FlikshopAPI {
     //Contacts/Recipients Function
 
     @GET
-    suspend fun getContactList(@Url externalLoginURL: String): Response<*>?
+    suspend fun getContactList(@Url externalLoginURL: String): Response<*>
 
     @POST
     suspend fun sendFileToAPI(
         @Url sendImageUrl: String,
         @Body sendFileRequest: SendFileRequest
-    ): Response<*>?
+    ): Response<*>
 
     @POST
     suspend fun sendImagesToAPI(
         @Url sendImageUrl: String,
         @Body sendPhotoRequest: SendPhotoRequest
-    ): Response<*>?
+    ): Response<*>
 
     @PUT
     suspend fun saveAddress(
@@ -207,65 +207,65 @@ interface FlikshopAPI {
     @GET
     suspend fun returnAddress(
         @Url returnAddressUrl: String
-    ): Response<*>?
+    ): Response<*>
 
     @POST
     suspend fun addAddress(
         @Url addUserAddress: String,
         @Body updateAddress: UpdateAddress
-    ): Response<*>?
+    ): Response<*>
 
     @PUT
     suspend fun updateContact(
         @Url updateContactUrl: String,
         @Body recipient: Recipient
-    ): Response<*>?
+    ): Response<*>
 
     @POST
     suspend fun createPaymentMethod(
         @Url createPaymentMethodString: String,
         @Body method: Method
-    ): Response<*>?
+    ): Response<*>
 
     @POST
     suspend fun purchaseCredits(
         @Url purchaseCreditsUrl: String,
         @Body purchaseCreditCardRequest: PurchaseCreditCardRequest
-    ): Response<*>?
+    ): Response<*>
 
     @POST
     suspend fun redeemCredits(
         @Url redeemCreditsURl: String,
         @Body giftCardRequest: GiftCardRequest
-    ): Response<*>?
+    ): Response<*>
 
     @POST
     suspend fun subscriptionRequest(
         @Url subscriptionRequestUrl: String,
         @Body subscriptionRequest: SubscriptionRequest
-    ): Response<*>?
+    ): Response<*>
 
     @POST
     suspend fun saveRecipients(
         @Url saveRecipientsURL: String,
         @Body recipient: Recipient
-    ): Response<*>?
+    ): Response<*>
 
     @GET
     suspend fun recipients(
         @Url getAllRecipientsURL: String
-    ):Response<*>?
+    ):Response<*>
 
     @DELETE
     suspend fun deleteRecipients(
         @Url deleteRecipientsURL: String
-    ):Response<*>?
+    ):Response<*>
 
     @PUT
     suspend fun checkVerifyEmail(
         @Url verifyEmailURL: String,
         @Body verifyEmailRequest: VerifyEmailRequest
-    ): Response<*>?
+    ): Response<*>
 
     @GET
     suspend fun emailExists(
@@ -276,14 +276,14 @@ interface FlikshopAPI {
     @GET
     suspend fun latestOrder(
         @Url latestOrderURL: String
-    ): Response<*>?
+    ): Response<*>
 
     //Send PostCard
     @POST
     suspend fun sendPostCard(
         @Url sendPostcard: String,
         @Body postcardRequest: PostcardRequest
-    ): Response<*>?
+    ): Response<*>
 
 
     //Send post Card with background Image
@@ -291,62 +291,62 @@ interface FlikshopAPI {
     suspend fun sendPostCardImage(
         @Url sendPostcard: String,
         @Body postcardRequest: PostcardRequestBackgroundImage
-    ): Response<*>?
+    ): Response<*>
 
     @POST
     suspend fun sendDraftPostCard(
         @Url sendPostcard: String,
         @Body postcardRequest: DraftPostcardRequest
-    ): Response<*>?
+    ): Response<*>
 
     @POST
     suspend fun sendLetter(
         @Url sendLetterUrl: String,
         @Body letterRequest: LetterRequest
-    ): Response<*>?
+    ): Response<*>
 
     @POST
     suspend fun sendDraftLetter(
         @Url sendLetterUrl: String,
         @Body letterRequest: LetterRequest
-    ): Response<*>?
+    ): Response<*>
 
     @POST
     suspend fun sendPhotoPackage(
         @Url sendPhotoPackageUrl: String,
         @Body photoRequest: PhotoRequest
-    ): Response<*>?
+    ): Response<*>
 
     @POST
     suspend fun sendDraftPhotoPackage(
         @Url sendPhotoPackageUrl: String,
         @Body photoRequest: PhotoRequest
-    ): Response<*>?
+    ): Response<*>
 
     @POST
     suspend fun sendFlikbook(
         @Url sendFlikbookUrl: String,
         @Body flikbookRequest: FlikbookRequest
-    ): Response<*>?
+    ): Response<*>
 
 
     @POST
     suspend fun getContact(
         @Url getContactURL: String,
         @Body anonymous: Anonymous
-    ): Response<*>?
+    ): Response<*>
 
     @PUT
     suspend fun updateProfilePicture(
         @Url updateProfileUrl: String,
         @Body profilePictureUpdateRequest: ProfilePictureUpdateRequest
-    ): Response<*>?
+    ): Response<*>
 
     @PUT
     suspend fun updateEmail(
         @Url updateEmail: String,
         @Body emailUpdateRequest: EmailUpdateRequest
-    ): Response<*>?
+    ): Response<*>
 
     @Headers("Token: YOUR_API_TOKEN")
     @Multipart
@@ -356,7 +356,7 @@ interface FlikshopAPI {
         @Part("lastName") lastName: RequestBody,
         @Part avatarUrl: MultipartBody.Part,
         @Part("mobileNumber") mobileNumber: RequestBody
-    ): Response<*>?
+    ): Response<*>
 
 
     // -----------------------------Update Network Avatars function--------------------------
@@ -364,7 +364,7 @@ interface FlikshopAPI {
     suspend fun updateAvatars(
         @Url updateProfileURL: String,
         @Body updateProfileRequest: UpdateProfileRequest
-    ): Response<*>?
+    ): Response<*>
 
     @POST("/user/updateprofile")
     suspend fun updateProfile(@Body updateProfileRequest: UpdateProfileRequest): Response<*>
@@ -376,14 +376,14 @@ interface FlikshopAPI {
     @PUT
     suspend fun updateNotifications(
         @Url updateNotifications: String,
-        @Body notifications: MutableList<InboxNotificationResponse>
-    ): Response<*>?
+        @Body notifications: List<InboxNotificationResponse>
+    ): Response<*>
 
     @GET
-    suspend fun getInboxNotification(@Url getInboxNotification: String): Response<*>?
+    suspend fun getInboxNotification(@Url getInboxNotification: String): Response<*>
 
     @GET
-    suspend fun getAppNotificationCount(@Url getAppNotificationCount: String): Response<*>?
+    suspend fun getAppNotificationCount(@Url getAppNotificationCount: String): Response<*>
 
 
     @GET
@@ -394,57 +394,57 @@ interface FlikshopAPI {
     suspend fun orderHistoryNew(@Url postCardOrdersURL: String): Response<*>
 
     @GET
-    suspend fun orderDetail(@Url postCardOrdersURL: String): Response<*>?
+    suspend fun orderDetail(@Url postCardOrdersURL: String): Response<*>
 
     @GET
-    suspend fun userAnalytics(@Url userAnalyticsURL: String): Response<*>?
+    suspend fun userAnalytics(@Url userAnalyticsURL: String): Response<*>
 
     // ---------------------------Get counts call-----------------------------
 
     @GET
-    suspend fun getPostCardCount(@Url externalLoginURL: String): Response<*>?
+    suspend fun getPostCardCount(@Url externalLoginURL: String): Response<*>
 
     @GET
-    suspend fun getLetterCount(@Url getLetterCount: String): Response<*>?
+    suspend fun getLetterCount(@Url getLetterCount: String): Response<*>
 
     @GET
-    suspend fun getPhotoCost(@Url getPhotoCost: String): Response<*>?
+    suspend fun getPhotoCost(@Url getPhotoCost: String): Response<*>
 
     @GET
-    suspend fun getPhotoCount(@Url getPhotoCount: String): Response<*>?
+    suspend fun getPhotoCount(@Url getPhotoCount: String): Response<*>
 
     @GET
-    suspend fun getFlikbookCount(@Url getFlikbookCount: String): Response<*>?
+    suspend fun getFlikbookCount(@Url getFlikbookCount: String): Response<*>
 
     @GET
-    suspend fun getPagesCount(@Url getPagesUrl: String): Response<*>?
+    suspend fun getPagesCount(@Url getPagesUrl: String): Response<*>
 
     @GET
-    suspend fun getSubscriptionCount(@Url getSubscriptionCount: String): Response<*>?
+    suspend fun getSubscriptionCount(@Url getSubscriptionCount: String): Response<*>
 
     @GET
-    suspend fun getSubscriptionOption(@Url getSubscriptionOption: String): Response<*>?
+    suspend fun getSubscriptionOption(@Url getSubscriptionOption: String): Response<*>
 
     @GET
-    suspend fun getCredits(@Url creditsOrderURL: String): Response<*>?
+    suspend fun getCredits(@Url creditsOrderURL: String): Response<*>
 
     @GET
-    suspend fun orderHistoryCount(@Url historyCountURL: String): Response<*>?
-
-
-    @GET
-    suspend fun getLetterCost(@Url getLetterCost: String): Response<*>?
+    suspend fun orderHistoryCount(@Url historyCountURL: String): Response<*>
 
 
     @GET
-    suspend fun products(@Url productUrl: String): Response<*>?
+    suspend fun getLetterCost(@Url getLetterCost: String): Response<*>
+
+
+    @GET
+    suspend fun products(@Url productUrl: String): Response<*>
 
 
     @POST
     suspend fun sendPostCardTeamEvent(
         @Url externalLoginURL: String,
         @Body sendPostcardRequest: SendPostcardRequest
-    ): Response<*>?
+    ): Response<*>
 
     ///////******************** TEAM EVENT RELATED API CALLS*********************//////////////
 
@@ -453,17 +453,17 @@ interface FlikshopAPI {
     suspend fun joinTeamEvent(
         @Url externalLoginURL: String,
         @Body joinTeamEventRequest: JoinTeamEventRequest
-    ): Response<*>?
+    ): Response<*>
 
     @GET
-    suspend fun getUserEvent(@Url externalLoginURL: String): Response<*>?
+    suspend fun getUserEvent(@Url externalLoginURL: String): Response<*>
 
     @GET
-    suspend fun getEventPostCardCount(@Url externalLoginURL: String): Response<*>?
+    suspend fun getEventPostCardCount(@Url externalLoginURL: String): Response<*>
 
     @POST
     suspend fun userEventJoin(@Url externalLoginURL: String):
-            Response<*>?
+            Response<*>
 
     @GET
     suspend fun userDetails(@Url userDetailsUrl: String):
@@ -472,7 +472,7 @@ interface FlikshopAPI {
             Response<*>
 
     @GET
-    suspend fun getUserFeature(@Url getUserFeature: String): Response<*>?
+    suspend fun getUserFeature(@Url getUserFeature: String): Response<*>
 
     @POST
     suspend fun orderPostcard(
@@ -537,10 +537,10 @@ interface FlikshopAPI {
     suspend fun suggestedUserMessages(@Url userMessagesURL: String): Response<*>
 
     @GET
-    suspend fun getImageCategory(@Url getImageCategory: String): Response<*>?
+    suspend fun getImageCategory(@Url getImageCategory: String): Response<*>
 
     @GET
-    suspend fun getImageCategoryById(@Url getImageCategoryById: String): Response<*>?
+    suspend fun getImageCategoryById(@Url getImageCategoryById: String): Response<*>
 
     companion object {
 

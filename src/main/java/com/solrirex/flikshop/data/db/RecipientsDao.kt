@@ -27,5 +27,5 @@ interface RecipientsDao {
   suspend fun delete()
 
   @Query("SELECT * FROM recipients")
-  fun getRecipients(): Flow<List<Recipient>?>
+  fun getRecipients(): Flow<List<Recipient>>
 }

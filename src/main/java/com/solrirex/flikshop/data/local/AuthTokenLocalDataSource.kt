@@ -16,9 +16,9 @@ interface AuthTokenLocalDataSource {
 
     var guestToken: String?
 
-    var FCMToken: String?
+    var fcmToken: String?
 
-    var FCMId: Int?
+    var fcmId: Int?
 
     val userId: Flow<String?>
 

@@ -28,13 +28,13 @@ class AuthTokenLocalDataSourceImpl @Inject constructor(private val preferenceSto
             preferenceStorage.guestToken = value
         }
 
-    override var FCMToken: String?
+    override var fcmToken: String?
         get() = preferenceStorage.fcmToken
         set(value) {
             preferenceStorage.fcmToken = value
         }
 
-    override var FCMId: Int?
+    override var fcmId: Int?
         get() = preferenceStorage.fcmId
         set(value) {
             preferenceStorage.fcmId = value

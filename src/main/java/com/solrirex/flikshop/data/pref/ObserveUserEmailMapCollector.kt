@@ -8,6 +8,6 @@ class ObserveUserEmailMapCollector(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // The key text is unused; each emission rereads the e-mail, even if unchanged.
-        collector.emit(store.userEmail)
+        collector.emit(store.userEmail.orEmpty())
     }
 }

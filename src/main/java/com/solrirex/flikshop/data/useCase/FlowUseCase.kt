@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.flowOn
 /**
  * Runs [execute] on the given dispatcher; an exception thrown on the way becomes Result.Error.
  */
-abstract class FlowUseCase<in P, R>(private val coroutineDispatcher: CoroutineDispatcher) {
+abstract class FlowUseCase<in P, R>(private val dispatcher: CoroutineDispatcher) {
     operator fun invoke(parameters: P): Flow<Result<R>> = flow { emitAll(execute(parameters)) }
         .catch { e -> emit(Result.Error(e as? Exception ?: Exception(e))) }
-        .flowOn(coroutineDispatcher)
+        .flowOn(dispatcher)
 
     protected abstract suspend fun execute(parameters: P?): Flow<Result<R>>
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
  * Runs the blocking [execute] on the given dispatcher and wraps its value, or its exception, in a
  * Result.
  */
-abstract class UseCase<in P, R>(private val coroutineDispatcher: CoroutineDispatcher) {
+abstract class UseCase<in P, R>(private val dispatcher: CoroutineDispatcher) {
     suspend operator fun invoke(parameters: P): Result<R> = try {
-        withContext(coroutineDispatcher) { Result.Success(execute(parameters)) }
+        withContext(dispatcher) { Result.Success(execute(parameters)) }
     } catch (e: Exception) {
         Result.Error(e)
     }

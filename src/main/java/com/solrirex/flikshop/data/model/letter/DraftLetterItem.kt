@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.solrirex.flikshop.data.model.orderHistory.Contact
 import com.solrirex.flikshop.data.model.orderHistory.ReturnAddress
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class DraftLetterItem(
@@ -85,7 +86,7 @@ data class DraftLetterItem(
                 list
             }
             val arrivalDate = parcel.readString()
-            val returnAddress = if (parcel.readInt() == 0) null else ReturnAddress.CREATOR.createFromParcel(parcel)
+            val returnAddress = if (parcel.readInt() == 0) null else parcelableCreator<ReturnAddress>().createFromParcel(parcel)
             val status = parcel.readString()
             // Any nonzero value after the flag reads as true.
             val visible = if (parcel.readInt() == 0) null else parcel.readInt() != 0

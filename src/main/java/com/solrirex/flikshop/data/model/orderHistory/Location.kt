@@ -3,6 +3,7 @@ package com.solrirex.flikshop.data.model.orderHistory
 import androidx.room.Embedded
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Location(
     val city: String?,
@@ -27,7 +28,7 @@ data class Location(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() != 0) State.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<State>().createFromParcel(parcel) else null,
         parcel.readString(),
         parcel.readString(),
         parcel.readInt() != 0

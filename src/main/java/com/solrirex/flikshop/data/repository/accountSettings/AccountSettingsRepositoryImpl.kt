@@ -28,7 +28,7 @@ class AccountSettingsRepositoryImpl @Inject constructor(
 ) : AccountSettingsRepository {
 
     override suspend fun changePassword(updateProfileRequest: UpdateProfileRequest):  Flow<Result<*>> {
-        val id = authTokenLocalDataSource.getId_()
+        val id = authTokenLocalDataSource.id_
         return channelFlow {
             trySend(Result.Loading)
             // A null stored id throws here, inside the flow, and that exception reaches the

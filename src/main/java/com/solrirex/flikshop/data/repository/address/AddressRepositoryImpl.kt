@@ -162,16 +162,16 @@ class AddressRepositoryImpl @Inject constructor(
      * Seven flows exceed the typed combine overloads, so values arrive as an array of Any?, which
      * is why each field is cast and component6/component7 are declared below.
      */
-    override suspend fun getAddressSharedPreferences(): Flow<Result<Address?>> {
+    override suspend fun getAddressSharedPreferences(): Flow<Result<Address>> {
         return addressLocalDataSource.run {
             combine(
-                addressId,
-                addressName,
-                city,
-                state,
-                stateId,
-                streetAddress,
-                zipCode
+                getAddressId(),
+                getAddressName(),
+                getCity(),
+                getState(),
+                getStateId(),
+                getStreetAddress(),
+                getZipCode()
             ) { (addressId,
                     addressName,
                     city,
@@ -188,7 +188,7 @@ class AddressRepositoryImpl @Inject constructor(
                         stateId as Int?,
                         streetAddress as String?,
                         0,
-                        postalCode = zipCode as String?
+                        zipCode = zipCode as String?
                     )
                 )
             }

@@ -35,7 +35,7 @@ class ContactsRepositoryImpl @Inject constructor(
     override suspend fun inviteContacts(contacts: List<String>): Flow<Result<*>> {
         return channelFlow {
             trySend(Result.Loading)
-            val response = inviteContactRemoteDataSource.inviteContact(InviteRequest(contacts))
+            val response = inviteContactRemoteDataSource.inviteContact(InviteRequest(contacts.toMutableList()))
             // Only 201 counts as success; other 2xx codes match neither branch.
             if (response.isSuccessful && response.code() == 201){
                 trySend(Result.Success(true))

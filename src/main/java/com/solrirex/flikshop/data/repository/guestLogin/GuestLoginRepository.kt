@@ -30,5 +30,5 @@ interface GuestLoginRepository {
 
     suspend fun getContactList(): Flow<Result<Any?>>
 
-    suspend fun getPossibleRecipients(params: String): Flow<Result<Any?>>
+    suspend fun getPossibleRecipients(hashCoder: String): Flow<Result<Any?>>
 }

@@ -53,7 +53,7 @@ class GuestLoginRepositotyImpl(
             // These are written before Success is sent, so collectors already see the new values.
             // A missing or unparsable body overwrites the stored token and id with null.
             authTokenLocalDataSource.token=registeredPerson?.token
-            authTokenLocalDataSource.id= registeredPerson?.user?.id
+            authTokenLocalDataSource.setId(registeredPerson?.user?.id)
             trySend(Result.Success(registeredPerson))
         }
         else if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST ||
@@ -176,13 +176,13 @@ class GuestLoginRepositotyImpl(
             }
 
             authTokenLocalDataSource.guestToken= registeredPerson?.token
-            authTokenLocalDataSource.guestId=registeredPerson?.user?.id
-            authTokenLocalDataSource.guestUserFirstName=registeredPerson?.user?.firstName
-            authTokenLocalDataSource.guestUserLastName=registeredPerson?.user?.lastName
+            authTokenLocalDataSource.setGuestId(registeredPerson?.user?.id)
+            authTokenLocalDataSource.setGuestUserFirstName(registeredPerson?.user?.firstName)
+            authTokenLocalDataSource.setGuestUserLastName(registeredPerson?.user?.lastName)
             // The avatar comes back as a relative path; point it at the image host
-            authTokenLocalDataSource.guestUserAvatar=registeredPerson!!.user.avatarUrl?.replace("User/AvatarImage?img=",
-                "https://images.postcards.example/image/profile/avatar/")
-            authTokenLocalDataSource.guestUserCredits=registeredPerson.user.credits
+            authTokenLocalDataSource.setGuestUserAvatar(registeredPerson!!.user.avatarUrl?.replace("User/AvatarImage?img=",
+                "https://images.postcards.example/image/profile/avatar/"))
+            authTokenLocalDataSource.setGuestUserCredits(registeredPerson.user.credits)
             trySend(Result.Success(registeredPerson))
         }
         else if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST ||

@@ -40,7 +40,7 @@ interface HomeRepository {
      */
     suspend fun getDraftPostcard(postcardId: Int, type: String?): Flow<Result<Any?>>
 
-    suspend fun getDraftCountPostcard(type: String):  Flow<Result<Any?>>
+    suspend fun getDraftCountPostcard(type: String?):  Flow<Result<Any?>>
 
     suspend fun getDraftLetterCountPostcard():  Flow<Result<Any?>>
 

@@ -39,8 +39,8 @@ import timber.log.Timber
 class HomeRepositoryImpl @Inject constructor(
     val moshi: Moshi,
     private val homeLocalDataSource: HomeLocalDataSource,
-    private val homeRemoteDataSource: HomeRemoteDataSource,
-    private val authTokenLocalDataSource: AuthTokenLocalDataSource,
+    val homeRemoteDataSource: HomeRemoteDataSource,
+    val authTokenLocalDataSource: AuthTokenLocalDataSource,
 ) : HomeRepository {
 
     override suspend fun userDetails() = channelFlow {
@@ -68,7 +68,7 @@ class HomeRepositoryImpl @Inject constructor(
                 authTokenLocalDataSource.setUserCredits(user!!.credits)
                 // Every value the stored-credits flow emits is passed on, so awaitClose below is
                 // reached only if that flow completes.
-                authTokenLocalDataSource.getUserCredits().collect { trySend(Result.Success(it)) }
+                authTokenLocalDataSource.userCredits.collect { trySend(Result.Success(it)) }
 
             }
             response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500 -> {
@@ -254,11 +254,11 @@ class HomeRepositoryImpl @Inject constructor(
                 val deliveryDate =
                     postCard?.let { homeRemoteDataSource.latestOrderDeliveryDate(it.id) }
                 val deliveryDateResponse = deliveryDate?.body()
-                postCard = postCard?.copy(date = deliveryDateResponse?.date)
+                postCard = postCard?.copy(arrivalDate = deliveryDateResponse?.date)
                 // The local copy is replaced only when a postcard parsed. Otherwise the previously
                 // cached postcard is still what gets sent below.
                 postCard?.let { homeLocalDataSource.deleteAndInsertLastPostCard(it) }
-                homeLocalDataSource.latestPostCard.collect { trySend(Result.Success(it)) }
+                homeLocalDataSource.getLatestPostCard().collect { trySend(Result.Success(it)) }
             }
             response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500 -> {
                 val jsonAdapter =
@@ -383,7 +383,7 @@ class HomeRepositoryImpl @Inject constructor(
                             // The count is cached first, and the stored value is what the
                             // collector receives.
                             authTokenLocalDataSource.setUserAnalytics(analyticsCount)
-                            authTokenLocalDataSource.getUserAnalytics().collect { trySend(Result.Success(it)) }
+                            authTokenLocalDataSource.userAnalytics.collect { trySend(Result.Success(it)) }
                         }
                         response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500 -> {
                             val jsonAdapter =
@@ -413,7 +413,7 @@ class HomeRepositoryImpl @Inject constructor(
             // Four requests, indexes 0 to 3, run concurrently. If any of them throws, awaitAll
             // fails and nothing is stored.
             val deferreds = (0..3).map {
-                async { homeRemoteDataSource.suggestedUserImage(it) }
+                async { homeRemoteDataSource.suggestedUserImages(authTokenLocalDataSource.id_!!, it) }
             }
             // awaitAll waits for all deferreds to complete and returns a list of their results
             val responses = deferreds.awaitAll()
@@ -512,7 +512,7 @@ class HomeRepositoryImpl @Inject constructor(
         awaitClose()
     }
 
-    override suspend fun getDraftPostcard(count: Int, type: String) = channelFlow {
+    override suspend fun getDraftPostcard(count: Int, type: String?) = channelFlow {
         trySend(Result.Loading)
         val success = homeRemoteDataSource.getDraftList(count, type)
         // The body is parsed only for these four draft types. Any other type still reports a 200
@@ -584,7 +584,7 @@ class HomeRepositoryImpl @Inject constructor(
         awaitClose()
     }
 
-    override suspend fun getDraftCountPostcard(type: String) = channelFlow {
+    override suspend fun getDraftCountPostcard(type: String?) = channelFlow {
         trySend(Result.Loading)
         val success = homeRemoteDataSource.getDraftCountPostcard(type)
         val jsonAdapter =

@@ -31,5 +31,5 @@ private suspend inline fun FlowCollector<Result<OrderPostCard?>>.notifyLatestOrd
         }
 
         // The order is emitted with the delivery date fetched for it
-        emit(Result.Success(entity?.copy(deliveryDate = dates?.date)))
+        emit(Result.Success(entity?.copy(arrivalDate = dates?.date)))
 }

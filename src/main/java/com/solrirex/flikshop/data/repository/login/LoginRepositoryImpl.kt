@@ -54,7 +54,7 @@ class LoginRepositoryImpl @Inject constructor(
                     null
                 }
             }
-            authTokenLocalDataSource.setToken(data?.token)
+            authTokenLocalDataSource.token = data?.token
             // The token is written before this line, which requires data to be non-null. All later
             // fields are read from data.user directly.
             authTokenLocalDataSource.setUserId(data!!.user.id.toString())
@@ -100,7 +100,7 @@ class LoginRepositoryImpl @Inject constructor(
                     null
                 }
             }
-            authTokenLocalDataSource.setToken(data?.token)
+            authTokenLocalDataSource.token = data?.token
             authTokenLocalDataSource.setId(data?.user?.id)
             authTokenLocalDataSource.setUserFirstName(data?.user?.firstName)
             authTokenLocalDataSource.setUserLastName(data?.user?.lastName)
@@ -152,7 +152,7 @@ class LoginRepositoryImpl @Inject constructor(
                     null
                 }
             }
-            authTokenLocalDataSource.setToken(data?.token)
+            authTokenLocalDataSource.token = data?.token
             // A string template of a null id yields the text "null", not a null value.
             authTokenLocalDataSource.setUserId("${data?.user?.id}")
             authTokenLocalDataSource.setId(data?.user?.id)

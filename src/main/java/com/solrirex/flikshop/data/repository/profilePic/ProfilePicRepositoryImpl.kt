@@ -30,9 +30,9 @@ class ProfilePicRepositoryImpl @Inject constructor(
 
         // These values are read when the call is made; a missing first name, last name or phone
         // number throws here, not during collection.
-        fieldMap["firstName"] = authTokenLocalDataSource.getUserFirstName_()!!
-        fieldMap["lastName"] = authTokenLocalDataSource.getUserLastName_()!!
-        fieldMap["mobileNumber"] = authTokenLocalDataSource.getUserPhoneNumber_()!!
+        fieldMap["firstName"] = authTokenLocalDataSource.userFirstName_!!
+        fieldMap["lastName"] = authTokenLocalDataSource.userLastName_!!
+        fieldMap["mobileNumber"] = authTokenLocalDataSource.userPhoneNumber_!!
         fieldMap["avatarUrl"] = uri
 
 
@@ -82,7 +82,7 @@ class ProfilePicRepositoryImpl @Inject constructor(
     ): Flow<Result<*>> {
 
         // The user id is read when the call is made, not when the flow is collected
-        val userid = authTokenLocalDataSource.getId_()
+        val userid = authTokenLocalDataSource.id_
 
         return channelFlow {
 

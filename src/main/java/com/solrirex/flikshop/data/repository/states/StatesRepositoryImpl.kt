@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.channelFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.Flow
 
 class StatesRepositoryImpl @Inject constructor(

@@ -19,6 +19,6 @@ class ContactsUseCase @Inject constructor(
         parameters: Unit?
     ): Flow<Result<Any>> {
         val loginFlow = contactsRepository.fetchContacts()
-        return ContactsFlow(loginFlow)
+        return ContactsFlow(loginFlow as Flow<Result<Any>>)
     }
 }

@@ -18,6 +18,6 @@ class InviteContactsUseCase @Inject constructor(
         // The parameter type allows null, but a null list throws NullPointerException here before
         // the repository is called, so callers must pass a list.
         val loginFlow = contactsRepository.inviteContacts(parameters!!)
-        return InviteContactsFlow(loginFlow)
+        return InviteContactsFlow(loginFlow as Flow<Result<Any>>)
     }
 }

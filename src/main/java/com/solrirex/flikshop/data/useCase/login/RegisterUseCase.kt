@@ -22,7 +22,7 @@ class RegisterUseCase @Inject constructor(
             .map { result ->
                 when(result){
                     is Result.Loading -> result
-                    is Result.Success<Any> -> result
+                    is Result.Success -> result as Result.Success<Any>
                     is Result.Error -> result
                 }
             }

@@ -21,7 +21,7 @@ class SendOtpUseCase @Inject constructor(
             .map { result ->
                 when(result){
                     is Result.Loading -> result
-                    is Result.Success<Any> -> result
+                    is Result.Success -> result as Result.Success<Any>
                     is Result.Error -> result
                 }
             }

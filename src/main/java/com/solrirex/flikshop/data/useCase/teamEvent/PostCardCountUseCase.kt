@@ -22,7 +22,7 @@ class PostCardCountUseCase @Inject constructor(
             when (it) {
                 is Result.Loading,
                 is Result.Success,
-                is Result.Error -> it
+                is Result.Error -> it as Result<Any>
             }
         }
     }

@@ -21,7 +21,7 @@ class TeamEventAttendeeCountUseCase @Inject constructor(
             when (it) {
                 is Result.Loading,
                 is Result.Success,
-                is Result.Error -> it
+                is Result.Error -> it as Result<Any>
             }
         }
     }

@@ -1,0 +1,21 @@
+package com.solrirex.flikshop.data.useCase.angel
+
+import com.solrirex.flikshop.data.CoroutinesDispatcherProvider
+import com.solrirex.flikshop.data.repository.homeUpdate.HomeUpdateRepository
+import com.solrirex.flikshop.data.useCase.FlowUseCase
+import com.solrirex.flikshop.result.Result
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Reads the reasons a user can give when asking for free credits. Each Result of the repository flow reaches the caller unchanged.
+ */
+class RequestReasonUseCase @Inject constructor(
+    private val homeUpdateRepository: HomeUpdateRepository,
+    dispatcherProvider: CoroutinesDispatcherProvider
+) : FlowUseCase<Unit, Any>(dispatcherProvider.io) {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun execute(parameters: Unit?): Flow<Result<Any>> =
+        homeUpdateRepository.getReceiveFlikshopCredits() as Flow<Result<Any>>
+}
