@@ -1,9 +1,9 @@
 package com.solrirex.flikshop.data.model.facilities
 
+import android.os.Parcelable
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import android.os.Parcelable
 import com.solrirex.flikshop.data.model.states.State
 import kotlinx.parcelize.Parcelize
 

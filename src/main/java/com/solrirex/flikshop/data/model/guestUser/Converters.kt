@@ -1,8 +1,8 @@
 package com.solrirex.flikshop.data.model.guestUser
 
+import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import androidx.room.TypeConverter
 
 class Converters {
     @TypeConverter

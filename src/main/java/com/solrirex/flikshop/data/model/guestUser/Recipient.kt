@@ -21,7 +21,7 @@ data class Recipient(
 
     @PrimaryKey(autoGenerate = true)
     @Json(name = "uid")
-    val uid: Int?,
+    val uid: Int? = null,
     @Json(name = "id")
     val id: Int? = null,
     @Json(name = "email")

@@ -1,8 +1,8 @@
 package com.solrirex.flikshop.data.model.orderHistory
 
-import androidx.room.Embedded
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
 
 data class Contact(
     val email: String?,

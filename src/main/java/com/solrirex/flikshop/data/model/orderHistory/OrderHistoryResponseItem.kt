@@ -1,9 +1,9 @@
 package com.solrirex.flikshop.data.model.orderHistory
 
+import android.os.Parcelable
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize

@@ -1,7 +1,7 @@
 package com.solrirex.flikshop.data.model.orderHistory
 
-import androidx.room.Embedded
 import android.os.Parcelable
+import androidx.room.Embedded
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -1,8 +1,8 @@
 package com.solrirex.flikshop.data.model.states
 
+import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

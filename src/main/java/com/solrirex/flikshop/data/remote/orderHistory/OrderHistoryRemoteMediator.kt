@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 import retrofit2.HttpException
 
-@ExperimentalPagingApi
+@OptIn(ExperimentalPagingApi::class)
 class OrderHistoryRemoteMediator @Inject constructor(
     val moshi: Moshi,
     private val flikshopAPI: FlikshopAPI,

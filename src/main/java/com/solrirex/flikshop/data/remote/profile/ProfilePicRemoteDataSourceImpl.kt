@@ -7,8 +7,10 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import retrofit2.Response
 
@@ -25,8 +27,18 @@ class ProfilePicRemoteDataSourceImpl @Inject constructor(private val flikshopAPI
         return flikshopAPI.updateAvatar(firstName!!,lastName!!,avatarUrl!!,mobileNumber!!)
     }
 
+    /**
+     * Sends the fields as the parts of the same multipart request as uploadAvatar, each under its
+     * own key; avatarUrl goes as a form field.
+     */
     override suspend fun uploadAvatars(fields: HashMap<String, String>): Response<*> {
-        TODO("Not yet implemented")
+        val text = "text/plain".toMediaType()
+        return uploadAvatar(
+            fields["firstName"]?.toRequestBody(text),
+            fields["lastName"]?.toRequestBody(text),
+            fields["avatarUrl"]?.let { MultipartBody.Part.createFormData("avatarUrl", it) },
+            fields["mobileNumber"]?.toRequestBody(text)
+        )
     }
 
     /**

@@ -10,7 +10,6 @@ import com.solrirex.flikshop.data.remote.orderHistory.OrderHistoryRemoteMediator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-@OptIn(ExperimentalPagingApi::class)
 class OrderHistoryRepositoryImpl @Inject constructor(
     private val orderHistoryRemoteMediator: OrderHistoryRemoteMediator,
     private val flikshopDatabase: FlikshopDatabase
