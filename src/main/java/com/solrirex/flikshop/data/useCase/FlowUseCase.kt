@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
  * Runs [execute] on the given dispatcher; an exception thrown on the way becomes Result.Error.
  */
 abstract class FlowUseCase<in P, R>(private val dispatcher: CoroutineDispatcher) {
-    operator fun invoke(parameters: P): Flow<Result<R>> = flow { emitAll(execute(parameters)) }
+    operator fun invoke(parameters: P?): Flow<Result<R>> = flow { emitAll(execute(parameters)) }
         .catch { e -> emit(Result.Error(e as? Exception ?: Exception(e))) }
         .flowOn(dispatcher)
 

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.map
 class GetDraftPostcardUseCase @Inject constructor(
     private val homeRepository: HomeRepository,
     dispatcherProvider: CoroutinesDispatcherProvider
-): FlowUseCase<Pair<Int, String>?, Any>(dispatcherProvider.default) {
+): FlowUseCase<Pair<Int, String?>?, Any>(dispatcherProvider.default) {
 
-    override suspend fun execute(parameters: Pair<Int, String>?): Flow<Result<Any>> {
+    override suspend fun execute(parameters: Pair<Int, String?>?): Flow<Result<Any>> {
         if (parameters == null) {
             // A null pair yields a one-item flow holding only an Error, with no Loading, instead
             // of throwing.
