@@ -1,6 +1,7 @@
 package com.solrirex.flikshop.data.model.orderHistory
 
 import android.os.Parcelable
+import androidx.room.Embedded
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -10,6 +11,7 @@ data class ReturnAddress(
     val identifier: String?,
     val name: String?,
     val postalCode: String?,
+    @Embedded(prefix = "state_return_")
     val state: State?,
     val street: String?,
     val type: String?,
