@@ -164,16 +164,10 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
                     sendFlikbook {
                         lifecycleScope.launch {
                             withContext(Dispatchers.Main) {
-                                startActivity(
-                                    Intent(
-                                        (requireContext()),
-                                        ConfirmationScreenActivity::class.java
-                                    )
-                                )
-                                requireActivity().finish()
+                                ShowFlikbookConfetti(this@FlikbookOrderDetailsFragment)()
 
                             }
-                            // The count is reset after the activity finish has been requested.
+                            // The count is reset after the confetti screen has been requested.
                             // Both calls run in the same coroutine on the main dispatcher.
                             sharedPref.edit {
                                 putInt("howManyImage", 0)
@@ -184,13 +178,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
                     uploadImages {
                         lifecycleScope.launch {
                             withContext(Dispatchers.Main) {
-                                startActivity(
-                                    Intent(
-                                        (requireContext()),
-                                        ConfirmationScreenActivity::class.java
-                                    )
-                                )
-                                requireActivity().finish()
+                                SendFlikbookAndCelebrate(this@FlikbookOrderDetailsFragment)()
                             }
                             sharedPref.edit {
                                 putInt("howManyImage", 0)
@@ -214,13 +202,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
             uploadImages {
                 lifecycleScope.launch {
                     withContext(Dispatchers.Main) {
-                        startActivity(
-                            Intent(
-                                (requireContext()),
-                                ConfirmationScreenActivity::class.java
-                            )
-                        )
-                        requireActivity().finish()
+                        SendDraftAndShowDialog(this@FlikbookOrderDetailsFragment)()
                     }
                     sharedPref.edit {
                         putInt("howManyImage", 0)
