@@ -26,8 +26,8 @@ import com.solrirex.flikshop.utils.uriPermission
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.FlikbookItemTouchHelperCallback
-import unnamed.FlikbookPhotoGridAdapter
+import com.solrirex.flikshop.ui.photoPackage.PhotoPackageItemTouchHelperCallback
+import com.solrirex.flikshop.ui.photoPackage.PhotoPackagePhotoGridAdapter
 
 @AndroidEntryPoint
 class FlikbookSelectPhotosFragment : Fragment(), SelectedPhotos {
@@ -43,7 +43,7 @@ class FlikbookSelectPhotosFragment : Fragment(), SelectedPhotos {
     private lateinit var pickMultipleMedia: ActivityResultLauncher<PickVisualMediaRequest>
     private var uriList: MutableList<Uri> = mutableListOf()
     private var request = FlikbookRequest(null, listOf(), null, null, null)
-    private lateinit var adapter: FlikbookPhotoGridAdapter
+    private lateinit var adapter: PhotoPackagePhotoGridAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _viewModel =
@@ -84,9 +84,9 @@ class FlikbookSelectPhotosFragment : Fragment(), SelectedPhotos {
             }
         }
 
-        adapter = FlikbookPhotoGridAdapter(requireContext(), uriList, this)
+        adapter = PhotoPackagePhotoGridAdapter(requireContext(), uriList, this)
         binding.recyclerViewPhoto.adapter = adapter
-        val itemTouchHelperCallback = FlikbookItemTouchHelperCallback(adapter, binding.deleteButton)
+        val itemTouchHelperCallback = PhotoPackageItemTouchHelperCallback(adapter, binding.deleteButton)
         val itemTouchHelper = ItemTouchHelper(itemTouchHelperCallback)
         itemTouchHelper.attachToRecyclerView(binding.recyclerViewPhoto)
         pickMultipleMedia =
@@ -125,7 +125,7 @@ class FlikbookSelectPhotosFragment : Fragment(), SelectedPhotos {
         val imageUri = mutableListOf<String>()
         // Reads the adapter's current order, so reordered or deleted photos are reflected in
         // request.images.
-        adapter.getItems().forEach {
+        adapter.items.forEach {
             imageUri.add(it.toString())
         }
         request.images = imageUri
