@@ -16,7 +16,9 @@ import com.solrirex.flikshop.R
 import com.solrirex.flikshop.databinding.FragmentProfilePictureOptionsBottomSheetBinding
 import com.solrirex.flikshop.ui.signIn.SignInViewModel
 import com.solrirex.flikshop.utils.createImageFile
-import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -46,6 +48,19 @@ class ProfilePicOptionsBottomSheetFragment : Hilt_ProfilePicOptionsBottomSheetFr
      * The file the camera writes into; the capture result is read back from here.
      */
     private var cameraPhotoUri: Uri? = null
+
+    /**
+     * A cancelled or failed crop leaves the sheet open.
+     */
+    private val cropImage = registerForActivityResult(CropImageContract()) { result ->
+        val photoUri = result.uriContent
+        if (result.isSuccessful && photoUri != null) {
+            accountSettingViewModel.profilePicture(photoUri)
+            signInViewModel.profilePicture(photoUri)
+            setFragmentResult("PHOTO_URI", bundleOf("PHOTO_URI" to photoUri))
+            dismiss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,25 +110,16 @@ class ProfilePicOptionsBottomSheetFragment : Hilt_ProfilePicOptionsBottomSheetFr
             when (requestCode) {
                 REQUEST_CAPTURE_IMAGE -> cameraPhotoUri?.let { launchImageCrop(it) }
                 PICK_IMAGE_REQUEST -> data?.data?.let { launchImageCrop(it) }
-                CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
-                    CropImage.getActivityResult(data)?.uri?.let { photoUri ->
-                        accountSettingViewModel.profilePicture(photoUri)
-                        signInViewModel.profilePicture(photoUri)
-                        setFragmentResult("PHOTO_URI", bundleOf("PHOTO_URI" to photoUri))
-                        dismiss()
-                    }
-                }
             }
         }
     }
 
     private fun launchImageCrop(uri: Uri) {
-        // Passing this fragment sends the result to its onActivityResult under
-        // CROP_IMAGE_ACTIVITY_REQUEST_CODE.
-        CropImage.activity(uri)
-            .setGuidelines(CropImageView.Guidelines.ON)
-            .setCropShape(CropImageView.CropShape.RECTANGLE)
-            .start(requireActivity(), this)
+        val options = CropImageOptions(
+            guidelines = CropImageView.Guidelines.ON,
+            cropShape = CropImageView.CropShape.RECTANGLE
+        )
+        cropImage.launch(CropImageContractOptions(uri, options))
     }
 
     override fun onDestroyView() {

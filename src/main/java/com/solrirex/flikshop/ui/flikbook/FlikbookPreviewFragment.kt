@@ -1,7 +1,5 @@
 package com.solrirex.flikshop.ui.flikbook
 
-import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.solrirex.flikshop.data.model.flikbook.FlikbookRequest
 import com.solrirex.flikshop.databinding.FragmentFlikbookPreviewBinding
 import com.solrirex.flikshop.utils.navigateToFragment
-import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,6 +35,19 @@ class FlikbookPreviewFragment : Hilt_FlikbookPreviewFragment() {
      * The page being cropped; set before the cropper opens so its result replaces the same page.
      */
     private var cropIndex = 0
+
+    /**
+     * The cropped page replaces the original in the preview and in the request; a cancelled crop
+     * changes nothing.
+     */
+    private val cropImage = registerForActivityResult(CropImageContract()) { result ->
+        val cropped = result.uriContent
+        if (result.isSuccessful && cropped != null) {
+            uris[cropIndex] = cropped
+            request.images = uris.map { it.toString() }
+            adapter.notifyItemChanged(cropIndex)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -79,22 +92,11 @@ class FlikbookPreviewFragment : Hilt_FlikbookPreviewFragment() {
     }
 
     private fun launchImageCrop(uri: Uri) {
-        CropImage.activity(uri)
-            .setGuidelines(CropImageView.Guidelines.ON)
-            .setCropShape(CropImageView.CropShape.RECTANGLE)
-            .start(requireActivity(), this)
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            CropImage.getActivityResult(data)?.uri?.let { cropped ->
-                // The cropped page replaces the original in the preview and in the request.
-                uris[cropIndex] = cropped
-                request.images = uris.map { it.toString() }
-                adapter.notifyItemChanged(cropIndex)
-            }
-        }
+        val options = CropImageOptions(
+            guidelines = CropImageView.Guidelines.ON,
+            cropShape = CropImageView.CropShape.RECTANGLE
+        )
+        cropImage.launch(CropImageContractOptions(uri, options))
     }
 
     override fun onDestroyView() {
