@@ -2,6 +2,7 @@ package com.solrirex.flikshop.data.model.orderHistory
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
 
 data class Contact(
     val email: String?,
@@ -10,6 +11,7 @@ data class Contact(
     val id: Int,
     val identifier: String?,
     val lastName: String?,
+    @Embedded(prefix = "location_")
     val location: Location?,
     val type: String?
 ) : Parcelable {

@@ -2,6 +2,8 @@ package com.solrirex.flikshop.data.model.orderHistory
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
+import kotlinx.parcelize.parcelableCreator
 
 data class Location(
     val city: String?,
@@ -9,6 +11,7 @@ data class Location(
     val identifier: String?,
     val name: String?,
     val postalCode: String?,
+    @Embedded(prefix = "state_")
     val state: State?,
     val street: String?,
     val type: String?,
@@ -25,7 +28,7 @@ data class Location(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() != 0) State.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<State>().createFromParcel(parcel) else null,
         parcel.readString(),
         parcel.readString(),
         parcel.readInt() != 0

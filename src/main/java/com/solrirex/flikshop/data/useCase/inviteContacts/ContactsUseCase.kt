@@ -16,9 +16,9 @@ class ContactsUseCase @Inject constructor(
     dispatcherProvider: CoroutinesDispatcherProvider
 ) : FlowUseCase<Unit, Any>(dispatcherProvider.default) {
     override suspend fun execute(
-        parameters: Unit
+        parameters: Unit?
     ): Flow<Result<Any>> {
         val loginFlow = contactsRepository.fetchContacts()
-        return ContactsFlow(loginFlow)
+        return ContactsFlow(loginFlow as Flow<Result<Any>>)
     }
 }
