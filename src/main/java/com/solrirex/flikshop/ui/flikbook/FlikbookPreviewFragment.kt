@@ -71,7 +71,7 @@ class FlikbookPreviewFragment : Hilt_FlikbookPreviewFragment() {
             recyclerViewPhotoPreview.adapter = adapter
 
             cropImageButton.setOnClickListener {
-                cropIndex = adapter.getSelectedPosition()
+                cropIndex = adapter.selectedPosition
                 if (cropIndex in uris.indices) launchImageCrop(uris[cropIndex])
             }
 
