@@ -34,8 +34,8 @@ internal fun Backend.accountRoutes() {
     route("POST", "/user", open = true) {
         val b = json()
         val password = b.s("password").given() ?: fail(400, "A password is required")
-        val phone = b.s("phoneNumber", "mobile").given()
-        val email = b.s("email", "emailAddress").given()
+        val phone = b.s("phoneNumber").given()
+        val email = b.s("email").given()
         if (phone == null && email == null) fail(400, "A phone number or e-mail address is required")
         if (phone != null && !phoneOk(phone)) fail(400, "Invalid phone number")
         if (email != null && !EMAIL.matches(email)) fail(400, "Invalid e-mail address")
@@ -44,7 +44,7 @@ internal fun Backend.accountRoutes() {
         val a = st.newAccount("Customer").apply {
             this.username = username; this.email = email; this.password = password; phoneNumber = phone
             phoneCountryCode = b.s("phoneCountryCode").given()
-            firstName = b.s("firstName").given(); lastName = b.s("lastName", "userLastName").given()
+            firstName = b.s("firstName").given(); lastName = b.s("lastName").given()
         }
         if (phone != null) st.notify(a.id, "Verify your phone", "Confirm your phone number to start sending.", "VerifyPhone", "Verify")
         else st.notify(a.id, "Verify your e-mail", "Confirm your e-mail address to start sending.", "VerifyEmail", "Verify")
@@ -100,7 +100,7 @@ internal fun Backend.accountRoutes() {
         if (email != null && !EMAIL.matches(email)) fail(400, "Invalid e-mail address")
         if (phone != null && !phoneOk(phone)) fail(400, "Invalid phone number")
         taken(me, username, email, phone)
-        val avatar = b.s("avatarImage", "image").given()?.let { st.upload(it) }
+        val avatar = b.s("avatarImage", "photoUri").given()?.let { st.upload(it) }
         me.apply {
             username?.let { this.username = it }
             email?.let { this.email = it; emailConfirmed = false }

@@ -188,7 +188,7 @@ internal fun Backend.orderRoutes() {
 
     route("POST", "/order/credit") {
         val b = json()
-        val credits = b.i("amount", "credits")?.takeIf { it > 0 } ?: fail(400, "Nothing to purchase")
+        val credits = b.i("amount")?.takeIf { it > 0 } ?: fail(400, "Nothing to purchase")
         val card = b.o("method")?.o("creditCard") ?: fail(400, "Card details are required")
         val status = try {
             checkCard(card)
