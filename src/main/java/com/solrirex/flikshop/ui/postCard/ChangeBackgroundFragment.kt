@@ -39,7 +39,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import timber.log.Timber
 
+private const val BACKGROUND_PATH = "image/postCard/background/"
+private const val COMPRESSION_AMOUNT = 90
+private  const val BACKGROUND = "Background"
+
 // Currently selected postcard background and its file name
+/**
+ * This is top-level state, so one value is shared across the whole process rather than held per
+ * fragment.
+ */
 var drawable: Drawable? = null
 /**
  * Both globals are overwritten whenever a background is selected, and they outlive this fragment.

@@ -21,6 +21,13 @@ import com.solrirex.flikshop.utils.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filterNotNull
 
+/**
+ * Both the facility picker and its callers must use these exact strings as keys.
+ */
+const val KEY_FACILITY = "key_facility"
+const val FACILITY = "facility"
+const val FACILITY_STATE_ID = "facilityStateId"
+
 @AndroidEntryPoint
 class SelectFacilityFragment : Fragment() {
 
