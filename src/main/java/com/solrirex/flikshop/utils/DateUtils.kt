@@ -72,3 +72,18 @@ class DateUtils {
 
 
 }
+
+/**
+ * Shows the calendar date of an API timestamp such as "2023-01-05T10:00:00.000Z" as "Jan 5, 2023".
+ * Only the leading yyyy-MM-dd is read, so the date is the one the server sent. A null or
+ * unreadable value gives "".
+ */
+fun convertTimeDate(date: String?): String {
+    if (date.isNullOrEmpty()) return ""
+    return try {
+        val parsed = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date) ?: return ""
+        SimpleDateFormat("MMM d, yyyy", Locale.US).format(parsed)
+    } catch (e: Exception) {
+        ""
+    }
+}

@@ -5,6 +5,8 @@ import android.content.ContentUris
 import android.content.Context
 import android.provider.MediaStore
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solrirex.flikshop.data.model.postcard.CallbackStatus
@@ -89,5 +91,18 @@ class ImagePickerViewModel(application: Application) : AndroidViewModel(applicat
                 tempImages
             } ?: throw IOException()
         }
+    }
+}
+
+/**
+ * Builds ImagePickerViewModel, which needs the Application.
+ */
+class ImagePickerViewModelFactory(private val application: Application) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(ImagePickerViewModel::class.java)) {
+            return ImagePickerViewModel(application) as T
+        }
+        throw IllegalArgumentException("Unknown ViewModel class: ${modelClass.name}")
     }
 }

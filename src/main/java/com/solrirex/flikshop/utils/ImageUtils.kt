@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.util.Base64
 import android.widget.ImageView
@@ -14,6 +15,10 @@ import com.solrirex.flikshop.data.model.postcard.Image
 import com.solrirex.flikshop.data.model.postcard.PostcardRequest
 import com.bumptech.glide.Glide
 import java.io.ByteArrayOutputStream
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 fun singleListFromImage(image: Image): ArrayList<Image> {
     val images = ArrayList<Image>()
@@ -187,4 +192,32 @@ fun bitmapToBase64(bitmap: Bitmap, compressionAmount: Int = 50): String {
     val byteArray = byteArrayOutputStream.toByteArray()
 
     return Base64.encodeToString(compressImage(byteArray,compressionAmount,), Base64.DEFAULT)
+}
+
+/**
+ * A new, empty JPEG file for the camera to write into, in the app's external Pictures folder
+ * (the FileProvider "${packageName}.provider" must share external-files-path "Pictures/").
+ */
+fun createImageFile(context: Context): File {
+    val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+    val storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
+    return File.createTempFile("JPEG_${timeStamp}_", ".jpg", storageDir)
+}
+
+/**
+ * Copies the image behind uri (content:// or file://) into the cache folder and returns the copy's
+ * path, or null when uri cannot be read.
+ */
+fun getImagePathFromInputStreamUri(uri: Uri?, context: Context): String? {
+    if (uri == null) return null
+    return try {
+        context.contentResolver.openInputStream(uri)?.use { input ->
+            val file = File.createTempFile("image_", ".jpg", context.cacheDir)
+            file.outputStream().use { input.copyTo(it) }
+            file.absolutePath
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
 }

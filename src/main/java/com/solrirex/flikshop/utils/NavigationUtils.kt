@@ -1,8 +1,20 @@
 package com.solrirex.flikshop.utils
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
+import androidx.navigation.Navigation
 import com.solrirex.flikshop.R
 
 fun navigateToFragment(fragment: Fragment, activity: FragmentActivity){
@@ -114,4 +126,63 @@ fun clearAllStacks(activity: FragmentActivity){
         val first = fragmentManager.getBackStackEntryAt(0)
         fragmentManager.popBackStack(first.id, POP_BACK_STACK_INCLUSIVE)
     }
+}
+
+@JvmName("navigateToFragmentFrom")
+fun Fragment.navigateToFragment(activity: FragmentActivity) = navigateToFragment(this, activity)
+
+@JvmName("navigateToGuestFragmentFrom")
+fun Fragment.navigateToGuestFragment(activity: FragmentActivity) = navigateToGuestFragment(this, activity)
+
+/**
+ * Opens url in whatever app views it, usually the browser.
+ */
+fun openURL(context: Context, url: String?) {
+    if (url == null) return
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (e: ActivityNotFoundException) {
+        e.printStackTrace()
+    }
+}
+
+@JvmName("openURLFrom")
+fun Context.openURL(url: String) = openURL(this, url)
+
+/**
+ * Starts an email to the support address in the user's email app.
+ */
+fun launchEmailGmail(activity: Activity) {
+    val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.support_email)))
+    try {
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.send_email_using) + "..."))
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(activity, activity.getString(R.string.no_email_client), Toast.LENGTH_SHORT).show()
+    }
+}
+
+/**
+ * Shows text in textView with the part after its last "?" (e.g. "Already have an account? Sign
+ * in") as a link back to the sign-in screen of the sign-in graph.
+ */
+fun signIn(textView: TextView, text: String, activity: Activity) {
+    val spanText = SpannableString(text)
+    spanText.setSpan(
+        object : FlikshopClickableSpan() {
+            override fun onClick(widget: View) {
+                try {
+                    Navigation.findNavController(activity, R.id.sign_in_fragment)
+                        .navigate(R.id.action_registerFragment_to_signInFragment)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        },
+        text.lastIndexOf('?') + 1,
+        text.length,
+        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+    )
+    textView.setText(spanText, TextView.BufferType.SPANNABLE)
+    // Without LinkMovementMethod, taps never reach the clickable span.
+    textView.movementMethod = LinkMovementMethod.getInstance()
 }

@@ -1,5 +1,6 @@
 package com.solrirex.flikshop.utils
 
+import android.util.Patterns
 import com.solrirex.flikshop.data.model.guestUser.Recipient
 import com.solrirex.flikshop.data.model.newOrderHistory.Contact
 
@@ -87,4 +88,45 @@ class TextUtils {
                     else "")
         }
     }
+}
+
+fun allInputFieldsHaveBeenFilled(user: String, password: String): Boolean =
+    emailFieldHasBeenFilled(user) && passwordFieldHasBeenFilled(password)
+
+fun emailFieldHasBeenFilled(email: String): Boolean = email.isNotEmpty()
+
+fun passwordFieldHasBeenFilled(password: String): Boolean = password.isNotEmpty()
+
+@JvmName("passwordFieldHasBeenFilledOf")
+fun String.passwordFieldHasBeenFilled(): Boolean = passwordFieldHasBeenFilled(this)
+
+/**
+ * True when email is not a well-formed address.
+ */
+fun invalidEmail(email: String): Boolean = !Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+/**
+ * Despite the name, true when the string is a well-formed phone number.
+ */
+fun String.invalidPhoneNumber(): Boolean = Patterns.PHONE.matcher(this).matches()
+
+fun isUrlValid(url: String?): Boolean = !url.isNullOrBlank() && Patterns.WEB_URL.matcher(url).matches()
+
+/**
+ * The first letter of name, upper-cased, or "" for a null or blank name.
+ */
+fun userInitialRecipient(name: String?): String =
+    name?.trim()?.firstOrNull()?.uppercaseChar()?.toString() ?: ""
+
+@JvmName("userInitialRecipientOf")
+fun String?.userInitialRecipient(): String = userInitialRecipient(this)
+
+/**
+ * The first letters of the first and last words of a full name, e.g. "Ann Marie Lee" gives "AL".
+ */
+fun String?.userInitials(): String {
+    val words = this?.trim()?.split(Regex("\\s+"))?.filter { it.isNotEmpty() }.orEmpty()
+    if (words.isEmpty()) return ""
+    val first = words.first().first().uppercaseChar()
+    return if (words.size == 1) "$first" else "$first${words.last().first().uppercaseChar()}"
 }
