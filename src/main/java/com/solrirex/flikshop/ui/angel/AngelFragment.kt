@@ -176,7 +176,7 @@ class AngelFragment : Hilt_AngelFragment() {
     //Subscription Amount
     private fun getSubscriptionOption() {
         ProgressDialog.show(requireContext())
-        viewModel.getSubscriptionOption_2()
+        viewModel.getSubscriptionOption()
         viewModel.subscriptionOption.observe(viewLifecycleOwner, EventObserver {
             if (it.isLoading) {
                 Timber.tag("Load getGoal").d(it.isLoading.toString())
@@ -226,7 +226,7 @@ class AngelFragment : Hilt_AngelFragment() {
 
     //getGoal
     private fun getGoal() {
-        viewModel.getAnalyticsGoal_2()
+        viewModel.getAnalyticsGoal()
         viewModel.analyticsGoal.observe(viewLifecycleOwner, EventObserver {
             if (it.isLoading) {
                 Timber.tag("Load getGoal").d("true")
@@ -243,7 +243,7 @@ class AngelFragment : Hilt_AngelFragment() {
 
     //getTotal
     private fun getTotal() {
-        viewModel.getAnalyticsTotal_2()
+        viewModel.getAnalyticsTotal()
         viewModel.analyticsTotal.observe(viewLifecycleOwner, EventObserver {
             if (it.isLoading) {
                 Timber.tag("Load getTotal").d("true")
@@ -258,7 +258,7 @@ class AngelFragment : Hilt_AngelFragment() {
 
     //getUser
     private fun getUser() {
-        viewModel.getAnalyticsUser_2()
+        viewModel.getAnalyticsUser()
         viewModel.analyticsUser.observe(viewLifecycleOwner, EventObserver {
             if (it.isLoading) {
                 Timber.tag("Load getUser").d("true")

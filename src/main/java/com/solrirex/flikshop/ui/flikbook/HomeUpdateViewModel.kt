@@ -286,20 +286,20 @@ class HomeUpdateViewModel @Inject constructor(
     // eventId is passed to the use case as is. Its range is not checked here.
     fun userJoinEvent(eventId:Int) {
         viewModelScope.launch {
-            userEventJoinUseCase.invoke(eventId).collect(UserJoinEventCollector(this@HomeUpdateViewModel))
+            userEventJoinUseCase.invoke(eventId).collect(HomeUpdateViewModelUserJoinEventCollector(this@HomeUpdateViewModel))
         }
     }
 
     // This is the only caller of postCardCountUseCase. postcardCount further down uses a different
     // use case despite the similar name.
-    fun getPostCardCount() {
+    @JvmName("fetchPostCardCount") fun getPostCardCount() {
         viewModelScope.launch {
-            postCardCountUseCase.invoke(Unit).collect(RefreshPostCardCountCollector(this@HomeUpdateViewModel))
+            postCardCountUseCase.invoke(Unit).collect(PostCardCountCollector<Any>(this@HomeUpdateViewModel))
         }
     }
     fun getPagesCount() {
         viewModelScope.launch {
-            pageCountUseCase.invoke(Unit).collect(GetPagesCountCollector(this@HomeUpdateViewModel))
+            pageCountUseCase.invoke(Unit).collect(PagesCountCollector<Any>(this@HomeUpdateViewModel))
         }
     }
 
@@ -307,97 +307,97 @@ class HomeUpdateViewModel @Inject constructor(
     // getImageMediaByCategory take a Category model instead.
     fun getSuggestedImageMedia(category: String) {
         viewModelScope.launch {
-            suggestedImageMediaUseCase.invoke(category).collect(GetSuggestedImageMediaCollector(this@HomeUpdateViewModel))
+            suggestedImageMediaUseCase.invoke(category).collect(SuggestedImageMediaCollector<Any>(this@HomeUpdateViewModel))
         }
     }
 
     fun getTeamEventSuggestedMedia(category: Category) {
         viewModelScope.launch {
-            teamEventSuggestedMediaUseCase.invoke(category).collect(GetTeamEventSuggestedMediaCollector(this@HomeUpdateViewModel))
+            teamEventSuggestedMediaUseCase.invoke(category).collect(TeamEventSuggestedMediaCollector<Any>(this@HomeUpdateViewModel))
         }
     }
 
     fun getTeamEventImageMessage(requestModel: RequestModel) {
         viewModelScope.launch {
-            teamEventImageMessageUseCase.invoke(requestModel).collect(GetTeamEventImageMessageCollector(this@HomeUpdateViewModel))
+            teamEventImageMessageUseCase.invoke(requestModel).collect(TeamEventImageMessageCollector<Any>(this@HomeUpdateViewModel))
         }
     }
 
     fun getImageMediaByCategory(category: Category) {
         viewModelScope.launch {
-            mediaImageCategoryUseCase.invoke(category).collect(GetImageMediaByCategoryCollector(this@HomeUpdateViewModel))
+            mediaImageCategoryUseCase.invoke(category).collect(ImageMediaByCategoryCollector(this@HomeUpdateViewModel))
         }
     }
 
-    fun getUserFeature() {
+    @JvmName("fetchUserFeature") fun getUserFeature() {
         viewModelScope.launch {
-            userFeatureUseCase.invoke(Unit).collect(RefreshUserFeatureCollector(this@HomeUpdateViewModel))
+            userFeatureUseCase.invoke(Unit).collect(UserFeatureCollector<Any>(this@HomeUpdateViewModel))
         }
     }
 
-    fun getAnalyticsUser() {
+    @JvmName("fetchAnalyticsUser") fun getAnalyticsUser() {
         viewModelScope.launch {
-            analyticsUserUseCase.invoke(Unit).collect(RefreshAnalyticsUserCollector(this@HomeUpdateViewModel))
+            analyticsUserUseCase.invoke(Unit).collect(AnalyticsUserCollector(this@HomeUpdateViewModel))
         }
     }
 
-    fun getAnalyticsTotal() {
+    @JvmName("fetchAnalyticsTotal") fun getAnalyticsTotal() {
         viewModelScope.launch {
-            analyticsTotalUseCase.invoke(Unit).collect(RefreshAnalyticsTotalCollector(this@HomeUpdateViewModel))
+            analyticsTotalUseCase.invoke(Unit).collect(AnalyticsTotalCollector(this@HomeUpdateViewModel))
         }
     }
 
-    fun getAnalyticsGoal() {
+    @JvmName("fetchAnalyticsGoal") fun getAnalyticsGoal() {
         viewModelScope.launch {
-            analyticsGoalUseCase.invoke(Unit).collect(RefreshAnalyticsGoalCollector(this@HomeUpdateViewModel))
+            analyticsGoalUseCase.invoke(Unit).collect(AnalyticsGoalCollector(this@HomeUpdateViewModel))
         }
     }
 
-    fun getSubscriptionOption() {
+    @JvmName("fetchSubscriptionOption") fun getSubscriptionOption() {
         viewModelScope.launch {
-            subscriptionOptionUseCase.invoke(Unit).collect(RefreshSubscriptionOptionCollector(this@HomeUpdateViewModel))
+            subscriptionOptionUseCase.invoke(Unit).collect(SubscriptionOptionCollector<Any>(this@HomeUpdateViewModel))
         }
     }
 
-    fun getPhotoCost() {
+    @JvmName("fetchPhotoCost") fun getPhotoCost() {
         viewModelScope.launch {
-            photoCostUseCase.invoke(Unit).collect(RefreshPhotoCostCollector(this@HomeUpdateViewModel))
+            photoCostUseCase.invoke(Unit).collect(PhotoCostCollector<Any>(this@HomeUpdateViewModel))
         }
     }
 
-    fun getPhotoCount() {
+    @JvmName("fetchPhotoCount") fun getPhotoCount() {
         viewModelScope.launch {
-            photoCountUseCase.invoke(Unit).collect(RefreshPhotoCountCollector(this@HomeUpdateViewModel))
+            photoCountUseCase.invoke(Unit).collect(PhotoCountCollector<Any>(this@HomeUpdateViewModel))
         }
     }
 
-    fun getLetterCost() {
+    @JvmName("fetchLetterCost") fun getLetterCost() {
         viewModelScope.launch {
-            letterCostUseCase.invoke(Unit).collect(RefreshLetterCostCollector(this@HomeUpdateViewModel))
+            letterCostUseCase.invoke(Unit).collect(LetterCostCollector(this@HomeUpdateViewModel))
         }
     }
 
-    fun getLetterCount() {
+    @JvmName("fetchLetterCount") fun getLetterCount() {
         viewModelScope.launch {
-            letterCountUseCase.invoke(Unit).collect(RefreshLetterCountCollector(this@HomeUpdateViewModel))
+            letterCountUseCase.invoke(Unit).collect(LetterCountCollector(this@HomeUpdateViewModel))
         }
     }
 
-    fun getFlikbookCount() {
+    @JvmName("fetchFlikbookCount") fun getFlikbookCount() {
         viewModelScope.launch {
-            flikbookCountUseCase.invoke(Unit).collect(RefreshFlikbookCountCollector(this@HomeUpdateViewModel))
+            flikbookCountUseCase.invoke(Unit).collect(FlikbookCountCollector(this@HomeUpdateViewModel))
         }
     }
 
-    fun getSubscriptionCount() {
+    @JvmName("fetchSubscriptionCount") fun getSubscriptionCount() {
         viewModelScope.launch {
-            subscriptionCountUseCase.invoke(Unit).collect(RefreshSubscriptionCountCollector(this@HomeUpdateViewModel))
+            subscriptionCountUseCase.invoke(Unit).collect(SubscriptionCountCollector<Any>(this@HomeUpdateViewModel))
         }
     }
 
     fun sendPhotoPackage(photoRequest: PhotoRequest) {
         viewModelScope.launch {
-            sendPhotoPackageUseCase.invoke(photoRequest).collect(SendPhotoPackageCollector(this@HomeUpdateViewModel))
+            sendPhotoPackageUseCase.invoke(photoRequest).collect(HomeUpdateViewModelSendPhotoPackageCollector(this@HomeUpdateViewModel))
         }
     }
 
@@ -435,7 +435,7 @@ class HomeUpdateViewModel @Inject constructor(
 
     fun subscriptionRequest(request: SubscriptionRequest) {
         viewModelScope.launch {
-            subscriptionUseCase.invoke(request).collect(SubscriptionRequestCollector(this@HomeUpdateViewModel))
+            subscriptionUseCase.invoke(request).collect(HomeUpdateViewModelSubscriptionRequestCollector(this@HomeUpdateViewModel))
         }
     }
 
@@ -455,13 +455,13 @@ class HomeUpdateViewModel @Inject constructor(
 
     fun getRequestReason() {
         viewModelScope.launch {
-            requestReasonUseCase.invoke(Unit).collect(GetRequestReasonCollector(this@HomeUpdateViewModel))
+            requestReasonUseCase.invoke(Unit).collect(RequestReasonCollector<Any>(this@HomeUpdateViewModel))
         }
     }
 
     fun submitAngelRequest(angelRequest: AngelRequest) {
         viewModelScope.launch {
-            angelRequestUseCase.invoke(angelRequest).collect(SubmitAngelRequestCollector(this@HomeUpdateViewModel))
+            angelRequestUseCase.invoke(angelRequest).collect(HomeUpdateViewModelSubmitAngelRequestCollector(this@HomeUpdateViewModel))
         }
     }
 
@@ -489,7 +489,7 @@ class HomeUpdateViewModel @Inject constructor(
 
     fun getUserEvent() {
         viewModelScope.launch {
-            teamEventUseCase.invoke(Unit).collect(GetUserEventCollector(this@HomeUpdateViewModel))
+            teamEventUseCase.invoke(Unit).collect(UserEventCollector<Any>(this@HomeUpdateViewModel))
         }
     }
 

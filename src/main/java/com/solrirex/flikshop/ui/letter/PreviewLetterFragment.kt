@@ -60,7 +60,7 @@ class PreviewLetterFragment : Hilt_PreviewLetterFragment(){
     }
 
     private fun getLetterCost() {
-        homeUpdateViewModel.getLetterCost_2()
+        homeUpdateViewModel.getLetterCost()
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed. That matters
         // because binding would throw after that point.
         homeUpdateViewModel.letterCost.observe(viewLifecycleOwner, EventObserver {

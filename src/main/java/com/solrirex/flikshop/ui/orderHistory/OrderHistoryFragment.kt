@@ -94,7 +94,7 @@ class OrderHistoryFragment : Fragment(), SelectRecipients {
 
         binding.run {
             viewModel.orderHistoryCount()
-            viewModel.getOrderHistoryCount().observe(viewLifecycleOwner, EventObserver {
+            viewModel.orderHistoryCount.observe(viewLifecycleOwner, EventObserver {
                 if (!it.isLoading) {
                     if (it.orderHistoryCount != null) {
                         historyCount = it.orderHistoryCount

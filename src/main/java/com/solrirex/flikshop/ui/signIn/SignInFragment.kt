@@ -266,7 +266,7 @@ class SignInFragment : Hilt_SignInFragment() {
     private fun getUserFeatures(loginResponse: User)
     {
         homeUpdateViewModel.apply {
-            getUserFeature_2()
+            getUserFeature()
             userFeature.observe(viewLifecycleOwner, EventObserver { profileViewState ->
                 when{
                     profileViewState.isLoading -> Timber.tag("Load UserFeature").d(profileViewState.isLoading.toString())

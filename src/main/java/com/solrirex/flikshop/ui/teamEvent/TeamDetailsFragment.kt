@@ -85,7 +85,7 @@ class TeamDetailsFragment: Fragment(), SelectRecipients {
     }
 
     private fun getPostCardCount() {
-        viewModel.getPostCardCount_2()
+        viewModel.getPostCardCount()
         viewModel.postCardCount.observe(viewLifecycleOwner, EventObserver {
             when {
                 it.isLoading -> {
