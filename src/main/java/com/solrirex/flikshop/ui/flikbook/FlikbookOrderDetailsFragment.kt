@@ -60,7 +60,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
      * binding is valid only between onCreateView and onDestroyView. Any access outside that span
      * throws.
      */
-    private val binding get() = _binding ?: error("Cannot access binding because it is null. Is the view visible?")
+    internal val binding get() = _binding ?: error("Cannot access binding because it is null. Is the view visible?")
 
     private var _sharedPref: SharedPreferences? = null
     /**
@@ -78,7 +78,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
     internal var imageUploadPos = -1
 
     private var isCover = true
-    private val homeViewModel: HomeViewModel by viewModels()
+    internal val homeViewModel: HomeViewModel by viewModels()
     private val homeUpdateViewModel: HomeUpdateViewModel by viewModels()
 
     internal var recipientList = listOf<Recipient>()
@@ -305,7 +305,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
             // pages starting at that position.
             if (imageUploadPos == -1) {
                 val base64 = withContext(Dispatchers.Default) {
-                    generateBase64forCover()
+                    CoverBase64Converter(this@FlikbookOrderDetailsFragment)()
                 }
                 homeUpdateViewModel.sendImageToApi(SendPhotoRequest(image = base64))
                 homeUpdateViewModel.sendImageRequest.observe(
@@ -331,7 +331,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
                         // imageUploadPos, so a batch can cover more than two positions yet never
                         // holds more than two images.
                         if (!request?.images?.getOrNull(imageUploadPos).isNullOrEmpty())
-                            generateBase64()
+                            Base64ImageConverter(this@FlikbookOrderDetailsFragment)()
                         else null
                     }
                     base64?.let {

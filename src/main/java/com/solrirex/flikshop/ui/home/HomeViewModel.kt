@@ -64,20 +64,20 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val getAddressUseCase: GetAddressUseCase,
+    internal val getAddressUseCase: GetAddressUseCase,
     private val addressUseCase: AddressUseCase,
     private val saveAddressUseCase: SaveAddressUseCase,
     private val deviceTokenUseCase: DeviceTokenUseCase,
     private val userUseCase: UserUseCase,
     private val appNotificationUnreadCountUseCase: AppNotificationUnreadCountUseCase,
-    private val availableCreditsUseCase: AvailableCreditsUseCase,
+    internal val availableCreditsUseCase: AvailableCreditsUseCase,
     private val checkEmailVerifiedUseCase: CheckEmailVerifiedUseCase,
-    private val latestOrderUseCase: LatestOrderUseCase,
-    private val userAnalyticsUseCase: UserAnalyticsUseCase,
+    internal val latestOrderUseCase: LatestOrderUseCase,
+    internal val userAnalyticsUseCase: UserAnalyticsUseCase,
     private val userImagesUseCase: UserImagesUseCase,
     private val userMessagesUseCase: UserMessagesUseCase,
-    private val getRecipientsUseCase: GetRecipientsUseCase,
-    private val stateUseCase: StateUseCase,
+    internal val getRecipientsUseCase: GetRecipientsUseCase,
+    internal val stateUseCase: StateUseCase,
     private val sendPostcardUseCase: SendPostcardUseCase,
     private val draftPostcardUseCase: DraftPostcardUseCase,
     private val getDraftPostcardUseCase: GetDraftPostcardUseCase,
@@ -88,14 +88,14 @@ class HomeViewModel @Inject constructor(
     private val getUserUseCase: GetUserUseCase
 ) : ViewModel() {
 
-    private val _userState = MutableStateFlow<User?>(null)
+    internal val _userState = MutableStateFlow<User?>(null)
     val userState: StateFlow<User?> = _userState.asStateFlow()
 
-    private val _appNotificationCountState = MutableStateFlow<AppNotificationCountViewState?>(null)
+    internal val _appNotificationCountState = MutableStateFlow<AppNotificationCountViewState?>(null)
     val appNotificationCountState: StateFlow<AppNotificationCountViewState?> =
         _appNotificationCountState.asStateFlow()
 
-    private val _creditsState = MutableStateFlow<Int?>(null)
+    internal val _creditsState = MutableStateFlow<Int?>(null)
     val creditsState: StateFlow<Int?> = _creditsState.asStateFlow()
 
     private val _analyticsState = MutableStateFlow<Int?>(null)
@@ -105,7 +105,7 @@ class HomeViewModel @Inject constructor(
      * Holds one of the literals "", "Error" or "verified"; observers compare against these exact
      * strings.
      */
-    private val _emailVerifiedState = MutableStateFlow<String>("")
+    internal val _emailVerifiedState = MutableStateFlow<String>("")
     val emailVerifiedState: StateFlow<String> = _emailVerifiedState.asStateFlow()
 
     private val _lastOrderState = MutableStateFlow<OrderPostCard?>(null)
@@ -127,10 +127,10 @@ class HomeViewModel @Inject constructor(
      * Starts from RecipientsViewState(true) rather than null, since getDetails begins fetching
      * recipients from init.
      */
-    private val _recipientsState = MutableStateFlow(RecipientsViewState(true))
+    internal val _recipientsState = MutableStateFlow(RecipientsViewState(true))
     val recipientsState: StateFlow<RecipientsViewState> = _recipientsState.asStateFlow()
 
-    private val _addressState = MutableStateFlow<Address?>(null)
+    internal val _addressState = MutableStateFlow<Address?>(null)
     val addressState: StateFlow<Address?> = _addressState.asStateFlow()
 
     /**
@@ -138,33 +138,33 @@ class HomeViewModel @Inject constructor(
      * and a value emitted while nobody collects is lost. Results therefore only reach a screen
      * that is already collecting.
      */
-    private val _saveAddressShared = MutableSharedFlow<SaveAddressViewState>()
+    internal val _saveAddressShared = MutableSharedFlow<SaveAddressViewState>()
     val saveAddressShared: SharedFlow<SaveAddressViewState> = _saveAddressShared.asSharedFlow()
 
-    private val _sendPostcardState = MutableStateFlow(SendPostcardViewState(true))
+    internal val _sendPostcardState = MutableStateFlow(SendPostcardViewState(true))
     val sendPostcardState: StateFlow<SendPostcardViewState> = _sendPostcardState.asStateFlow()
 
-    private val _sendDraftPostcardState = MutableStateFlow(SendDraftPostcardViewState(true))
+    internal val _sendDraftPostcardState = MutableStateFlow(SendDraftPostcardViewState(true))
     val sendDraftPostcardState: StateFlow<SendDraftPostcardViewState> =
         _sendDraftPostcardState.asStateFlow()
 
-    private val _draftCountState = MutableStateFlow<DraftPostCardCountState?>(null)
+    internal val _draftCountState = MutableStateFlow<DraftPostCardCountState?>(null)
     val draftCountState: StateFlow<DraftPostCardCountState?> = _draftCountState.asStateFlow()
 
-    private val _draftDataState = MutableStateFlow<DraftViewState?>(null)
+    internal val _draftDataState = MutableStateFlow<DraftViewState?>(null)
     val draftDataState: StateFlow<DraftViewState?> = _draftDataState.asStateFlow()
 
-    private val _sendPostcardImageState = MutableStateFlow(SendPostcardViewState(true))
+    internal val _sendPostcardImageState = MutableStateFlow(SendPostcardViewState(true))
     val sendPostcardImageState: StateFlow<SendPostcardViewState> =
         _sendPostcardImageState.asStateFlow()
 
     /**
      * Same delivery rule as saveAddressShared: only current collectors see a result.
      */
-    private val _sendPicShared = MutableSharedFlow<ProfilePicViewState>()
+    internal val _sendPicShared = MutableSharedFlow<ProfilePicViewState>()
     val sendPicShared: SharedFlow<ProfilePicViewState> = _sendPicShared.asSharedFlow()
 
-    private val _getUser = MutableLiveData<Event<UserDetailsViewState>>()
+    internal val _getUser = MutableLiveData<Event<UserDetailsViewState>>()
     val getUser: LiveData<Event<UserDetailsViewState>> = _getUser
 
     var photoPath: String? = null
@@ -178,7 +178,7 @@ class HomeViewModel @Inject constructor(
     var refreshHomeFeedJob :Job? = null
     private var draftListJob :Job? = null
 
-    private val _deleteOrder = MutableLiveData<Event<DeleteOrderViewState>>()
+    internal val _deleteOrder = MutableLiveData<Event<DeleteOrderViewState>>()
     val deleteOrder: LiveData<Event<DeleteOrderViewState>> = _deleteOrder
 
     /**

@@ -60,7 +60,7 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
     private var _sharedPref: SharedPreferences? = null
     private val sharedPref
         get() = checkNotNull(_sharedPref) { "Cannot access sharedPref because it is null" }
-    private var fileNames = ArrayList<String>()
+    internal var fileNames = ArrayList<String>()
     var imageUploadPos = 0
     var request: PhotoRequest? = null
     private val uris = ArrayList<Uri>()
@@ -368,7 +368,7 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
         return result
     }
 
-    private fun uploadImages(onComplete: () -> Unit) {
+    internal fun uploadImages(onComplete: () -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
             val fileList = ArrayList<String>()
             val images = request?.images
