@@ -56,7 +56,9 @@ class FlikbookPhotoPreviewAdapter(
         }
     }
 
-    fun getSelectedPosition(): Int = selectedItemPosition
+    var selectedPosition: Int
+        get() = selectedItemPosition
+        set(value) = setSelectedItem(value)
 
     class FlikbookPhotoPreviewViewHolder(
         private val context: Context,
