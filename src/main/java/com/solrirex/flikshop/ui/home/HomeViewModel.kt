@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solrirex.flikshop.data.model.address.Address
 import com.solrirex.flikshop.data.model.address.SaveReturnAddressRequest
+import com.solrirex.flikshop.data.model.guestUser.Recipient
 import com.solrirex.flikshop.data.model.home.VerifyEmailRequest
 import com.solrirex.flikshop.data.model.login.User
 import com.solrirex.flikshop.data.model.orderHistory.OrderPostCard
@@ -48,12 +49,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import javax.inject.Inject
@@ -253,6 +258,28 @@ class HomeViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * The return address each time it loads or changes.
+     */
+    fun getAddress(): Flow<Address> = addressState.filterNotNull()
+
+    /**
+     * The user's recipients each time they load or change.
+     */
+    fun getContactList(): Flow<List<Recipient>> = recipientsState.map { it.recipients }
+
+    /**
+     * The return addresses saved under name, once the address has loaded.
+     */
+    suspend fun getUniqueAddress(name: String): List<Address> =
+        listOf(addressState.filterNotNull().first()).filter { it.addressName == name }
+
+    /**
+     * The recipients whose ids are in ids, once the recipients have loaded.
+     */
+    suspend fun getUniqueRecipients(ids: List<Int>): List<Recipient> =
+        recipientsState.first { !it.isLoading }.recipients.filter { it.id in ids }.distinctBy { it.id }
 
     /**
      * Runs in a scope of its own, not viewModelScope, so clearing the view model does not cancel
