@@ -58,7 +58,7 @@ fun NotificationManager.sendNotification(remoteMessage: RemoteMessage, context: 
     val bigPicStyle =
         NotificationCompat.BigPictureStyle()
             .bigPicture(androidImage)
-            .bigLargeIcon(null)
+            .bigLargeIcon(null as android.graphics.Bitmap?)
 
     // The channel id must match a channel already created on Android 8+, or the notification is
     // not shown.
