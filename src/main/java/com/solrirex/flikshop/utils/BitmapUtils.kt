@@ -14,3 +14,6 @@ fun getBitmapByteArray(bitmap: Bitmap): ByteArray {
 
     return byteArrayOutputStream.toByteArray()
 }
+
+@JvmName("getBitmapByteArrayOf")
+fun Bitmap.getBitmapByteArray(): ByteArray = getBitmapByteArray(this)

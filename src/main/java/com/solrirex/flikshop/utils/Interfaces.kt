@@ -8,3 +8,6 @@ fun clearGuestSharedPreference(context: Context){
         edit().clear().apply()
     }
 }
+
+@JvmName("clearGuestSharedPreferenceOf")
+fun Context.clearGuestSharedPreference() = clearGuestSharedPreference(this)

@@ -128,6 +128,9 @@ fun clearAllStacks(activity: FragmentActivity){
     }
 }
 
+@JvmName("clearAllStacksOf")
+fun FragmentActivity.clearAllStacks() = clearAllStacks(this)
+
 @JvmName("navigateToFragmentFrom")
 fun Fragment.navigateToFragment(activity: FragmentActivity) = navigateToFragment(this, activity)
 

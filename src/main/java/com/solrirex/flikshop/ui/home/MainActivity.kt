@@ -189,7 +189,7 @@ class MainActivity : Hilt_MainActivity() {
             .into(toolbar.findViewById<ImageView>(R.id.user_profile))
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             val extras = intent.extras

@@ -103,11 +103,9 @@ class OrderHistoryFragment : Fragment(), SelectRecipients {
                         // listener is given historyCount.
                         orderHistoryRecyclerView.addOnScrollListener(object : PaginationScrollListener(layoutManager,
                             historyCount) {
-                            override val isLastPage: Boolean
-                                get() = lastPage
+                            override fun isLastPage(): Boolean = lastPage
 
-                            override val isLoading: Boolean
-                                get() = loading
+                            override fun isLoading(): Boolean = loading
 
                             override fun loadMoreItems() {
 
