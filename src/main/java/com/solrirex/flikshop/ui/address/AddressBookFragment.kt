@@ -47,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import fr.tvbarthel.lib.blurdialogfragment.BlurDialogEngine
 
 @AndroidEntryPoint
-class AddressBookFragment : Fragment(), SelectRecipients {
+class AddressBookFragment : Hilt_AddressBookFragment(), SelectRecipients {
     private var _binding: FragmentAddressBookBinding? = null
     /**
      * Only valid between onCreateView and onDestroyView. Access outside that window throws.

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EditSenderContactFragment (
-): Fragment() {
+): Hilt_EditSenderContactFragment() {
 
     private var _binding: FragmentEditSenderContactBinding? = null
     private val viewModel: AccountSettingViewModel by viewModels()

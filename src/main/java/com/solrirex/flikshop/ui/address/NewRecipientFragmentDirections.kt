@@ -36,10 +36,10 @@ class NewRecipientFragmentDirections private constructor() {
     private data class ActionNewRecipientFragmentToSelectStateFragment3(
         val manualAddress: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_newRecipientFragment_to_selectStateFragment3
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("manualAddress", this.manualAddress)
             return result
@@ -49,10 +49,10 @@ class NewRecipientFragmentDirections private constructor() {
     private data class ActionNewRecipientFragmentToSelectStateFragment4(
         val manualAddress: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_newRecipientFragment_to_selectStateFragment4
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("manualAddress", this.manualAddress)
             return result

@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReceiveFlikshopCreditsFragment : Fragment(),
+class ReceiveFlikshopCreditsFragment : Hilt_ReceiveFlikshopCreditsFragment(),
     SelectRecipients {
 
     private val viewModel: HomeUpdateViewModel by viewModels()

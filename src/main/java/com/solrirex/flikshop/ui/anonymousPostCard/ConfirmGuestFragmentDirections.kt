@@ -15,10 +15,10 @@ class ConfirmGuestFragmentDirections private constructor() {
     /**
      * The navigation graph maps this action id to the payment destination.
      */
-    override fun getActionId(): Int = R.id.action_confirmGuestFragment_to_paymentFragment
+    override val actionId: Int = R.id.action_confirmGuestFragment_to_paymentFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so it wins if PostcardRequest implements both. The key must
       // match the payment destination's argument name.

@@ -23,7 +23,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class ConfirmOrderAnonFragment : Fragment() {
+class ConfirmOrderAnonFragment : Hilt_ConfirmOrderAnonFragment() {
 
     private lateinit var request: PostcardRequest
     private var _binding: FragmentConfirmOrderAnonBinding? = null

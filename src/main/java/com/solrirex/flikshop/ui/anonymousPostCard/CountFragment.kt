@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CountFragment : Fragment() {
+class CountFragment : Hilt_CountFragment() {
 
     private var _binding: FragmentCountBinding? = null
     /**

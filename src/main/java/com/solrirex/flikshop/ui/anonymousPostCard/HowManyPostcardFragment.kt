@@ -44,7 +44,7 @@ import java.io.ByteArrayOutputStream
 private const val COMPRESSION_AMOUNT = 90
 
 @AndroidEntryPoint
-class HowManyPostcardFragment : Fragment() {
+class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
     private val homeViewModel: HomeViewModel by viewModels()
     private val guestViewModel: GuestViewModel by viewModels()
     private var _binding: FragmentHowManyPostcardBinding? = null

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PaymentFragment : Fragment() {
+class PaymentFragment : Hilt_PaymentFragment() {
 
     private var _binding: FragmentPaymentBinding? = null
     private val binding get() = _binding!!

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PaymentProcessorAnonFragment : Fragment() {
+class PaymentProcessorAnonFragment : Hilt_PaymentProcessorAnonFragment() {
     private var _binding: FragmentPaymetPreviewAnonBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window checkNotNull throws

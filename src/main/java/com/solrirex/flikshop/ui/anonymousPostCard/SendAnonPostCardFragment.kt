@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SendAnonPostCardFragment : Fragment() {
+class SendAnonPostCardFragment : Hilt_SendAnonPostCardFragment() {
 
     private var _binding: FragmentSendAnonPostCardBinding? = null
 

@@ -36,7 +36,7 @@ private const val EMAIL_INTENT_TYPE = "message/rfc822"
 private const val NEW_LINE = "\n"
 
 @AndroidEntryPoint
-class MoreFragment : Fragment() {
+class MoreFragment : Hilt_MoreFragment() {
 
     private var _binding: FragmentMoreBinding? = null
     /**

@@ -42,7 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CreditsFragment: Fragment() {
+class CreditsFragment : Hilt_CreditsFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView; the getter throws outside that window.
      */

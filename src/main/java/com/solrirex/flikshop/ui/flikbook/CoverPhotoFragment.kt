@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CoverPhotoFragment : Fragment() {
+class CoverPhotoFragment : Hilt_CoverPhotoFragment() {
 
     private var _binding: FragmentCoverPhotoBinding? = null
     /**

@@ -30,7 +30,7 @@ import com.solrirex.flikshop.ui.photoPackage.PhotoPackageItemTouchHelperCallback
 import com.solrirex.flikshop.ui.photoPackage.PhotoPackagePhotoGridAdapter
 
 @AndroidEntryPoint
-class FlikbookSelectPhotosFragment : Fragment(), SelectedPhotos {
+class FlikbookSelectPhotosFragment : Hilt_FlikbookSelectPhotosFragment(), SelectedPhotos {
     private var _binding: FragmentSelectFlikbookPhotosBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; elsewhere it throws.

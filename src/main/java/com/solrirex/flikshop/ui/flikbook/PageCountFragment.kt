@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Type
 
 @AndroidEntryPoint
-class PageCountFragment : Fragment(), SelectRecipients {
+class PageCountFragment : Hilt_PageCountFragment(), SelectRecipients {
 
 
     private var _binding: FragmentPageCountBinding? = null

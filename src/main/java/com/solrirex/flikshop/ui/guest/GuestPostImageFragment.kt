@@ -25,7 +25,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GuestPostImageFragment : Fragment() {
+class GuestPostImageFragment : Hilt_GuestPostImageFragment() {
 
     private val viewModel: HomeViewModel by viewModels()
 

@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GuestPostMessageFragment : Fragment() {
+class GuestPostMessageFragment : Hilt_GuestPostMessageFragment() {
 
 	private var _binding: FragmentGuestPostMessageBinding? = null
 	/**

@@ -28,7 +28,7 @@ import timber.log.Timber
  * outside that window.
  */
 @AndroidEntryPoint
-class ImageFragment : Fragment() {
+class ImageFragment : Hilt_ImageFragment() {
 
     private val viewModel: GuestViewModel by viewModels()
 

@@ -16,9 +16,9 @@ class HomeFragmentDirections private constructor() {
         val postCardId: String?,
         val orderDetails: OrderItem? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homeFragment_to_orderDetailsFragment
+        override val actionId: Int = R.id.action_homeFragment_to_orderDetailsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Chooses the Bundle put method by OrderItem's type; if it is neither Parcelable nor
             // Serializable, order_details is left out.

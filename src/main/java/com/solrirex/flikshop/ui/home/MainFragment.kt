@@ -25,7 +25,7 @@ import timber.log.Timber
  * only one tab is marked selected at a time.
  */
 @AndroidEntryPoint
-class MainFragment : Fragment() {
+class MainFragment : Hilt_MainFragment() {
 
     private var _binding: FragmentMainBinding? = null
     /**

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InviteContactEditFragment : Fragment() {
+class InviteContactEditFragment : Hilt_InviteContactEditFragment() {
     private var _binding: FragmentInviteContactEditBinding? = null
     /**
      * The binding is valid only between onCreateView and onDestroyView.

@@ -39,7 +39,7 @@ private const val CODE_PERMISSIONS = 15
 private const val PERMISSIONS_REQUEST_READ_CONTACTS = 15
 
 @AndroidEntryPoint
-class InviteContactsFragment : Fragment() {
+class InviteContactsFragment : Hilt_InviteContactsFragment() {
 
     private val viewModel: InviteContactsViewModel by viewModels()
 

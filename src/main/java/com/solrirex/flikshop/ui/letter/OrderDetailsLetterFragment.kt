@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OrderDetailsLetterFragment : Fragment() {
+class OrderDetailsLetterFragment : Hilt_OrderDetailsLetterFragment() {
     private var _binding: FragmentOrderDetailsLetterBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView, so only use it while the view

@@ -26,7 +26,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NeighborThreeFragment : Fragment() {
+class NeighborThreeFragment : Hilt_NeighborThreeFragment() {
     private var _binding: FragmentNeighborThreeBinding? = null
     /**
      * Throws with this message if it is used before onCreateView has set _binding.

@@ -52,7 +52,7 @@ import java.net.URL
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OrderDetailsFragment : Fragment(), GestureDetector.OnGestureListener {
+class OrderDetailsFragment : Hilt_OrderDetailsFragment(), GestureDetector.OnGestureListener {
     private var _binding: FragmentOrderDetailsBinding? = null
 
     private val binding: FragmentOrderDetailsBinding

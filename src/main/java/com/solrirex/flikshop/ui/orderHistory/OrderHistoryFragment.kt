@@ -38,7 +38,7 @@ const val UNPRINTED_STATUS = "Unprinted"
  * cancellation, and any other order opens its details.
  */
 @AndroidEntryPoint
-class OrderHistoryFragment : Fragment(), SelectRecipients {
+class OrderHistoryFragment : Hilt_OrderHistoryFragment(), SelectRecipients {
 
     internal var adapter: OrderHistoryAdapter? = null
 

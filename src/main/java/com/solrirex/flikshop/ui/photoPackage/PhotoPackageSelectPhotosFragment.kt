@@ -39,7 +39,7 @@ private const val MINIMUM_IMAGE_COUNT = 10
  * that is handed to the order details screen.
  */
 @AndroidEntryPoint
-class CreatePhotoPackagePhotosFragment : Fragment(), SelectedPhotos {
+class CreatePhotoPackagePhotosFragment : Hilt_CreatePhotoPackagePhotosFragment(), SelectedPhotos {
 
     /**
      * Only set between onCreateView and onDestroyView. Reading binding outside that window throws.

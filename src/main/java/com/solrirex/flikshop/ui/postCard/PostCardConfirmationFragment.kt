@@ -51,7 +51,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PostCardConfirmationFragment : Fragment() {
+class PostCardConfirmationFragment : Hilt_PostCardConfirmationFragment() {
 
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper

@@ -46,7 +46,7 @@ import timber.log.Timber
 private const val MESSAGE = "Message"
 
 @AndroidEntryPoint
-class PostCardMessageFragment : Fragment(), SelectRecipients, SelectImageAndMessage {
+class PostCardMessageFragment : Hilt_PostCardMessageFragment(), SelectRecipients, SelectImageAndMessage {
 
     private var _binding: FragmentPostCardMessageBinding? = null // Backing field
 

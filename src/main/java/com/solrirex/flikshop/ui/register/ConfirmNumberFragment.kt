@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * viewModels().
  */
 @AndroidEntryPoint
-class ConfirmNumberFragment : Fragment() {
+class ConfirmNumberFragment : Hilt_ConfirmNumberFragment() {
     private val signInViewModel: SignInViewModel by viewModels()
     private var _binding: FragmentConfirmNumberBinding? = null
     private var _sharedPref: SharedPreferences? = null

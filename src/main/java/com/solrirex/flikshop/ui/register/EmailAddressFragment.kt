@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class EmailAddressFragment : Fragment() {
+class EmailAddressFragment : Hilt_EmailAddressFragment() {
     private var _binding: FragmentEmailAddressBinding? = null
 
     /**

@@ -54,7 +54,7 @@ private const val SIGN_IN_REQUEST_CODE = 9001
 private const val MOBILE_PHONE_TYPE = "Mobile"
 
 @AndroidEntryPoint
-class RegisterFragment : Fragment() {
+class RegisterFragment : Hilt_RegisterFragment() {
   private var _binding: FragmentRegisterBinding? = null
   /**
    * Valid only between onCreateView and onDestroyView; any access outside that window throws

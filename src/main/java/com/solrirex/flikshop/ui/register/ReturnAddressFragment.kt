@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 private const val DRAWABLE_RIGHT = 2
 
 @AndroidEntryPoint
-class ReturnAddressFragment : Fragment() {
+class ReturnAddressFragment : Hilt_ReturnAddressFragment() {
 
     private var address: Address? = null
     var fromHome = false

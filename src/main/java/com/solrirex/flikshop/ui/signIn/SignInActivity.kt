@@ -9,7 +9,7 @@ import com.solrirex.flikshop.widget.InAppUpdate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignInActivity : AppCompatActivity() {
+class SignInActivity : Hilt_SignInActivity() {
     /**
      * Set in onCreate; if onResume or onDestroy ran before that, lateinit would throw.
      */

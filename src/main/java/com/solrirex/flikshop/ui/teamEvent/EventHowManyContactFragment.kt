@@ -42,7 +42,7 @@ import java.util.Random
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EventHowManyContactFragment : Fragment() {
+class EventHowManyContactFragment : Hilt_EventHowManyContactFragment() {
     private val homeViewModel: HomeViewModel by viewModels()
     private val homeUpdateViewModel: HomeUpdateViewModel by viewModels()
     private val addressBookViewModel: AddressBookViewModel by viewModels()

@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @AndroidEntryPoint
-class TeamDetailsFragment: Fragment(), SelectRecipients {
+class TeamDetailsFragment : Hilt_TeamDetailsFragment(), SelectRecipients {
 
     private val viewModel: HomeUpdateViewModel by viewModels()
 

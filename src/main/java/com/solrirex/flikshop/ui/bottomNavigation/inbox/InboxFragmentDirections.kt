@@ -8,9 +8,9 @@ class InboxFragmentDirections private constructor() {
   private data class ActionInboxFragmentToVerifyPhoneFragment(
     val isRegistration: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_inboxFragment_to_verifyPhoneFragment
+    override val actionId: Int = R.id.action_inboxFragment_to_verifyPhoneFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The receiving side reads the flag under the key "isRegistration", so the key must stay in
       // step with it.

@@ -29,7 +29,7 @@ const val FACILITY = "facility"
 const val FACILITY_STATE_ID = "facilityStateId"
 
 @AndroidEntryPoint
-class SelectFacilityFragment : Fragment() {
+class SelectFacilityFragment : Hilt_SelectFacilityFragment() {
 
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws instead

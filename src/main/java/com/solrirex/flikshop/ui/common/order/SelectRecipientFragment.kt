@@ -38,7 +38,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectRecipientFragment :  Fragment() {
+class SelectRecipientFragment :  Hilt_SelectRecipientFragment() {
 
     private var _binding: FragmentSelectRecipientBinding? = null
     /**

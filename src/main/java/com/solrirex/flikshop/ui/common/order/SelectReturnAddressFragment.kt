@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectReturnAddressFragment : Fragment() {
+class SelectReturnAddressFragment : Hilt_SelectReturnAddressFragment() {
 
     lateinit var toolbar: MaterialToolbar
 

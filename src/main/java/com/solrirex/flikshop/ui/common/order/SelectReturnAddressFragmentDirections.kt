@@ -15,14 +15,14 @@ class SelectReturnAddressFragmentDirections private constructor() {
   private data class ActionSelectReturnAddressFragmentToChangeBackgroundFragment(
     val orderPostCard: PostcardRequest
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_selectReturnAddressFragment_to_changeBackgroundFragment
 
     /**
      * The destination reads its argument under "order_post_card", so this key and the storage
      * choice must match its reader.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(PostcardRequest::class.java)) {
         result.putParcelable("order_post_card", this.orderPostCard as Parcelable)
