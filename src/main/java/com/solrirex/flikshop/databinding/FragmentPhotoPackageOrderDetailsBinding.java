@@ -27,7 +27,16 @@ public final class FragmentPhotoPackageOrderDetailsBinding implements ViewBindin
     private final ConstraintLayout rootView;
 
     @NonNull
+    public final TextView addressTextView;
+
+    @NonNull
     public final MaterialButton btnSendPhotos;
+
+    @NonNull
+    public final TextView cityStateTextView;
+
+    @NonNull
+    public final TextView cityStateZipCodeTextView;
 
     @NonNull
     public final TextView creditUsed;
@@ -69,6 +78,9 @@ public final class FragmentPhotoPackageOrderDetailsBinding implements ViewBindin
     public final RelativeLayout photosBackLayout;
 
     @NonNull
+    public final TextView recipientName;
+
+    @NonNull
     public final TextView recipients;
 
     @NonNull
@@ -90,10 +102,19 @@ public final class FragmentPhotoPackageOrderDetailsBinding implements ViewBindin
     public final TextView senderAddress;
 
     @NonNull
+    public final TextView senderUserName;
+
+    @NonNull
+    public final TextView streetTextView;
+
+    @NonNull
     public final TextView txtOrderDetails;
 
     @NonNull
     public final TextView txtPostcard;
+
+    @NonNull
+    public final TextView zipcodeTextView;
 
     /**
      * Private, so instances only come from bind after each view has been found. The argument order
@@ -101,20 +122,26 @@ public final class FragmentPhotoPackageOrderDetailsBinding implements ViewBindin
      * still compile but bind the wrong views.
      */
     private FragmentPhotoPackageOrderDetailsBinding(@NonNull ConstraintLayout rootView,
-            @NonNull MaterialButton btnSendPhotos, @NonNull TextView creditUsed,
-            @NonNull TextView creditUsedForPhotos, @NonNull ImageButton cropImageButton,
-            @NonNull ConstraintLayout editButtonLayout, @NonNull TextView editRecipientsTextView,
-            @NonNull TextView editSenderTextView, @NonNull TextView estDate,
-            @NonNull TextView orderDate, @NonNull TextView orderDatePhotos,
-            @NonNull TextView orderEstDatePhoto, @NonNull TextView photoInstructionsTextView,
-            @NonNull TextView photosAddtlInstructions, @NonNull RelativeLayout photosBackLayout,
+            @NonNull TextView addressTextView, @NonNull MaterialButton btnSendPhotos,
+            @NonNull TextView cityStateTextView, @NonNull TextView cityStateZipCodeTextView,
+            @NonNull TextView creditUsed, @NonNull TextView creditUsedForPhotos,
+            @NonNull ImageButton cropImageButton, @NonNull ConstraintLayout editButtonLayout,
+            @NonNull TextView editRecipientsTextView, @NonNull TextView editSenderTextView,
+            @NonNull TextView estDate, @NonNull TextView orderDate,
+            @NonNull TextView orderDatePhotos, @NonNull TextView orderEstDatePhoto,
+            @NonNull TextView photoInstructionsTextView, @NonNull TextView photosAddtlInstructions,
+            @NonNull RelativeLayout photosBackLayout, @NonNull TextView recipientName,
             @NonNull TextView recipients, @NonNull TextView recipientsAddress,
             @NonNull RecyclerView recyclerViewPhotoPreview, @NonNull MaterialButton saveDraftBtn,
             @NonNull ScrollView scrollView, @NonNull TextView sender,
-            @NonNull TextView senderAddress, @NonNull TextView txtOrderDetails,
-            @NonNull TextView txtPostcard) {
+            @NonNull TextView senderAddress, @NonNull TextView senderUserName,
+            @NonNull TextView streetTextView, @NonNull TextView txtOrderDetails,
+            @NonNull TextView txtPostcard, @NonNull TextView zipcodeTextView) {
         this.rootView = rootView;
+        this.addressTextView = addressTextView;
         this.btnSendPhotos = btnSendPhotos;
+        this.cityStateTextView = cityStateTextView;
+        this.cityStateZipCodeTextView = cityStateZipCodeTextView;
         this.creditUsed = creditUsed;
         this.creditUsedForPhotos = creditUsedForPhotos;
         this.cropImageButton = cropImageButton;
@@ -128,6 +155,7 @@ public final class FragmentPhotoPackageOrderDetailsBinding implements ViewBindin
         this.photoInstructionsTextView = photoInstructionsTextView;
         this.photosAddtlInstructions = photosAddtlInstructions;
         this.photosBackLayout = photosBackLayout;
+        this.recipientName = recipientName;
         this.recipients = recipients;
         this.recipientsAddress = recipientsAddress;
         this.recyclerViewPhotoPreview = recyclerViewPhotoPreview;
@@ -135,8 +163,11 @@ public final class FragmentPhotoPackageOrderDetailsBinding implements ViewBindin
         this.scrollView = scrollView;
         this.sender = sender;
         this.senderAddress = senderAddress;
+        this.senderUserName = senderUserName;
+        this.streetTextView = streetTextView;
         this.txtOrderDetails = txtOrderDetails;
         this.txtPostcard = txtPostcard;
+        this.zipcodeTextView = zipcodeTextView;
     }
 
     @Override
@@ -171,7 +202,7 @@ public final class FragmentPhotoPackageOrderDetailsBinding implements ViewBindin
     }
 
     /**
-     * Fails fast. If any of the 23 required ids is absent, no binding is returned and a
+     * Fails fast. If any of the 30 required ids is absent, no binding is returned and a
      * NullPointerException naming that resource is thrown. Views are searched among the
      * descendants of rootView, not rootView itself.
      */
@@ -182,11 +213,29 @@ public final class FragmentPhotoPackageOrderDetailsBinding implements ViewBindin
         missingId: {
             // id is set before each lookup so that a break reports this exact view. The check
             // order only decides which id is named when several are missing.
+            id = R.id.address_text_view;
+            TextView addressTextView = ViewBindings.findChildViewById(rootView, id);
+            if (addressTextView == null) {
+                break missingId;
+            }
+
             id = R.id.btn_send_photos;
             // The result is cast to the declared type on assignment, so a view with this id but of
             // another class throws ClassCastException rather than breaking out.
             MaterialButton btnSendPhotos = ViewBindings.findChildViewById(rootView, id);
             if (btnSendPhotos == null) {
+                break missingId;
+            }
+
+            id = R.id.city_state_text_view;
+            TextView cityStateTextView = ViewBindings.findChildViewById(rootView, id);
+            if (cityStateTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.city_state_zip_code_text_view;
+            TextView cityStateZipCodeTextView = ViewBindings.findChildViewById(rootView, id);
+            if (cityStateZipCodeTextView == null) {
                 break missingId;
             }
 
@@ -268,6 +317,12 @@ public final class FragmentPhotoPackageOrderDetailsBinding implements ViewBindin
                 break missingId;
             }
 
+            id = R.id.recipient_name;
+            TextView recipientName = ViewBindings.findChildViewById(rootView, id);
+            if (recipientName == null) {
+                break missingId;
+            }
+
             id = R.id.recipients;
             TextView recipients = ViewBindings.findChildViewById(rootView, id);
             if (recipients == null) {
@@ -310,6 +365,18 @@ public final class FragmentPhotoPackageOrderDetailsBinding implements ViewBindin
                 break missingId;
             }
 
+            id = R.id.sender_user_name;
+            TextView senderUserName = ViewBindings.findChildViewById(rootView, id);
+            if (senderUserName == null) {
+                break missingId;
+            }
+
+            id = R.id.street_text_view;
+            TextView streetTextView = ViewBindings.findChildViewById(rootView, id);
+            if (streetTextView == null) {
+                break missingId;
+            }
+
             id = R.id.txt_order_details;
             TextView txtOrderDetails = ViewBindings.findChildViewById(rootView, id);
             if (txtOrderDetails == null) {
@@ -322,9 +389,15 @@ public final class FragmentPhotoPackageOrderDetailsBinding implements ViewBindin
                 break missingId;
             }
 
+            id = R.id.zipcode_text_view;
+            TextView zipcodeTextView = ViewBindings.findChildViewById(rootView, id);
+            if (zipcodeTextView == null) {
+                break missingId;
+            }
+
             // The root itself must be a ConstraintLayout. Any other root type throws
             // ClassCastException here, after all children were found.
-            return new FragmentPhotoPackageOrderDetailsBinding((ConstraintLayout) rootView, btnSendPhotos, creditUsed, creditUsedForPhotos, cropImageButton, editButtonLayout, editRecipientsTextView, editSenderTextView, estDate, orderDate, orderDatePhotos, orderEstDatePhoto, photoInstructionsTextView, photosAddtlInstructions, photosBackLayout, recipients, recipientsAddress, recyclerViewPhotoPreview, saveDraftBtn, scrollView, sender, senderAddress, txtOrderDetails, txtPostcard);
+            return new FragmentPhotoPackageOrderDetailsBinding((ConstraintLayout) rootView, addressTextView, btnSendPhotos, cityStateTextView, cityStateZipCodeTextView, creditUsed, creditUsedForPhotos, cropImageButton, editButtonLayout, editRecipientsTextView, editSenderTextView, estDate, orderDate, orderDatePhotos, orderEstDatePhoto, photoInstructionsTextView, photosAddtlInstructions, photosBackLayout, recipientName, recipients, recipientsAddress, recyclerViewPhotoPreview, saveDraftBtn, scrollView, sender, senderAddress, senderUserName, streetTextView, txtOrderDetails, txtPostcard, zipcodeTextView);
         }
         // Turns the numeric id into its full resource name, in the form
         // package:id/btn_send_photos, so the message points at the layout entry.

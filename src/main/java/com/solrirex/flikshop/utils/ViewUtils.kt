@@ -16,6 +16,12 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
+@JvmName("goneOf")
+fun gone(view: View) = view.gone()
+
+@JvmName("visibleOf")
+fun visible(view: View) = view.visible()
+
 /**
  * Hidden but still laid out, so the view keeps its space.
  */

@@ -293,7 +293,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
                 homeUpdateViewModel.sendImageRequest.observe(
                     viewLifecycleOwner,
                     EventObserver { response ->
-                        request?.cover = response.result
+                        request?.cover = response.success
                         onComplete()
 
                     }
@@ -337,7 +337,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
                     viewLifecycleOwner,
                     EventObserver { response ->
 
-                        response.result?.forEach { file ->
+                        response.success?.forEach { file ->
                             file?.split("/")?.lastOrNull()
                                 ?.let { fileName ->
                                     fileNames.add(fileName)
@@ -362,12 +362,12 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
             pageCountId = request?.pageCountId,
         )
         homeUpdateViewModel.sendFlikbook(request)
-        // onComplete runs only when the response status is true. Otherwise the progress dialog
-        // stays and nothing navigates.
+        // onComplete runs only when the response carries the order ids. Otherwise the progress
+        // dialog stays and nothing navigates.
         homeUpdateViewModel.sendFlikbook.observe(
             viewLifecycleOwner,
             EventObserver { response ->
-                if (response.status) onComplete()
+                if (response.success != null) onComplete()
             }
         )
     }
@@ -456,10 +456,10 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
                         ?.let { homeViewModel.getUniqueAddress(it) }
                         ?.firstOrNull()?.let {
                             address = it
-                            "${it.address1}, ${it.address2}, ${it.city}, ${it.state}, ${it.zip}"
+                            "${it.streetAddress}, ${it.city}, ${it.state}, ${it.zipCode}"
                         }
 
-                    binding.senderNameAddress.text = sender
+                    binding.senderAddress.text = sender
                 }
             }
             this@FlikbookOrderDetailsFragment.lifecycleScope.launch {
@@ -470,8 +470,8 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
                         recipientList = it
                         if (it.isNotEmpty()) {
                             recipient = it[0]
-                            recipientsNameAddress.text =
-                                "${it[0].address1}, ${it[0].address2}, ${it[0].city}, ${it[0].state}, ${it[0].zip}"
+                            recipientsAddress.text =
+                                "${it[0].location?.street}, ${it[0].location?.city}, ${it[0].location?.state?.name}, ${it[0].location?.postalCode}"
                         }
 
                     }

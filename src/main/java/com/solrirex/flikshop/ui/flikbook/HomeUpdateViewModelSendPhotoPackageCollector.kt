@@ -18,7 +18,7 @@ internal class HomeUpdateViewModelSendPhotoPackageCollector (private val viewMod
                 )
             )
             is Result.Success -> viewModel._sendPhotoPackage.setValue(
-                Event(SendPhotoPackageViewState(isLoading = false, sendPhotoPackageResponse = value.data as List<Int>))
+                Event(SendPhotoPackageViewState(isLoading = false, success = value.data as List<Int>))
             )
             is Result.Error -> viewModel._sendPhotoPackage.setValue(
                 Event(SendPhotoPackageViewState(isLoading = false, error = value.exception.message))

@@ -22,7 +22,7 @@ internal class HomeUpdateViewModelSubmitAngelRequestCollector (private val viewM
                 Event(
                     AngelRequestState(
                         isLoading = false,
-                        angelResponse = value.data as AngelResponse?
+                        angelRequest = value.data as AngelResponse?
                     )
                 )
             )

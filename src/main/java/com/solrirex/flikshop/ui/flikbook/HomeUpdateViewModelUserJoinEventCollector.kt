@@ -19,7 +19,7 @@ internal class HomeUpdateViewModelUserJoinEventCollector (private val viewModel:
                 )
             )
             is Result.Success -> viewModel._userJoinEvent.setValue(
-                Event(UserJoinEventState(isLoading = false, attendeeListItem = value.data as AttendeeListItem))
+                Event(UserJoinEventState(isLoading = false, success = value.data as AttendeeListItem))
             )
             is Result.Error -> viewModel._userJoinEvent.setValue(
                 Event(UserJoinEventState(isLoading = false, error = value.exception.message))

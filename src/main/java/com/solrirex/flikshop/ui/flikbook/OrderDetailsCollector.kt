@@ -27,8 +27,8 @@ class OrderDetailsCollector(private val viewModel: HomeUpdateViewModel) :
                 viewModel._orderDetails.value = Event(
                     OrderDetailsViewState(
                         isLoading = false,
-                        errorMessage = null,
-                        orderDetails = value.data as OrderItem
+                        error = null,
+                        orderItem = value.data as OrderItem
                     )
                 )
             }
@@ -37,8 +37,8 @@ class OrderDetailsCollector(private val viewModel: HomeUpdateViewModel) :
                 viewModel._orderDetails.value = Event(
                     OrderDetailsViewState(
                         isLoading = false,
-                        errorMessage = value.exception.message,
-                        orderDetails = null
+                        error = value.exception.message,
+                        orderItem = null
                     )
                 )
             }

@@ -26,8 +26,8 @@ class OrderHistoryCollector(private val viewModel: HomeUpdateViewModel) : FlowCo
                 viewModel._orderHistoryNew.value = Event(
                     OrderHistoryState(
                         isLoading = false,
-                        errorMessage = null,
-                        orderHistoryNew = value.data as List<OrderItem>
+                        error = null,
+                        orderItemList = value.data as List<OrderItem>
                     )
                 )
             }
@@ -36,8 +36,8 @@ class OrderHistoryCollector(private val viewModel: HomeUpdateViewModel) : FlowCo
                 viewModel._orderHistoryNew.value = Event(
                     OrderHistoryState(
                         isLoading = false,
-                        errorMessage = value.exception.message,
-                        orderHistoryNew = null
+                        error = value.exception.message,
+                        orderItemList = null
                     )
                 )
             }

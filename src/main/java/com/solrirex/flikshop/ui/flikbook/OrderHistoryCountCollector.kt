@@ -26,7 +26,7 @@ class OrderHistoryCountCollector(private val viewModel: HomeUpdateViewModel) : F
                 viewModel._orderHistoryCount.value = Event(
                     OrderHistoryCountState(
                         isLoading = false,
-                        errorMessage = null,
+                        error = null,
                         orderHistoryCount = value.data as Int
                     )
                 )
@@ -35,7 +35,7 @@ class OrderHistoryCountCollector(private val viewModel: HomeUpdateViewModel) : F
                 viewModel._orderHistoryCount.value = Event(
                     OrderHistoryCountState(
                         isLoading = false,
-                        errorMessage = value.exception.message,
+                        error = value.exception.message,
                         orderHistoryCount = null
                     )
                 )

@@ -24,7 +24,7 @@ class PostcardCountCollector(private val viewModel: HomeUpdateViewModel) : FlowC
                 viewModel._postcardCount.value = Event(
                     OrderHistoryCountState(
                         isLoading = false,
-                        errorMessage = null,
+                        error = null,
                         orderHistoryCount = value.data as Int
                     )
                 )
@@ -34,7 +34,7 @@ class PostcardCountCollector(private val viewModel: HomeUpdateViewModel) : FlowC
                 viewModel._postcardCount.value = Event(
                     OrderHistoryCountState(
                         isLoading = false,
-                        errorMessage = value.exception.message,
+                        error = value.exception.message,
                         orderHistoryCount = null
                     )
                 )

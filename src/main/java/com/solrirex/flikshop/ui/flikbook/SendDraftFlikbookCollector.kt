@@ -20,12 +20,12 @@ class SendDraftFlikbookCollector(private val viewModel: HomeUpdateViewModel) : F
                 )
             }
             is Result.Success -> {
-                // sendDraftResponse expects Int data. Anything else throws ClassCastException.
+                // success expects Int data. Anything else throws ClassCastException.
                 viewModel._sendDraftState.value = Event(
                     SendDraftViewState(
                         isLoading = false,
-                        errorMessage = null,
-                        sendDraftResponse = value.data as Int
+                        error = null,
+                        success = value.data as Int
                     )
                 )
             }
@@ -33,8 +33,8 @@ class SendDraftFlikbookCollector(private val viewModel: HomeUpdateViewModel) : F
                 viewModel._sendDraftState.value = Event(
                     SendDraftViewState(
                         isLoading = false,
-                        errorMessage = value.exception.message,
-                        sendDraftResponse = null
+                        error = value.exception.message,
+                        success = null
                     )
                 )
             }

@@ -24,8 +24,8 @@ class SendDraftLetterCollector(private val viewModel: HomeUpdateViewModel) : Flo
                 viewModel._sendDraftState.value = Event(
                     SendDraftViewState(
                         isLoading = false,
-                        errorMessage = null,
-                        sendDraftResponse = value.data as Int
+                        error = null,
+                        success = value.data as Int
                     )
                 )
             }
@@ -33,8 +33,8 @@ class SendDraftLetterCollector(private val viewModel: HomeUpdateViewModel) : Flo
                 viewModel._sendDraftState.value = Event(
                     SendDraftViewState(
                         isLoading = false,
-                        errorMessage = value.exception.message,
-                        sendDraftResponse = null
+                        error = value.exception.message,
+                        success = null
                     )
                 )
             }

@@ -24,19 +24,19 @@ class SendDraftPhotoPackageCollector(private val viewModel: HomeUpdateViewModel)
                 viewModel._sendDraftState.value = Event(
                     SendDraftViewState(
                         isLoading = false,
-                        errorMessage = null,
-                        sendDraftResponse = value.data as Int
+                        error = null,
+                        success = value.data as Int
                     )
                 )
             }
             is Result.Error -> {
-                // errorMessage comes straight from the exception and is null when it carries no
+                // error comes straight from the exception and is null when it carries no
                 // message.
                 viewModel._sendDraftState.value = Event(
                     SendDraftViewState(
                         isLoading = false,
-                        errorMessage = value.exception.message,
-                        sendDraftResponse = null
+                        error = value.exception.message,
+                        success = null
                     )
                 )
             }

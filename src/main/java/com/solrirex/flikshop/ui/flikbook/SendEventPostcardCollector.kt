@@ -15,8 +15,8 @@ class SendEventPostcardCollector(private val viewModel: HomeUpdateViewModel) : F
             is Result.Loading -> {
                 viewModel._sendPostcardState.value = SendPostcardViewState(
                     isLoading = true,
-                    errorMessage = null,
-                    orderIds = null
+                    error = null,
+                    success = null
                 )
             }
             is Result.Success -> {
@@ -24,16 +24,16 @@ class SendEventPostcardCollector(private val viewModel: HomeUpdateViewModel) : F
                 // until they are read.
                 viewModel._sendPostcardState.value = SendPostcardViewState(
                     isLoading = false,
-                    errorMessage = null,
-                    orderIds = value.data as List<Int>
+                    error = null,
+                    success = value.data as List<Int>
                 )
             }
             is Result.Error -> {
-                // orderIds is cleared, so an earlier success is not kept.
+                // success is cleared, so an earlier success is not kept.
                 viewModel._sendPostcardState.value = SendPostcardViewState(
                     isLoading = false,
-                    errorMessage = value.exception.message,
-                    orderIds = null
+                    error = value.exception.message,
+                    success = null
                 )
             }
         }

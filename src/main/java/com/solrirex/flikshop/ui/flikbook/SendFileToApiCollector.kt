@@ -27,18 +27,18 @@ class SendFileToApiCollector(private val viewModel: HomeUpdateViewModel) : FlowC
                     Event(
                         SendFileViewState(
                             isLoading = false,
-                            errorMessage = null,
-                            fileNames = value.data as List<String>
+                            error = null,
+                            success = value.data as List<String>
                         )
                     )
             }
             is Result.Error -> {
-                // fileNames is reset to null, so the error state never carries earlier names.
+                // success is reset to null, so the error state never carries earlier names.
                 viewModel._sendFileRequest.value = Event(
                     SendFileViewState(
                         isLoading = false,
-                        errorMessage = value.exception.message,
-                        fileNames = null
+                        error = value.exception.message,
+                        success = null
                     )
                 )
             }

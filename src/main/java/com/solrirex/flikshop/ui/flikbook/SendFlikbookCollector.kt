@@ -21,17 +21,17 @@ class SendFlikbookCollector(private val viewModel: HomeUpdateViewModel) : FlowCo
                 // Only the List type is checked. The Int order ids are not verified until read.
                 viewModel._sendFlikbook.value = Event(SendPhotoPackageViewState(
                     isLoading = false,
-                    errorMessage = null,
-                    orderIds = value.data as List<Int>
+                    error = null,
+                    success = value.data as List<Int>
                 ))
             }
             is Result.Error -> {
-                // orderIds is cleared on error.
+                // success is cleared on error.
                 viewModel._sendFlikbook.value = Event(
                     SendPhotoPackageViewState(
                         isLoading = false,
-                        errorMessage = value.exception.message,
-                        orderIds = null
+                        error = value.exception.message,
+                        success = null
                     )
                 )
             }

@@ -26,18 +26,18 @@ class SendImageToApiCollector(private val viewModel: HomeUpdateViewModel) : Flow
                     Event(
                         SendImageViewState(
                             isLoading = false,
-                            errorMessage = null,
-                            imageName = value.data as String
+                            error = null,
+                            success = value.data as String
                         )
                     )
             }
             is Result.Error -> {
-                // imageName is reset to null, so the error state never carries an earlier name.
+                // success is reset to null, so the error state never carries an earlier name.
                 viewModel._sendImageRequest.value = Event(
                     SendImageViewState(
                         isLoading = false,
-                        errorMessage = value.exception.message,
-                        imageName = null
+                        error = value.exception.message,
+                        success = null
                     )
                 )
             }

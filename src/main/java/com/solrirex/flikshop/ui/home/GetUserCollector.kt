@@ -15,9 +15,9 @@ class GetUserCollector(
     override suspend fun emit(value: Result<User>) {
         when (value) {
             is Result.Loading -> {
-                // Only loadingUser is set here, so the remaining fields keep their defaults.
+                // Only isLoading is set here, so the remaining fields keep their defaults.
                 viewModel._getUser.value =
-                    Event(UserDetailsViewState(loadingUser = true))
+                    Event(UserDetailsViewState(isLoading = true))
             }
             is Result.Success -> {
                 viewModel._getUser.value =

@@ -6,10 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solrirex.flikshop.data.model.address.Address
+import com.solrirex.flikshop.data.model.address.AddressResponse
 import com.solrirex.flikshop.data.model.address.SaveReturnAddressRequest
 import com.solrirex.flikshop.data.model.guestUser.Recipient
 import com.solrirex.flikshop.data.model.home.VerifyEmailRequest
 import com.solrirex.flikshop.data.model.login.User
+import com.solrirex.flikshop.data.model.guestUser.User as GuestUser
 import com.solrirex.flikshop.data.model.orderHistory.OrderPostCard
 import com.solrirex.flikshop.data.model.postcard.DraftPostcardRequest
 import com.solrirex.flikshop.data.model.postcard.PostcardRequest
@@ -303,7 +305,7 @@ class HomeViewModel @Inject constructor(
                 async {
                     availableCreditsUseCase.invoke(Unit).collect { result ->
                         if (result is Result.Success) {
-                            _creditsState.value = result.data
+                            _creditsState.value = result.data as Int?
                         }
                     }
                 },
@@ -311,14 +313,14 @@ class HomeViewModel @Inject constructor(
                     getRecipientsUseCase.invoke(Unit).collect { result ->
                         when (result) {
                             is Result.Error -> {
-                                _recipientsState.value = RecipientsViewState(loading = false)
+                                _recipientsState.value = RecipientsViewState(isLoading = false)
                             }
                             is Result.Loading -> {
-                                _recipientsState.value = RecipientsViewState(loading = true)
+                                _recipientsState.value = RecipientsViewState(isLoading = true)
                             }
                             is Result.Success -> {
                                 _recipientsState.value =
-                                    RecipientsViewState(loading = false, data = result.data)
+                                    RecipientsViewState(isLoading = false, recipients = result.data as List<Recipient>)
                             }
                         }
                     }
@@ -351,14 +353,14 @@ class HomeViewModel @Inject constructor(
             getUserUseCase.invoke(Unit).collect { result ->
                 when (result) {
                     is Result.Error -> {
-                        _getUser.value = Event(UserDetailsViewState(loading = false, data = null))
+                        _getUser.value = Event(UserDetailsViewState(isLoading = false, success = null))
                     }
                     is Result.Loading -> {
-                        _getUser.value = Event(UserDetailsViewState(loading = true, data = null))
+                        _getUser.value = Event(UserDetailsViewState(isLoading = true, success = null))
                     }
                     is Result.Success -> {
                         _getUser.value =
-                            Event(UserDetailsViewState(loading = false, data = result.data))
+                            Event(UserDetailsViewState(isLoading = false, success = result.data as GuestUser?))
                     }
                 }
             }
@@ -372,14 +374,13 @@ class HomeViewModel @Inject constructor(
                     is Result.Error -> {
                         _appNotificationCountState.value =
                             AppNotificationCountViewState(
-                                errors = true,
-                                message = result.exception.message.orEmpty()
+                                isLoading = false,
+                                error = result.exception.message.orEmpty()
                             )
                     }
                     is Result.Loading -> {
                         _appNotificationCountState.value = AppNotificationCountViewState(
-                            loading = true,
-                            message = "loading"
+                            isLoading = true
                         )
                     }
                     is Result.Success -> {
@@ -388,8 +389,8 @@ class HomeViewModel @Inject constructor(
                         _appNotificationCountState.value =
                             result.data?.let {
                                 AppNotificationCountViewState(
-                                    data = it,
-                                    message = "success"
+                                    isLoading = false,
+                                    data = (it as Number).toInt()
                                 )
                             }
                     }
@@ -408,22 +409,25 @@ class HomeViewModel @Inject constructor(
                         // paces the use case's flow.
                         _saveAddressShared.emit(
                             SaveAddressViewState(
-                                errors = true,
-                                message = result.exception.message ?: "Oops..something went wrong"
+                                isLoading = false,
+                                error = result.exception.message ?: "Oops..something went wrong",
+                                success = false
                             )
                         )
                     }
                     is Result.Loading -> {
                         _saveAddressShared.emit(
                             SaveAddressViewState(
-                                loading = true
+                                isLoading = true,
+                                success = false
                             )
                         )
                     }
                     is Result.Success -> {
                         _saveAddressShared.emit(
                             SaveAddressViewState(
-                                message = result.data ?: "Success"
+                                isLoading = false,
+                                success = true
                             )
                         )
                     }
@@ -438,19 +442,19 @@ class HomeViewModel @Inject constructor(
                 when (result) {
                     is Result.Error -> {
                         // Errors carry the exception message, or "" when it has none. Only success
-                        // carries the literal "success".
+                        // carries the order ids the repository sends.
                         _sendPostcardState.value = SendPostcardViewState(
-                            loading = false,
-                            message = result.exception.message ?: ""
+                            isLoading = false,
+                            error = result.exception.message ?: ""
                         )
                     }
                     is Result.Loading -> {
-                        _sendPostcardState.value = SendPostcardViewState(loading = true)
+                        _sendPostcardState.value = SendPostcardViewState(isLoading = true)
                     }
                     is Result.Success -> {
                         _sendPostcardState.value = SendPostcardViewState(
-                            loading = false,
-                            message = "success"
+                            isLoading = false,
+                            success = result.data as List<Int>?
                         )
                     }
                 }
@@ -464,21 +468,17 @@ class HomeViewModel @Inject constructor(
                 when (result) {
                     is Result.Error -> {
                         _sendDraftPostcardState.value = SendDraftPostcardViewState(
-                            loading = false, message =
-                            result.exception.message ?: "", orderId = null
+                            isLoading = false, error =
+                            result.exception.message ?: "", success = null
                         )
                     }
                     is Result.Loading -> {
-                        _sendDraftPostcardState.value = SendDraftPostcardViewState(loading = true)
+                        _sendDraftPostcardState.value = SendDraftPostcardViewState(isLoading = true)
                     }
                     is Result.Success -> {
                         _sendDraftPostcardState.value = SendDraftPostcardViewState(
-                            loading = false,
-                            message = "success", orderId = if (result.data != null && result.data.isSuccessful && result.data.body() != null) {
-                                result.data.body()?.order_id
-                            } else {
-                                null
-                            }
+                            isLoading = false,
+                            success = result.data as Int?
                         )
                     }
                 }
@@ -493,35 +493,34 @@ class HomeViewModel @Inject constructor(
     fun getDraftList(type: String?, pageCount: Int) {
         draftListJob?.cancel()
         draftListJob = viewModelScope.launch {
-            // The page number goes first in the pair and the type second. The type is copied into
-            // every state so the observer can tell which list a result belongs to.
+            // The page number goes first in the pair and the type second.
             getDraftPostcardUseCase.invoke(Pair(pageCount, type)).collect { result ->
                 when (result) {
                     is Result.Error -> {
                         if (type == "smart") {
                             _draftDataState.value =
-                                DraftViewState(loading = false, data = null, type = type)
+                                DraftViewState(isLoading = false, success = null)
                         } else {
                             _draftDataState.value =
-                                DraftViewState(loading = false, data = null, type = type)
+                                DraftViewState(isLoading = false, success = null)
                         }
                     }
                     is Result.Loading -> {
                         if (type == "smart") {
                             _draftDataState.value =
-                                DraftViewState(loading = true, data = null, type = type)
+                                DraftViewState(isLoading = true, success = null)
                         } else {
                             _draftDataState.value =
-                                DraftViewState(loading = true, data = null, type = type)
+                                DraftViewState(isLoading = true, success = null)
                         }
                     }
                     is Result.Success -> {
                         if (type == "smart") {
                             _draftDataState.value =
-                                DraftViewState(loading = false, data = result.data, type = type)
+                                DraftViewState(isLoading = false, success = result.data as List<Any>?)
                         } else {
                             _draftDataState.value =
-                                DraftViewState(loading = false, data = result.data, type = type)
+                                DraftViewState(isLoading = false, success = result.data as List<Any>?)
                         }
                     }
                 }
@@ -535,16 +534,16 @@ class HomeViewModel @Inject constructor(
                 when (result) {
                     is Result.Error -> {
                         _draftCountState.value =
-                            DraftPostCardCountState(loading = false, data = null)
+                            DraftPostCardCountState(isLoading = false, draftCount = null)
                     }
                     is Result.Loading -> {
                         _draftCountState.value =
-                            DraftPostCardCountState(loading = true, data = null)
+                            DraftPostCardCountState(isLoading = true, draftCount = null)
                     }
                     is Result.Success -> {
                         // count is null when Success carries no data.
                         _draftCountState.value =
-                            DraftPostCardCountState(loading = false, data = result.data?.count)
+                            DraftPostCardCountState(isLoading = false, draftCount = result.data as Int?)
                     }
                 }
             }
@@ -558,15 +557,15 @@ class HomeViewModel @Inject constructor(
                 when (result) {
                     is Result.Error -> {
                         _deleteOrder.value =
-                            Event(DeleteOrderViewState(loading = false, data = null))
+                            Event(DeleteOrderViewState(isLoading = false, success = null))
                     }
                     is Result.Loading -> {
                         _deleteOrder.value =
-                            Event(DeleteOrderViewState(loading = true, data = null))
+                            Event(DeleteOrderViewState(isLoading = true, success = null))
                     }
                     is Result.Success -> {
                         _deleteOrder.value =
-                            Event(DeleteOrderViewState(loading = false, data = result.data))
+                            Event(DeleteOrderViewState(isLoading = false, success = result.data as Boolean?))
                     }
                 }
             }
@@ -579,22 +578,17 @@ class HomeViewModel @Inject constructor(
                 when (result) {
                     is Result.Error -> {
                         _sendPostcardImageState.value =
-                            SendPostcardViewState(loading = false, message = "error")
+                            SendPostcardViewState(isLoading = false, error = "error")
                     }
                     is Result.Loading -> {
                         _sendPostcardImageState.value =
-                            SendPostcardViewState(loading = true, message = "error")
+                            SendPostcardViewState(isLoading = true, error = "error")
                     }
                     is Result.Success -> {
                         _sendPostcardImageState.value =
                             SendPostcardViewState(
-                                loading = false,
-                                message = "success",
-                                orderId = if (result.data != null && result.data.isSuccessful && result.data.body() != null) {
-                                    result.data.body()?.order_id
-                                } else {
-                                    null
-                                }
+                                isLoading = false,
+                                success = result.data as List<Int>?
                             )
                     }
                 }
@@ -615,7 +609,7 @@ class HomeViewModel @Inject constructor(
                 async {
                     availableCreditsUseCase.invoke(Unit).collect { result ->
                         if (result is Result.Success) {
-                            _creditsState.value = result.data
+                            _creditsState.value = result.data as Int?
                         }
                     }
                 },
@@ -623,14 +617,14 @@ class HomeViewModel @Inject constructor(
                     getRecipientsUseCase.invoke(Unit).collect { result ->
                         when (result) {
                             is Result.Error -> {
-                                _recipientsState.value = RecipientsViewState(loading = false)
+                                _recipientsState.value = RecipientsViewState(isLoading = false)
                             }
                             is Result.Loading -> {
-                                _recipientsState.value = RecipientsViewState(loading = true)
+                                _recipientsState.value = RecipientsViewState(isLoading = true)
                             }
                             is Result.Success -> {
                                 _recipientsState.value =
-                                    RecipientsViewState(loading = false, data = result.data)
+                                    RecipientsViewState(isLoading = false, recipients = result.data as List<Recipient>)
                             }
                         }
                     }
@@ -640,7 +634,9 @@ class HomeViewModel @Inject constructor(
                     // refresh does not blank it.
                     getAddressUseCase.invoke(Unit).collect { result ->
                         if (result is Result.Success) {
-                            _addressState.value = result.data
+                            ((result.data as? Result.Success<*>)?.data as? AddressResponse)?.let {
+                                _addressState.value = Address(it.id, it.name, it.city, it.state.name, it.state.id, it.street, 0, it.postalCode)
+                            }
                         }
                     }
                 }
@@ -656,19 +652,19 @@ class HomeViewModel @Inject constructor(
                     is Result.Error -> {
                         _sendPicShared.emit(
                             ProfilePicViewState(
-                                loading = false,
-                                message = result.exception.message ?: ""
+                                isLoading = false,
+                                error = result.exception.message ?: ""
                             )
                         )
                     }
                     is Result.Loading -> {
-                        _sendPicShared.emit(ProfilePicViewState(loading = true))
+                        _sendPicShared.emit(ProfilePicViewState(isLoading = true))
                     }
                     is Result.Success -> {
                         _sendPicShared.emit(
                             ProfilePicViewState(
-                                loading = false,
-                                message = "Success"
+                                isLoading = false,
+                                success = "Success"
                             )
                         )
                     }

@@ -2,7 +2,6 @@ package com.solrirex.flikshop.ui.home
 
 import com.solrirex.flikshop.data.model.guestUser.Recipient
 import com.solrirex.flikshop.result.Result
-import com.solrirex.flikshop.result.getData
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,7 +21,7 @@ class RecipientsCollector(
                 viewModel._recipientsState.value = RecipientsViewState(false, null, result.data as List<Recipient>)
             }
             is Result.Error -> {
-                viewModel._recipientsState.value = RecipientsViewState(false, result.getData() as Result.Error?, listOf())
+                viewModel._recipientsState.value = RecipientsViewState(false, result, listOf())
             }
         }
     }

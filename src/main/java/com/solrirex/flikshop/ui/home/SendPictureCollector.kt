@@ -10,9 +10,9 @@ class SendPictureCollector(
     override suspend fun emit(value: Result<String>) {
         when(value) {
             is Result.Loading -> {
-                // Loading sets only uploadingImage; the other fields keep their defaults.
+                // Loading sets only isLoading; the other fields keep their defaults.
                 viewModel._sendPicShared.emit(
-                    ProfilePicViewState(uploadingImage = true)
+                    ProfilePicViewState(isLoading = true)
                 )
             }
             is Result.Success -> {

@@ -43,7 +43,7 @@ class SendLetterFragment : Fragment() {
         val listContactsSelectedJson = sharedPref.getString("selectedContact", null)
         val listContactsSelectedType = object : TypeToken<List<Int>>() {}.type
         val listContactsSelected = Gson().fromJson<List<Int>>(listContactsSelectedJson, listContactsSelectedType)
-        letterRequest.contactIds = listContactsSelected
+        letterRequest.contactIds = listContactsSelected?.toMutableList()
         val dialogBuilder = AlertDialog.Builder(requireContext())
         val alertView = layoutInflater.inflate(R.layout.alert_send_printed_website, null)
         dialogBuilder.setCancelable(true)

@@ -36,7 +36,9 @@ import com.solrirex.flikshop.utils.CircularProgressDialog
 import com.solrirex.flikshop.utils.gone
 import com.solrirex.flikshop.utils.navigateToFragment
 import com.solrirex.flikshop.utils.visible
-import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -135,7 +137,7 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
             }
 
             cropImageButton.setOnClickListener {
-                // The index is stored before the cropper opens so that onActivityResult can
+                // The index is stored before the cropper opens so that the crop result can
                 // replace the same slot.
                 visibleImageIndex = adapter.selectedPosition
                 launchImageCrop(uris[visibleImageIndex])
@@ -239,21 +241,18 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
     }
 
     private fun launchImageCrop(uri: Uri) {
-        CropImage.activity(uri)
-            .setGuidelines(CropImageView.Guidelines.ON)
-            .setCropShape(CropImageView.CropShape.RECTANGLE)
-            .setAspectRatio(6, 4)
-            .start(requireActivity(), this)
+        cropImage.launch(CropImageContractOptions(uri, CropImageOptions(
+            guidelines = CropImageView.Guidelines.ON,
+            cropShape = CropImageView.CropShape.RECTANGLE,
+            aspectRatioX = 6, aspectRatioY = 4, fixAspectRatio = true)))
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            val result = CropImage.getActivityResult(data)
-            result?.let {
+    private val cropImage = registerForActivityResult(CropImageContract()) { result ->
+        if (result.isSuccessful) {
+            result.uriContent?.let {
                 // The cropped URI replaces the original in uris, so a later upload reads the
                 // cropped file.
-                uris[visibleImageIndex] = it.uri
+                uris[visibleImageIndex] = it
                 binding.recyclerViewPhotoPreview.layoutManager?.scrollToPosition(visibleImageIndex)
             }
         }
@@ -280,24 +279,26 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
                     homeViewModel.getAddress().collect { address ->
                         this@PhotoPackageOrderDetailsFragment.address = address
 
-                        senderUserName.text = "${address.firstName} ${address.lastName}"
-                        streetTextView.text = address.addressLine1
+                        senderUserName.text = address.addressName
+                        streetTextView.text = address.streetAddress
+                        // Address holds no second line.
+                        val address2 = ""
                         // With no second line, streetTextView is hidden. Otherwise it shows
-                        // address2 instead of addressLine1.
-                        if (address.address2.isEmpty()) {
+                        // address2 instead of the street.
+                        if (address2.isEmpty()) {
                             streetTextView.visibility = View.GONE
                             cityStateZipCodeTextView.text =
                                 "${address.city}, ${address.state}, ${address.zipCode}"
                         } else {
                             streetTextView.visibility = View.VISIBLE
-                            streetTextView.text = address.address2
+                            streetTextView.text = address2
                             cityStateZipCodeTextView.text =
                                 "${address.city}, ${address.state}, ${address.zipCode}"
                         }
-                        addressTextView.text = address.addressLine1
+                        addressTextView.text = address.streetAddress
 
-                        if (address.address2.isNotEmpty()) {
-                            addressTextView.text = "${address.addressLine1}\n${address.address2}"
+                        if (address2.isNotEmpty()) {
+                            addressTextView.text = "${address.streetAddress}\n${address2}"
                         } else {
                             addressTextView.visibility = View.GONE
                         }
@@ -319,19 +320,19 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
 
                         recipient = recipientList.firstOrNull()
 
-                        zipcodeTextView.text = recipient?.zipCode
+                        zipcodeTextView.text = recipient?.location?.postalCode
 
                         // With zero matches the count branch runs and shows "0 total recipients".
                         if (recipientList.size == 1) {
                             // If there's only one recipient, display their recipient name
                             recipientName.text = recipient?.firstName + " " + recipient?.lastName
-                            cityStateTextView.text = "${recipient?.city}, ${recipient?.state}"
+                            cityStateTextView.text = "${recipient?.location?.city}, ${recipient?.location?.state?.name}"
                         } else {
                             // If there's more than one, display the recipient count
                             val totalRecipients =
                                 recipientList.size
                             recipientName.text = "$totalRecipients total recipients"
-                            cityStateTextView.text = "${recipient?.city}, ${recipient?.state}"
+                            cityStateTextView.text = "${recipient?.location?.city}, ${recipient?.location?.state?.name}"
                         }
                     }
                 }
@@ -399,7 +400,7 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
                 // Observe the result and continue with the next batch or finish
                 homeUpdateViewModel.sendFileRequest.observe(viewLifecycleOwner, EventObserver { state ->
                     if (!state.isLoading) {
-                        state.data?.let { fileNames.addAll(it) }
+                        state.success?.let { fileNames.addAll(it) }
                         // Once the current batch has settled, the next batch starts if images
                         // remain. onComplete runs only after the last batch, and any returned file
                         // names are appended to fileNames in order.

@@ -181,7 +181,7 @@ class ChangeBackgroundFragment : Hilt_ChangeBackgroundFragment(), GetDrawable {
                 adapter = BackgroundAdapter(
                     requireContext(),
                     backgroundList,
-                    getDrawable = this@ChangeBackgroundFragment
+                    selectedPhots = this@ChangeBackgroundFragment
                 ) {
                     // Picking a background in the carousel replaces only backgroundImage. The rest
                     // of the request keeps its prior values.

@@ -155,13 +155,13 @@ class ChangeProfilePictureFragment : Hilt_ChangeProfilePictureFragment() {
 
 
         homeViewModel.sendPicture(ProfilePictureUpdateRequest(
-            userId = mUserId,
-            userName = userUsername,
+            id = mUserId,
+            username = userUsername,
             email = email,
             firstName = userFirstName,
             lastName = userLastName,
             phoneNumber = phoneNumber,
-            userProfileImage = urlQN
+            photoUri = urlQN
         ))
         lifecycleScope.launch {
             // Loading states are ignored. A non-blank success closes the screen. An error shows a

@@ -21,7 +21,9 @@ import com.solrirex.flikshop.databinding.FragmentPostCardBottomSheetBinding
 import com.solrirex.flikshop.ui.home.HomeViewModel
 import com.solrirex.flikshop.utils.createImageFile
 import com.solrirex.flikshop.utils.getImagePathFromInputStreamUri
-import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -159,37 +161,37 @@ class PostCardBottomSheetFragment(
                         launchImageCrop(filePath)
                     }
                 }
-                CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
-                    // If the result is null, nothing changes and the sheet stays open.
-                    val result = CropImage.getActivityResult(data)
-                    result?.let {
-                        val myCropImageUrl = it.uri
-                        // This replaces the camera file path stored before capture.
-                        // requireParentFragment throws if this sheet has no parent fragment.
-                        viewModel.photoPath = getImagePathFromInputStreamUri(myCropImageUrl, requireParentFragment().requireContext())
-                        viewModel.profilePicture(it.uri)
-                        // The sheet closes only after a crop returns a result.
-                        dismiss()
-                    }
-                }
+            }
+        }
+    }
 
+    private val cropImageLauncher = registerForActivityResult(CropImageContract()) { result ->
+        // If the crop fails or is cancelled, nothing changes and the sheet stays open.
+        if (result.isSuccessful) {
+            result.uriContent?.let {
+                val myCropImageUrl = it
+                // This replaces the camera file path stored before capture.
+                // requireParentFragment throws if this sheet has no parent fragment.
+                viewModel.photoPath = getImagePathFromInputStreamUri(myCropImageUrl, requireParentFragment().requireContext())
+                viewModel.profilePicture(it)
+                // The sheet closes only after a crop returns a result.
+                dismiss()
             }
         }
     }
 
 
     private fun launchImageCrop(uri: Uri) {
-        val cropImage =  CropImage.activity(uri)
-            .setGuidelines(CropImageView.Guidelines.ON)
-            .setCropShape(CropImageView.CropShape.RECTANGLE)
+        val cropImage = CropImageOptions(
+            guidelines = CropImageView.Guidelines.ON,
+            cropShape = CropImageView.CropShape.RECTANGLE)
         // The ratio is fixed only when both values are positive. For example, 4 and 6 lock the
         // frame to 4:6.
         if(cropRatioX > 0 && cropRationY > 0){
-            cropImage.setAspectRatio(cropRatioX, cropRationY)
+            cropImage.aspectRatioX = cropRatioX; cropImage.aspectRatioY = cropRationY; cropImage.fixAspectRatio = true
         }
-        // Passing this fragment sends the result to its onActivityResult under
-        // CROP_IMAGE_ACTIVITY_REQUEST_CODE.
-        cropImage.start(requireActivity(), this)
+        // The result goes to cropImageLauncher's callback.
+        cropImageLauncher.launch(CropImageContractOptions(uri, cropImage))
     }
 
     override fun onDestroyView() {
@@ -199,8 +201,8 @@ class PostCardBottomSheetFragment(
 
     companion object {
         /**
-         * These codes must differ from each other and from CROP_IMAGE_ACTIVITY_REQUEST_CODE,
-         * because all results arrive in one onActivityResult.
+         * These codes must differ from each other, because both results arrive in one
+         * onActivityResult.
          */
         private const val REQUEST_CAPTURE_IMAGE = 10
         private const val PICK_IMAGE_REQUEST = 20

@@ -176,7 +176,7 @@ class PostCardMessageFragment : Hilt_PostCardMessageFragment(), SelectRecipients
     private fun getSuggestedMessages(pos: Int) {
         viewModel.getImageMediaByCategory(Category("Message", pos))
         viewModel.mediaImageCategoryList.observe(viewLifecycleOwner, EventObserver {
-            mediaImageCategoryItems = it
+            mediaImageCategoryItems = it.user ?: return@EventObserver
             setupRecyclerViewMediaCategory()
         })
     }

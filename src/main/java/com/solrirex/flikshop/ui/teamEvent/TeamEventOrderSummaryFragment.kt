@@ -59,7 +59,7 @@ class TeamEventOrderSummaryFragment : Hilt_TeamEventOrderSummaryFragment() {
         // The colour is always forced to "Black". copy keeps every other field of the passed
         // request.
         postcardRequest = postcardRequest!!.copy(
-            color = "Black"
+            backgroundColor = "Black"
         )
         display(postcardRequest!!)
         binding.btnSendPrintedWebsite.setOnClickListener {

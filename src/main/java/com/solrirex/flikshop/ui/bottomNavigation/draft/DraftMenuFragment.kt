@@ -169,7 +169,7 @@ class DraftMenuFragment : Fragment() {
         val swipeToDeleteCallback = SwipeToDeleteCallback { position ->
 
             DialogUtils(requireContext()).showDeleteDialog(
-                onDeleteConfirmed = {
+                onClick = {
 
 
                     when (typeGlobal) {
@@ -190,7 +190,7 @@ class DraftMenuFragment : Fragment() {
 
 
                 },
-                onCancelled = {
+                onCancelClick = {
                     // Redraw the swiped row so it slides back into place
                     when (typeGlobal) {
 
@@ -482,7 +482,7 @@ class DraftMenuFragment : Fragment() {
                 val contactIds = selectedItem.contacts?.map { it.id } ?: emptyList()
 
                 val letterRequest = LetterRequest(
-                    contactIds, selectedItem.content, selectedItem.type
+                    contactIds.toMutableList(), selectedItem.content, selectedItem.type
                 )
                 val bundle = Bundle()
 
@@ -563,7 +563,7 @@ class DraftMenuFragment : Fragment() {
             ) { selectedItem ->
 
                 val contactIds = selectedItem.contacts?.map { it.id } ?: emptyList()
-                val imageList = selectedItem.photos?.map { it.image } ?: emptyList()
+                val imageList = selectedItem.photos?.mapNotNull { it.image } ?: emptyList()
 
                 // selectedItem.pageCount?.id passes null when the draft has no page count set.
                 val flikbookRequest = FlikbookRequest(

@@ -255,8 +255,8 @@ class InboxFragment : Hilt_InboxFragment() {
                 editor.putString("pref_user_email", user.email).apply()
             }
             val otpRequest = OtpRequest(
-                type = notificationType,
-                otpAction = "Verification",
+                notificationType = notificationType,
+                type = "Verification",
                 userId = user.id ?: 0,
             )
             signInViewModel.sendOTP(otpRequest)
@@ -306,7 +306,7 @@ class InboxFragment : Hilt_InboxFragment() {
 
     private fun redeemCredits(giftCardNumber: String, redeemBtn: MaterialButton) {
         val giftCardRequest = GiftCardRequest(
-            card = giftCardNumber,
+            number = giftCardNumber,
         )
         viewModel.redeemCredits(giftCardRequest)
 

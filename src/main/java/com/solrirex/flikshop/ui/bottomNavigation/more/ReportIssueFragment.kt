@@ -63,7 +63,7 @@ class ReportIssueFragment : Fragment() {
                 // until an issue type is picked.
                 if (subjectText == null){
                     DialogUtils(requireContext()).showCustomDialog(
-                        onConfirm = { },
+                        onClick = { },
                         title = "Whoops!",
                         message = "Please select an issue",
                         "OK"

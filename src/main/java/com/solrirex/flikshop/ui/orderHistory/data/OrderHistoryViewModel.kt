@@ -9,7 +9,6 @@ import com.solrirex.flikshop.data.model.orderHistory.OrderPostCard
 import com.solrirex.flikshop.data.repository.orderHistory.OrderHistoryRepository
 import com.solrirex.flikshop.data.useCase.orderHistory.NotifyUseCase
 import com.solrirex.flikshop.result.Result
-import com.solrirex.flikshop.result.getData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,10 +52,10 @@ class OrderHistoryViewModel @Inject constructor(
                         )
                     }
                     is Result.Error -> {
-                        // On error, the result's data is cast to a nullable String as the message,
-                        // and any earlier postcard is cleared.
+                        // On error, the exception's message is the message, and any earlier
+                        // postcard is cleared.
                         _notifyState.value = NotifyViewState(
-                            false, response.getData() as String?, null
+                            false, response.exception.message, null
                         )
                     }
                 }

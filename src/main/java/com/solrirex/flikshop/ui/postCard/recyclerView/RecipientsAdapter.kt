@@ -111,11 +111,11 @@ class RecipientsAdapter(recipients: List<Recipient>?) :
     }
 
     inner class RecipientsViewHolder(private val singleRowRecipientBinding: SingleRowRecipientBinding) :
-        ViewHolder(singleRowRecipientBinding.root) {
+        RecyclerView.ViewHolder(singleRowRecipientBinding.root) {
             fun bind(recipient: Recipient, isActivated: Boolean = false) {
                 itemView.run {
                     singleRowRecipientBinding.recipientFullName.text =
-                        recipient.firstName + " " + recipient + ".lastName.orEmpty()"
+                        recipient.firstName + " " + recipient.lastName.orEmpty()
 
                     // Without a location name the street, city, state and postal code are shown.
                     // Otherwise the name stands in for street and city.
