@@ -260,11 +260,11 @@ class AddContactFragment : Hilt_AddContactFragment() {
                 lastname = ""
             resident = resident.copy(firstName = name[0])
             resident =
-                resident.copy(last_name = lastname).copy(id_number = idNum)
-                    .copy(unit_number = unitNumber).copy(id_type = "2")
+                resident.copy(lastName = lastname).copy(identifier = idNum)
+                    .copy(unitHousingNumber = unitNumber).copy(type = "2")
 
             location = location.copy(type = "Custom").copy(street = streetString)
-                .copy(city = city).copy(postal_code = zipCode)
+                .copy(city = city).copy(postalCode = zipCode)
 
             val finalResident: Recipient = resident.copy(location = location.copy(state = mState.copy(id = stateId)))
             if (finalResident.location?.state?.id == null) {
@@ -306,11 +306,11 @@ class AddContactFragment : Hilt_AddContactFragment() {
                     lastname = name[1]
                 } else lastname = ""
                 resident = resident.copy(firstName = name[0])
-                resident = resident.copy(last_name = lastname).copy(id_number = idNum)
-                    .copy(unit_number = unitNum).copy(id_type = "2").copy(contact_type = 0)
+                resident = resident.copy(lastName = lastname).copy(identifier = idNum)
+                    .copy(unitHousingNumber = unitNum).copy(type = "2")
 
                 location = location.copy(street = mlocation?.street)
-                    .copy(postal_code = mlocation?.postalCode)
+                    .copy(postalCode = mlocation?.postalCode)
                     .copy(city = mlocation?.city).copy(type = "2").copy(id = mlocation?.id)
                     .copy(state = mState.copy(id = mlocation?.state?.id))
                 resident = resident.copy(location = location)

@@ -250,9 +250,9 @@ class AddressBookFragment : Hilt_AddressBookFragment(), SelectRecipients {
                             // The adapter is recreated for each emission. The search watcher reads
                             // the adapter field when text changes, so it filters the latest one.
                             adapter = AddressBookAdapter(
-                                AddressEventListener = viewModel,
-                                recipientList = sortedList,
-                                selectRecipients = this@AddressBookFragment,
+                                addressEventListener = viewModel,
+                                recipients = sortedList,
+                                selectedPhotos = this@AddressBookFragment,
                                 redFlagTag = redFlagTag,
                             )
                             addressRecyclerView.adapter = adapter
@@ -264,9 +264,9 @@ class AddressBookFragment : Hilt_AddressBookFragment(), SelectRecipients {
                             bindLoading(false)
                             sortedList?.clear()
                             adapter = AddressBookAdapter(
-                                AddressEventListener = viewModel,
-                                recipientList = sortedList,
-                                selectRecipients = this@AddressBookFragment,
+                                addressEventListener = viewModel,
+                                recipients = sortedList,
+                                selectedPhotos = this@AddressBookFragment,
                                 redFlagTag = redFlagTag,
                             )
                             addressRecyclerView.adapter = adapter

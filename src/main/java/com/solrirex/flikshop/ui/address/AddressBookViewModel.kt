@@ -45,7 +45,7 @@ class AddressBookViewModel @Inject constructor(
      * from the init load.
      */
     private val _recipientsState =
-        MutableStateFlow(RecipientsViewState(showProgress = true))
+        MutableStateFlow(RecipientsViewState(isLoading = true))
     val recipientsState: StateFlow<RecipientsViewState> = _recipientsState.asStateFlow()
 
     /**
@@ -56,7 +56,7 @@ class AddressBookViewModel @Inject constructor(
     val updateRecipientsShared: SharedFlow<SaveRecipientsViewState> = _updateRecipientsShared.asSharedFlow()
 
 
-    private val _facilitiesState = MutableStateFlow(FacilityViewState(showProgress = true))
+    private val _facilitiesState = MutableStateFlow(FacilityViewState(isLoading = true))
     val facilitiesState: StateFlow<FacilityViewState> = _facilitiesState.asStateFlow()
 
     private val _saveRecipientsShared =
@@ -105,9 +105,9 @@ class AddressBookViewModel @Inject constructor(
                         when (status) {
                             is Result.Loading -> {
                                 _recipientsState.value = RecipientsViewState(
-                                    showProgress = true,
+                                    isLoading = true,
                                     error = null,
-                                    recipientsList = null
+                                    recipients = null
                                 )
                             }
                             is Result.Success -> {
@@ -115,9 +115,9 @@ class AddressBookViewModel @Inject constructor(
                                 // erased and not checked at this point.
                                 val recipients = status.data as List<Recipient>
                                 _recipientsState.value = RecipientsViewState(
-                                    showProgress = false,
+                                    isLoading = false,
                                     error = null,
-                                    recipientsList = recipients
+                                    recipients = recipients
                                 )
                             }
 
@@ -125,11 +125,11 @@ class AddressBookViewModel @Inject constructor(
                                 // The error state carries the Result.Error object itself, while
                                 // the facility, save, delete and update paths pass only the
                                 // exception message.
-                                val error = status.getData() as Result.Error
+                                val error = status
                                 _recipientsState.value = RecipientsViewState(
-                                    showProgress = false,
+                                    isLoading = false,
                                     error = error,
-                                    recipientsList = null
+                                    recipients = null
                                 )
                             }
                         }
@@ -166,9 +166,9 @@ class AddressBookViewModel @Inject constructor(
                     when (status) {
                         is Result.Loading -> {
                             _facilitiesState.value = FacilityViewState(
-                                showProgress = true,
+                                isLoading = true,
                                 error = null,
-                                facilityModel = null
+                                facility = null
                             )
                         }
                         is Result.Success -> {
@@ -176,17 +176,17 @@ class AddressBookViewModel @Inject constructor(
                             // ClassCastException.
                             val facilityList = status.data as ArrayList<Facility>
                             _facilitiesState.value = FacilityViewState(
-                                showProgress = false,
+                                isLoading = false,
                                 error = null,
-                                facilityModel = facilityList
+                                facility = facilityList
                             )
                         }
                         is Result.Error -> {
                             val error = status.exception.message
                             _facilitiesState.value = FacilityViewState(
-                                showProgress = true,
+                                isLoading = true,
                                 error = error,
-                                facilityModel = null
+                                facility = null
                             )
                         }
                     }
@@ -204,16 +204,16 @@ class AddressBookViewModel @Inject constructor(
                         is Result.Loading ->
                             _saveRecipientsShared.emit(
                                 SaveRecipientsViewState(
-                                    showProgress = true,
-                                    error = null,
-                                    isSuccessful = false
+                                    isLoading = true,
+                                    failure = null,
+                                    success = false
                                 )
                             )
                         is Result.Success -> _saveRecipientsShared.emit(
                             SaveRecipientsViewState(
-                                showProgress = false,
-                                error = null,
-                                isSuccessful = true
+                                isLoading = false,
+                                failure = null,
+                                success = true
                             )
                         )
 
@@ -221,9 +221,9 @@ class AddressBookViewModel @Inject constructor(
                             val error = status.exception.message
                             _saveRecipientsShared.emit(
                                 SaveRecipientsViewState(
-                                    showProgress = false,
-                                    error = error,
-                                    isSuccessful = false
+                                    isLoading = false,
+                                    failure = error,
+                                    success = false
                                 )
                             )
                         }
@@ -242,9 +242,9 @@ class AddressBookViewModel @Inject constructor(
 
                         is Result.Success -> _deleteRecipientsShared.emit(
                             DeleteRecipientsViewState(
-                                showProgress = false,
-                                error = null,
-                                isSuccessful = true
+                                isLoading = false,
+                                failure = null,
+                                success = true
                             )
                         )
 
@@ -252,9 +252,9 @@ class AddressBookViewModel @Inject constructor(
                             val error = status.exception.message
                             _deleteRecipientsShared.emit(
                                 DeleteRecipientsViewState(
-                                    showProgress = false,
-                                    error = error,
-                                    isSuccessful = false
+                                    isLoading = false,
+                                    failure = error,
+                                    success = false
                                 )
                             )
                         }
@@ -272,16 +272,16 @@ class AddressBookViewModel @Inject constructor(
                         is Result.Loading ->
                             _updateRecipientsShared.emit(
                                 SaveRecipientsViewState(
-                                    showProgress = true,
-                                    error = null,
-                                    isSuccessful = null
+                                    isLoading = true,
+                                    failure = null,
+                                    success = null
                                 )
                             )
                         is Result.Success -> _updateRecipientsShared.emit(
                             SaveRecipientsViewState(
-                                showProgress = false,
-                                error = null,
-                                isSuccessful = true
+                                isLoading = false,
+                                failure = null,
+                                success = true
                             )
                         )
 
@@ -289,9 +289,9 @@ class AddressBookViewModel @Inject constructor(
                             val error = status.exception.message
                             _updateRecipientsShared.emit(
                                 SaveRecipientsViewState(
-                                    showProgress = false,
-                                    error = error,
-                                    isSuccessful = false
+                                    isLoading = false,
+                                    failure = error,
+                                    success = false
                                 )
                             )
                         }

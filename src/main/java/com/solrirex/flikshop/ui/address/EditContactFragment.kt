@@ -116,8 +116,8 @@ class EditContactFragment : Hilt_EditContactFragment() {
 
         binding.btnAddMessage.setOnClickListener {
             binding.btnAddMessage.showProgress {
-                setButtonTextRes(R.string.saving)
-                setProgressColor(Color.WHITE)
+                buttonTextRes = R.string.saving
+                progressColor = Color.WHITE
             }
             // Disabled until displayButton re-enables it, so repeated taps cannot start
             // overlapping saves.
@@ -393,7 +393,7 @@ class EditContactFragment : Hilt_EditContactFragment() {
                 firstName = recipientName,
                 identifier = id,
                 unitHousingNumber = unit,
-                recipientType = "2",
+                type = "2",
                 location = location.copy(
                     type = "Custom",
                     street = newStreetAddress,
@@ -463,7 +463,7 @@ class EditContactFragment : Hilt_EditContactFragment() {
                 identifier = id,
                 lastName = lastName,
                 sortOrder = 0,
-                recipientType = "2",
+                type = "2",
                 unitHousingNumber = unit
             )
 

@@ -212,11 +212,11 @@ class EditSenderContactFragment (
         id: Int
     ) {
         val address = UpdateAddress(
-            City = city,
-            AddressName = addressName,
-            ZipCode= zipCode,
-            State = com.solrirex.flikshop.data.model.address.State(id, stateName),
-            StreetAddress = streetAddress
+            city = city,
+            name = addressName,
+            postalCode= zipCode,
+            state = com.solrirex.flikshop.data.model.address.State(id, stateName),
+            street = streetAddress
         )
         viewModel.updateAddress(address)
 

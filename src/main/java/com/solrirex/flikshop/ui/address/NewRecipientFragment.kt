@@ -214,7 +214,7 @@ class NewRecipientFragment : Hilt_NewRecipientFragment() {
             recipientHousingText.setText(recipient?.unitHousingNumber)
 
             // Update state and facility text
-            if (recipient?.location?.name != null && !recipient.location.name.isBlank()) {
+            if (recipient?.location?.name != null && !recipient.location?.name.isNullOrBlank()) {
                 isManualAddress = false
                 binding.manualRecipientSwitch.isChecked = false
                 binding.manualGroup.visibility = View.GONE
@@ -224,7 +224,7 @@ class NewRecipientFragment : Hilt_NewRecipientFragment() {
                 }
                 binding.recipientStateText.setText(state?.name)
                 binding.recipientFacilityText.setText(recipient.location?.name)
-            } else if ((recipient?.location?.name == null || recipient.location.name.isBlank()) && recipient != null) {
+            } else if ((recipient?.location?.name == null || recipient.location?.name.isNullOrBlank()) && recipient != null) {
                 isManualAddress = true
                 binding.manualRecipientSwitch.isChecked = true
                 binding.manualGroup.visibility = View.VISIBLE

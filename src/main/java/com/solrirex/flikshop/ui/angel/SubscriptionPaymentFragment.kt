@@ -162,16 +162,16 @@ class SubscriptionPaymentFragment : Hilt_SubscriptionPaymentFragment() {
         ProgressDialog.show(requireContext())
         flikshopCreditsViewModel.createPaymentMethod(
             Method(
-                UserId = userId, paymentInfo = CreditCard(
-                    Cvv = cvv,
-                    ExpiryMonth = month,
-                    ExpiryYear = year,
-                    Name = fullName,
-                    Number = creditCard,
-                    PostalCode = zipCode,
-                    Type = "Visa"
+                userId = userId, creditCard = CreditCard(
+                    cvv = cvv,
+                    expirationMonth = month,
+                    expirationYear = year,
+                    fullName = fullName,
+                    number = creditCard,
+                    postalCode = zipCode,
+                    provider = "Visa"
                 ),
-                PaymentType = "CreditCard"
+                type = "CreditCard"
             )
         )
         // Collection starts after the request is sent and runs only while the fragment is resumed.
@@ -249,7 +249,7 @@ class SubscriptionPaymentFragment : Hilt_SubscriptionPaymentFragment() {
             requireContext(),
             android.R.style.Theme_Holo_Dialog,
             { view, mYear, mMonth, mDay ->
-                binding.monthText.text = (mMonth + 1).toString()
+                binding.monthText.setText((mMonth + 1).toString())
             }, year, month, day
         )
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -265,7 +265,7 @@ class SubscriptionPaymentFragment : Hilt_SubscriptionPaymentFragment() {
             requireContext(),
             android.R.style.Theme_Holo_Dialog,
             { view, mYear, mMonth, mDay ->
-                binding.yearText.text = mYear.toString()
+                binding.yearText.setText(mYear.toString())
             }, year, month, day
         )
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

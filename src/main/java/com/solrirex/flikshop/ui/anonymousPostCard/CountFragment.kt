@@ -57,7 +57,7 @@ class CountFragment : Hilt_CountFragment() {
         _binding = FragmentCountBinding.inflate(inflater)
         // Fragment arguments supply the order; the copy always sets the colour to "White". With no
         // arguments the request stays null and the postCardRequest getter throws.
-        _postCardRequest = arguments?.let { CountFragmentArgs.fromBundle(it).orderPostCard }?.copy(color = "White")
+        _postCardRequest = arguments?.let { CountFragmentArgs.fromBundle(it).orderPostCard }?.copy(backgroundColor = "White")
 
         requireActivity().let {
             _sharedPref = it.getSharedPreferences("flikshop.pref", Context.MODE_PRIVATE)
@@ -138,7 +138,7 @@ class CountFragment : Hilt_CountFragment() {
                         list.add(item.id ?: 0)
                     }
                     _postCardRequest =
-                        postCardRequest.copy(recipientIds = list)
+                        postCardRequest.copy(contactIds = list)
                 } catch (e: Exception) {
                     println(e)
                 }

@@ -65,7 +65,7 @@ class HowManyFragment : Fragment() {
 
         // Forces the card color to "White" on every request leaving this screen. With no arguments
         // this stays null, and any later read of postCardRequest throws.
-        _postCardRequest = arguments?.let { HowManyFragmentArgs.fromBundle(it).orderPostCard }?.copy(color = "White")
+        _postCardRequest = arguments?.let { HowManyFragmentArgs.fromBundle(it).orderPostCard }?.copy(backgroundColor = "White")
 
         // Fetches the price for the starting count of 1, so a total shows before any tap.
         getCredits(count)
@@ -133,14 +133,14 @@ class HowManyFragment : Fragment() {
 
         val listType: Type =
             object : TypeToken<List<Int>>() {}.type
-        // Gson returns null for a null string, so user_tags is null when no "tagIds" were saved.
+        // Gson returns null for a null string, so tagIds is null when no "tagIds" were saved.
         val integerList: List<Int>? = Gson().fromJson(tagIds, listType)
 
         val progress = ProgressDialog(requireContext())
         progress.setCancelable(false)
         progress.setCanceledOnTouchOutside(false)
         progress.show()
-        guestViewModel.getContact(AnonymousRequest(quantity = count.toString(), user_tags = integerList))
+        guestViewModel.getContact(AnonymousRequest(count = count.toString(), tagIds = integerList))
         guestViewModel.contactShared.observe(viewLifecycleOwner, EventObserver {
             when {
                 it.isLoading -> {
@@ -175,7 +175,7 @@ class HowManyFragment : Fragment() {
                         println(e)
                     }
                     findNavController().navigate(HowManyFragmentDirections.actionHowManyFragmentToConfirmGuestFragment(
-                        postCardRequest.copy(recipientIds = list)
+                        postCardRequest.copy(contactIds = list)
                     ))
                 }
             }

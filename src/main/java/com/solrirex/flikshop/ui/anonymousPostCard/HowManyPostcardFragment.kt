@@ -92,7 +92,7 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
         request?.let {
             // The color is always set to "Black" here. display() still gets the arguments exactly
             // as received, but it only reads the image and message.
-            request = it.copy(color = "Black")
+            request = it.copy(backgroundColor = "Black")
             display(it)
         }
     }
@@ -169,7 +169,7 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
                             list.add(id.id?:0)
                         }
                         request = request?.copy(
-                            recipientIds = list
+                            contactIds = list
                         )
                     }catch (e:Exception){
                       println(e)

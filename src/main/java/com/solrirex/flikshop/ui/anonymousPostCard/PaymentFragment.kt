@@ -123,7 +123,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
         lifecycleScope.launch {
             bitmap?.compress(Bitmap.CompressFormat.PNG, 90, os)
             val base64 = Base64.encodeToString(os.toByteArray(), Base64.DEFAULT)
-            _postCardRequest = postCardRequest.copy(frontImage = base64)
+            _postCardRequest = postCardRequest.copy(image = base64)
         }
     }
 
@@ -179,12 +179,12 @@ class PaymentFragment : Hilt_PaymentFragment() {
 
         val creditCard = CreditCard(
             cvv = binding.cvvText.text.toString(),
-            expMonth = binding.monthText.text.toString(),
-            expYear = binding.yearText.text.toString(),
+            expirationMonth = binding.monthText.text.toString(),
+            expirationYear = binding.yearText.text.toString(),
             fullName = binding.fullNameText.text.toString(),
             number = binding.creditCardText.text.toString(),
-            zipCode = binding.zipCodeText.text.toString(),
-            cardType = "Visa"
+            postalCode = binding.zipCodeText.text.toString(),
+            provider = "Visa"
         )
         val payMethod = Method(0, creditCard, "CreditCard")
         val request = PurchaseCreditCardRequest(

@@ -145,7 +145,7 @@ class AccountSettingViewModel @Inject constructor(
                         _updateProfileShared.emit(
                             UpdateProfileViewState(
                                 true,
-                                errorMessage = null,
+                                error = null,
                                 false
                             )
                         )
@@ -155,7 +155,7 @@ class AccountSettingViewModel @Inject constructor(
                         _updateProfileShared.emit(
                             UpdateProfileViewState(
                                 false,
-                                errorMessage = null,
+                                error = null,
                                 true
                             )
                         )
@@ -193,7 +193,7 @@ class AccountSettingViewModel @Inject constructor(
                         _updateEmailShared.emit(
                             UpdateProfileViewState(
                                 true,
-                                errorMessage = null,
+                                error = null,
                                 false
                             )
                         )
@@ -203,7 +203,7 @@ class AccountSettingViewModel @Inject constructor(
                         _updateEmailShared.emit(
                             UpdateProfileViewState(
                                 false,
-                                errorMessage = null,
+                                error = null,
                                 true
                             )
                         )
@@ -238,7 +238,7 @@ class AccountSettingViewModel @Inject constructor(
                     is Result.Loading -> {
                         _changePasswordShared.emit(
                             ChangePasswordViewState(
-                                true, errorMessage = null, false
+                                true, error = null, false
                             )
                         )
                     }
@@ -251,8 +251,8 @@ class AccountSettingViewModel @Inject constructor(
                         _changePasswordShared.emit(
                             ChangePasswordViewState(
                                 isLoading = false,
-                                errorMessage = null,
-                                isChanged = response
+                                error = null,
+                                success = response
                             )
                         )
                     }
@@ -261,8 +261,8 @@ class AccountSettingViewModel @Inject constructor(
                         _changePasswordShared.emit(
                             ChangePasswordViewState(
                                 isLoading = false,
-                                errorMessage = result.exception.message,
-                                isChanged = false
+                                error = result.exception.message,
+                                success = false
                             )
                         )
                     }
@@ -285,7 +285,7 @@ class AccountSettingViewModel @Inject constructor(
                         _saveAddressShared.emit(
                             SaveAddressViewState(
                                 true,
-                                errorMessage = null,
+                                error = null,
                                 false
                             )
                         )
@@ -295,7 +295,7 @@ class AccountSettingViewModel @Inject constructor(
                         _saveAddressShared.emit(
                             SaveAddressViewState(
                                 false,
-                                errorMessage = null,
+                                error = null,
                                 true
                             )
                         )
@@ -333,8 +333,8 @@ class AccountSettingViewModel @Inject constructor(
                         _updateAddress.emit(
                             UpdateAddressViewState(
                                 true,
-                                errorMessage = null,
-                                updateAddress = null
+                                error = null,
+                                success = null
                             )
                         )
                     }
@@ -344,8 +344,8 @@ class AccountSettingViewModel @Inject constructor(
                         _updateAddress.emit(
                             UpdateAddressViewState(
                                 false,
-                                errorMessage = null,
-                                updateAddress = response
+                                error = null,
+                                success = response
                             )
                         )
                     }
@@ -357,8 +357,8 @@ class AccountSettingViewModel @Inject constructor(
                         _updateAddress.emit(
                             UpdateAddressViewState(
                                 false,
-                                errorMessage = null,
-                                updateAddress = null
+                                error = null,
+                                success = null
                             )
                         )
                     }
@@ -384,7 +384,7 @@ class AccountSettingViewModel @Inject constructor(
                         _logoutShared.emit(
                             LogoutViewState(
                                 true,
-                                errorMessage = null,
+                                error = null,
                                 false
                             )
                         )
@@ -394,7 +394,7 @@ class AccountSettingViewModel @Inject constructor(
                         _logoutShared.emit(
                             LogoutViewState(
                                 false,
-                                errorMessage = null,
+                                error = null,
                                 true
                             )
                         )
@@ -404,7 +404,7 @@ class AccountSettingViewModel @Inject constructor(
                         _logoutShared.emit(
                             LogoutViewState(
                                 false,
-                                errorMessage = result.exception.message,
+                                error = result.exception.message,
                                 false
                             )
                         )

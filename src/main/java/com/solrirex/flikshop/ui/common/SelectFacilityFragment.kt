@@ -66,7 +66,7 @@ class SelectFacilityFragment : Hilt_SelectFacilityFragment() {
                         adapter = FacilitiesAdapter(it.facility)
                         binding.facilityRecyclerView.adapter = adapter
                         searchFacilities()
-                        adapter.setOnItemClickListener { facility ->
+                        adapter.onItemClickListener = { facility ->
                             val result = Bundle()
                             result.putParcelable(FACILITY, facility)
                             setFragmentResult(KEY_FACILITY,result)

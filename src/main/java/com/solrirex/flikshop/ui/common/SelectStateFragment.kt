@@ -80,7 +80,7 @@ class SelectStateFragment : Hilt_SelectStateFragment() {
                             adapter = StatesAdapter(it)
                             stateRecyclerView.adapter = adapter
 
-                            adapter.setOnItemClickListener { selectedState ->
+                            adapter.onItemClickListener = { selectedState ->
                                 setFragmentResult("KEY", bundleOf("state" to selectedState).apply {
                                     manualAddress?.let{ putBoolean("manualAddress", it) }
                                 })

@@ -215,20 +215,20 @@ class CreditPaymentDetailsFragment : Hilt_CreditPaymentDetailsFragment() {
             PurchaseCreditCardRequest(
                 product?.credits ?: 0,
                 userId,
-                isGuestPost = false,
-                isLocalCard = true,
+                applePaymentSelected = false,
+                cardSelected = true,
                 method = Method(
                     userId = userId,
                     creditCard = CreditCard(
-                        cardSecurityCode = cvv,
+                        cvv = cvv,
                         expirationMonth = month,
                         expirationYear = year,
-                        name = fullName,
+                        fullName = fullName,
                         number = creditCard,
                         postalCode = zipCode,
-                        type = "Visa"
+                        provider = "Visa"
                     ),
-                    methodType = "CreditCard"
+                    type = "CreditCard"
                 )
             )
         )
@@ -282,7 +282,7 @@ class CreditPaymentDetailsFragment : Hilt_CreditPaymentDetailsFragment() {
     }
 
     private fun displayMessage(message: String?) {
-        val snackbar = Snackbar.make(binding.btnPayNow, message, Snackbar.LENGTH_SHORT)
+        val snackbar = Snackbar.make(binding.btnPayNow, message.orEmpty(), Snackbar.LENGTH_SHORT)
         snackbar.anchorView = binding.btnPayNow
         snackbar.show()
     }
@@ -300,7 +300,7 @@ class CreditPaymentDetailsFragment : Hilt_CreditPaymentDetailsFragment() {
         val dialog = DatePickerDialog(
             requireContext(),
             android.R.style.Theme_Holo_Dialog, { _, _, monthOfYear, _ ->
-                binding.monthTxt.text = (monthOfYear + 1).toString()
+                binding.monthTxt.setText((monthOfYear + 1).toString())
             }, year, month, day
         )
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -318,7 +318,7 @@ class CreditPaymentDetailsFragment : Hilt_CreditPaymentDetailsFragment() {
         val dialog = DatePickerDialog(
             requireContext(),
             android.R.style.Theme_Holo_Dialog, { _, yearOfYear, _, _ ->
-                binding.yearTxt.text = yearOfYear.toString()
+                binding.yearTxt.setText(yearOfYear.toString())
             }, year, month, day
         )
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

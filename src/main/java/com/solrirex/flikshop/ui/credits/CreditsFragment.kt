@@ -379,7 +379,7 @@ class CreditsFragment : Hilt_CreditsFragment() {
         // The Holo dialog theme draws the picker as spinners, which the click handler then trims
         // to one column.
         val dialog = DatePickerDialog(requireContext(), android.R.style.Theme_Holo_Dialog, { _, _, monthSelected, _ ->
-            binding.monthText.text = (monthSelected + 1).toString()
+            binding.monthText.setText((monthSelected + 1).toString())
         }, month, dayOfMonth, year)
         // A transparent window background leaves only the themed picker visible.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -395,7 +395,7 @@ class CreditsFragment : Hilt_CreditsFragment() {
 
         val dialog = DatePickerDialog(requireContext(), android.R.style.Theme_Holo_Dialog, {
             _, yearSelected, _, _ ->
-            binding.yearText.text = yearSelected.toString()
+            binding.yearText.setText(yearSelected.toString())
         }, month, dayOfMonth, year)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 

@@ -115,7 +115,7 @@ class CreditsViewModel @Inject constructor(
                         val data = ProductViewState(
                             isLoading = false,
                             error = null,
-                            data = it.data as List<Product>
+                            products = it.data as List<Product>
                         )
                         _productState.value = Event(data)
                     }
@@ -123,7 +123,7 @@ class CreditsViewModel @Inject constructor(
                         val data = ProductViewState(
                             isLoading = false,
                             error = it.exception.message,
-                            data = null
+                            products = null
                         )
                         _productState.value = Event(data)
                     }
@@ -140,7 +140,7 @@ class CreditsViewModel @Inject constructor(
                         val data = CreditsViewStateNew(
                             isLoading = true,
                             error = null,
-                            isSuccess = false
+                            success = false
                         )
                         _creditsShared.emit(data)
                     }
@@ -148,7 +148,7 @@ class CreditsViewModel @Inject constructor(
                         val data = CreditsViewStateNew(
                             isLoading = false,
                             error = null,
-                            isSuccess = true
+                            success = true
                         )
                         _creditsShared.emit(data)
                     }
@@ -158,7 +158,7 @@ class CreditsViewModel @Inject constructor(
                         val data = CreditsViewStateNew(
                             isLoading = false,
                             error = it.exception.message,
-                            isSuccess = false
+                            success = false
                         )
                         _creditsShared.emit(data)
                     }
@@ -214,7 +214,7 @@ class CreditsViewModel @Inject constructor(
                         val data = PaymentMethodViewState(
                             isLoading = true,
                             error = null,
-                            data = null
+                            method = null
                         )
                         _createPaymentMethodShared.emit(data)
                     }
@@ -222,7 +222,7 @@ class CreditsViewModel @Inject constructor(
                         val data = PaymentMethodViewState(
                             isLoading = false,
                             error = null,
-                            data = it.data as MethodX
+                            method = it.data as MethodX
                         )
                         _createPaymentMethodShared.emit(data)
                     }
@@ -230,7 +230,7 @@ class CreditsViewModel @Inject constructor(
                         val data = PaymentMethodViewState(
                             isLoading = false,
                             error = it.exception.message,
-                            data = null
+                            method = null
                         )
                         _createPaymentMethodShared.emit(data)
                     }

@@ -91,7 +91,7 @@ class GuestPostImageFragment : Hilt_GuestPostImageFragment() {
                 val mainPhoto = imageSet?.elementAt(lastPosition)
                 findNavController().navigate(
                     GuestPostImageFragmentDirections.actionGuestPostFragmentToGuestPostMessageFragment(
-                        order.copy(main_photo = mainPhoto)
+                        order.copy(image = mainPhoto)
                     )
                 )
             }

@@ -102,18 +102,18 @@ class GuestViewModel @Inject constructor(
                             LoginViewState(
                                 isLoading = false,
                                 error = null,
-                                response = it.data as GuestUserModel
+                                user = it.data as GuestUserModel
                             )
                         )
                     }
                     is Result.Error -> {
                         // exception.message can be null, so an Error state may carry error = null.
-                        // Use response == null together with isLoading = false to detect failure.
+                        // Use user == null together with isLoading = false to detect failure.
                         _login.value = Event(
                             LoginViewState(
                                 isLoading = false,
                                 error = it.exception.message,
-                                response = null
+                                user = null
                             )
                         )
                     }
@@ -136,7 +136,7 @@ class GuestViewModel @Inject constructor(
                             CreditsViewState(
                                 isLoading = true,
                                 error = null,
-                                data = ""
+                                success = ""
                             )
                         )
                     }
@@ -147,7 +147,7 @@ class GuestViewModel @Inject constructor(
                             CreditsViewState(
                                 isLoading = false,
                                 error = null,
-                                data = it.data.toString()
+                                success = it.data.toString()
                             )
                         )
                     }
@@ -156,7 +156,7 @@ class GuestViewModel @Inject constructor(
                             CreditsViewState(
                                 isLoading = false,
                                 error = it.exception.message,
-                                data = ""
+                                success = ""
                             )
                         )
                     }
@@ -178,7 +178,7 @@ class GuestViewModel @Inject constructor(
                                 RecipientsViewState(
                                     isLoading = true,
                                     error = null,
-                                    recipients = 0.0
+                                    success = 0.0
                                 )
                             )
                     }
@@ -189,7 +189,7 @@ class GuestViewModel @Inject constructor(
                             RecipientsViewState(
                                 isLoading = false,
                                 error = null,
-                                recipients = it.data as Double
+                                success = it.data as Double
                             )
                         )
                     }
@@ -198,7 +198,7 @@ class GuestViewModel @Inject constructor(
                             RecipientsViewState(
                                 isLoading = false,
                                 error = it.exception.message,
-                                recipients = 0.0
+                                success = 0.0
                             )
                         )
                     }
@@ -226,7 +226,7 @@ class GuestViewModel @Inject constructor(
                             ContactViewState(
                                 isLoading = false,
                                 error = null,
-                                data = it.data as List<Recipient>
+                                user = it.data as List<Recipient>
                             )
                         )
                     }
@@ -237,7 +237,7 @@ class GuestViewModel @Inject constructor(
                             ContactViewState(
                                 isLoading = false,
                                 error = it.exception.message,
-                                data = null
+                                user = null
                             )
                         )
                     }
@@ -272,7 +272,7 @@ class GuestViewModel @Inject constructor(
                             LoginViewState(
                                 isLoading = false,
                                 error = null,
-                                response = it.data as GuestUserModel
+                                user = it.data as GuestUserModel
                             )
                         )
                     }
@@ -281,7 +281,7 @@ class GuestViewModel @Inject constructor(
                             LoginViewState(
                                 isLoading = false,
                                 error = it.exception.message,
-                                response = null
+                                user = null
                             )
                         )
                     }
@@ -311,7 +311,7 @@ class GuestViewModel @Inject constructor(
                             ContactListViewState(
                                 isLoading = false,
                                 error = null,
-                                contacts = list
+                                user = list
                             )
                         )
                     }
@@ -321,7 +321,7 @@ class GuestViewModel @Inject constructor(
                             ContactListViewState(
                                 isLoading = false,
                                 error = it.exception.message,
-                                contacts = null
+                                user = null
                             )
                         )
                     }
@@ -345,7 +345,7 @@ class GuestViewModel @Inject constructor(
                                 SendPostcardViewState(
                                     isLoading = true,
                                     error = null,
-                                    data = null
+                                    success = null
                                 )
                             )
                     }
@@ -356,7 +356,7 @@ class GuestViewModel @Inject constructor(
                             SendPostcardViewState(
                                 isLoading = false,
                                 error = null,
-                                data = it.data as List<Int>
+                                success = it.data as List<Int>
                             )
                         )
                     }
@@ -365,7 +365,7 @@ class GuestViewModel @Inject constructor(
                             SendPostcardViewState(
                                 isLoading = false,
                                 error = it.exception.message,
-                                data = null
+                                success = null
                             )
                         )
                     }
@@ -388,7 +388,7 @@ class GuestViewModel @Inject constructor(
                             OrderPostCardViewtate(
                                 isLoading = true,
                                 error = null,
-                                data = null
+                                success = null
                             )
                         )
                     }
@@ -399,7 +399,7 @@ class GuestViewModel @Inject constructor(
                             OrderPostCardViewtate(
                                 isLoading = false,
                                 error = null,
-                                data = it.data as OrderPostCardResponse
+                                success = it.data as OrderPostCardResponse
                             )
                         )
                     }
@@ -408,7 +408,7 @@ class GuestViewModel @Inject constructor(
                             OrderPostCardViewtate(
                                 isLoading = false,
                                 error = it.exception.message,
-                                data = null
+                                success = null
                             )
                         )
                     }

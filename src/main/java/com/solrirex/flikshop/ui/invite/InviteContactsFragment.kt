@@ -257,7 +257,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
             SelectionPredicates.createSelectAnything()
         ).build()
         // The adapter needs the tracker to show each row's selected state.
-        adapter.setSelectionTracker(selectionTracker)
+        adapter.selectionTracker = selectionTracker
         selectionTracker.addObserver(object : SelectionTracker.SelectionObserver<String>() {
             override fun onItemStateChanged(key: String, selected: Boolean) {
                 super.onItemStateChanged(key, selected)

@@ -140,7 +140,7 @@ class NeighborThreeFragment : Hilt_NeighborThreeFragment() {
     }
 
     fun displayErrorMessage(message: String?) {
-        Snackbar.make(binding.btnRegister, message, Snackbar.LENGTH_SHORT).apply {
+        Snackbar.make(binding.btnRegister, message.orEmpty(), Snackbar.LENGTH_SHORT).apply {
             anchorView = binding.btnRegister
             show()
         }

@@ -33,7 +33,7 @@ class RegisterNeighborViewModel @Inject constructor(private val registerNeighbor
                         _registerNeighborhood.value = Event(RegisterViewState(isLoading = true))
                     }
                     is Result.Success -> {
-                        _registerNeighborhood.value = Event(RegisterViewState(data = result.data, isLoading = false))
+                        _registerNeighborhood.value = Event(RegisterViewState(user = result.data, isLoading = false))
                     }
                     is Result.Error -> {
                         // message may be null, giving a state with no error text.

@@ -1,5 +1,6 @@
 package com.solrirex.flikshop.ui.onboard
 
+import com.solrirex.flikshop.ui.splash.LaunchDestination
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

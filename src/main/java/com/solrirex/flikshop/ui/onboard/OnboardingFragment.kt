@@ -1,5 +1,6 @@
 package com.solrirex.flikshop.ui.onboard
 
+import com.solrirex.flikshop.ui.splash.LaunchDestination
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

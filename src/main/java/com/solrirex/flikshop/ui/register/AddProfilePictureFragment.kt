@@ -139,15 +139,15 @@ class AddProfilePictureFragment : Hilt_AddProfilePictureFragment() {
             // Missing preference keys fall back to -99 for the id and an empty string for the text
             // fields.
             viewModel.updateProfile(
-                userId = getInt("pref_id", -99),
+                id = getInt("pref_id", -99),
                 username = getString("pref_user_name", "").toString(),
                 email = getString("pref_user_email", "").toString(),
-                image = imageBase64,
+                photoPathUri = imageBase64,
                 firstName = getString("pref_user_first_name", "").toString(),
                 lastName = getString("pref_user_last_name","").toString(),
-                phoneNumber = getString("pref_user_phone_number", "").toString(),
+                mobile = getString("pref_user_phone_number", "").toString(),
                 countryCode = getString("pref_user_country_code", "").toString(),
-                newImageLink = ""
+                newPassword = ""
             )
         }
 

@@ -182,7 +182,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
           when {
             state.user != null -> {
               analyticsHelper.userSignedIn(
-                method = "login",
+                action = "login",
                 userId = state.user.id,
               )
               dialog2.dismiss()
@@ -231,7 +231,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
             when {
               state.user != null -> {
                 analyticsHelper.userSignedIn(
-                  method = "login",
+                  action = "login",
                   userId = state.user.id,
                 )
                 dialog2.dismiss()
@@ -316,20 +316,20 @@ class RegisterFragment : Hilt_RegisterFragment() {
           .apply()
       }
       .also {
-        // phone carries only the country prefix and mobile only the local number; the name and
+        // phoneCountryCode carries only the country prefix and phoneNumber only the local number; the name and
         // email fields are sent empty.
         viewModel.register(
           RegisterRequest(
             firstName = "",
-            userLastName = "",
+            lastName = "",
             password = password,
-            emailAddress = "",
-            customerName = "",
-            pushToken = null,
-            phone = binding.countryCode.fullNumberWithPlus,
-            mobile = phoneNumber,
-            source = "Mobile",
-            type = "Customer"
+            email = "",
+            username = "",
+            avatarImage = null,
+            phoneCountryCode = binding.countryCode.fullNumberWithPlus,
+            phoneNumber = phoneNumber,
+            phoneType = "Mobile",
+            role = "Customer"
           )
         )
       }

@@ -64,7 +64,7 @@ class SignInViewModel @Inject constructor(
      * already sees a loading state. A StateFlow replays only its latest value to each new
      * collector.
      */
-    private val _loginExternalState = MutableStateFlow(LoginExternalViewState(loading = true))
+    private val _loginExternalState = MutableStateFlow(LoginExternalViewState(isLoading = true))
     val loginExternalState: StateFlow<LoginExternalViewState> = _loginExternalState.asStateFlow()
 
     private val _photoState = MutableStateFlow<Uri?>(null)
@@ -114,18 +114,18 @@ class SignInViewModel @Inject constructor(
                             // Setting value needs the main thread. viewModelScope runs on the main
                             // dispatcher, and the use case's own dispatcher does not change where
                             // collect runs.
-                            _login.value = Event(LoginViewState(loading = true))
+                            _login.value = Event(LoginViewState(isLoading = true))
                         }
 
                         is Result.Success -> {
                             // Success data must be a User. Any other type throws
                             // ClassCastException inside the coroutine and is not caught here.
-                            _login.value = Event(LoginViewState(loading = false, error = null, data = it.data as User))
+                            _login.value = Event(LoginViewState(isLoading = false, error = null, user = it.data as User))
                         }
                         is Result.Error -> {
                             // The exception's message may be null, so error can be null even in
                             // the failed state.
-                            _login.value = Event(LoginViewState(loading = false, error = it.exception.message, data = null))
+                            _login.value = Event(LoginViewState(isLoading = false, error = it.exception.message, user = null))
                         }
                     }
                 }
@@ -138,16 +138,16 @@ class SignInViewModel @Inject constructor(
                 .collect{
                         when(it) {
                             is Result.Loading -> {
-                                _loginExternalState.value = LoginExternalViewState(loading = true)
+                                _loginExternalState.value = LoginExternalViewState(isLoading = true)
                             }
 
                             is Result.Success -> {
                                 // Success data must be the external-login User. Any other type
                                 // throws ClassCastException.
-                                _loginExternalState.value = LoginExternalViewState(loading = false, error = null, data = it.data as ExternalUser)
+                                _loginExternalState.value = LoginExternalViewState(isLoading = false, error = null, user = it.data as ExternalUser)
                             }
                             is Result.Error -> {
-                                _loginExternalState.value = LoginExternalViewState(loading = false, error = it.exception.message, data = null)
+                                _loginExternalState.value = LoginExternalViewState(isLoading = false, error = it.exception.message, user = null)
                             }
                         }
                 }
@@ -160,14 +160,14 @@ class SignInViewModel @Inject constructor(
                 .collect{
                     when(it) {
                         is Result.Loading -> {
-                            _register.value = Event(LoginViewState(loading = true))
+                            _register.value = Event(LoginViewState(isLoading = true))
                         }
 
                         is Result.Success -> {
-                            _register.value = Event(LoginViewState(loading = false, error = null, data = it.data as User))
+                            _register.value = Event(LoginViewState(isLoading = false, error = null, user = it.data as User))
                         }
                         is Result.Error -> {
-                            _register.value = Event(LoginViewState(loading = false, error = it.exception.message, data = null))
+                            _register.value = Event(LoginViewState(isLoading = false, error = it.exception.message, user = null))
                         }
                     }
                 }
@@ -181,16 +181,16 @@ class SignInViewModel @Inject constructor(
                 .collect{
                     when(it) {
                         is Result.Loading -> {
-                            _forgotPasswordShared.emit(ForgotPasswordViewState( loading = true))
+                            _forgotPasswordShared.emit(ForgotPasswordViewState( isLoading = true))
                         }
 
                         is Result.Success -> {
                             // Success data must be a non-null Boolean; null or another type makes
                             // this cast throw.
-                            _forgotPasswordShared.emit(ForgotPasswordViewState(loading = false, error = null, data = it.data as Boolean))
+                            _forgotPasswordShared.emit(ForgotPasswordViewState(isLoading = false, error = null, success = it.data as Boolean))
                         }
                         is Result.Error -> {
-                            _forgotPasswordShared.emit(ForgotPasswordViewState(loading = false, error = it.exception.message, data = null))
+                            _forgotPasswordShared.emit(ForgotPasswordViewState(isLoading = false, error = it.exception.message, success = null))
                         }
                     }
                 }
@@ -204,14 +204,14 @@ class SignInViewModel @Inject constructor(
                 .collect {
                     when (it) {
                         is Result.Loading -> {
-                            _emailExistsShared.emit(EmailExistsViewState(loading = true))
+                            _emailExistsShared.emit(EmailExistsViewState(isLoading = true))
                         }
 
                         is Result.Success -> {
-                            _emailExistsShared.emit(EmailExistsViewState(loading = false, error = null, data = it.data as Boolean))
+                            _emailExistsShared.emit(EmailExistsViewState(isLoading = false, error = null, success = it.data as Boolean))
                         }
                         is Result.Error -> {
-                            _emailExistsShared.emit(EmailExistsViewState(loading = false, error = it.exception.message, data = null))
+                            _emailExistsShared.emit(EmailExistsViewState(isLoading = false, error = it.exception.message, success = null))
                         }
                     }
                 }
@@ -226,14 +226,14 @@ class SignInViewModel @Inject constructor(
                             // Backed by LiveData rather than a SharedFlow, so the latest send
                             // result is still handed to an observer that attaches after it
                             // arrives.
-                            _sendOTPShared.value = Event(ForgotPasswordViewState(loading = true))
+                            _sendOTPShared.value = Event(ForgotPasswordViewState(isLoading = true))
                         }
 
                         is Result.Success -> {
-                            _sendOTPShared.value = Event(ForgotPasswordViewState(loading = false, error = null, data = it.data as Boolean))
+                            _sendOTPShared.value = Event(ForgotPasswordViewState(isLoading = false, error = null, success = it.data as Boolean))
                         }
                         is Result.Error -> {
-                            _sendOTPShared.value = Event(ForgotPasswordViewState(loading = false, error = it.exception.message, data = null))
+                            _sendOTPShared.value = Event(ForgotPasswordViewState(isLoading = false, error = it.exception.message, success = null))
                         }
                     }
                 }
@@ -246,14 +246,14 @@ class SignInViewModel @Inject constructor(
                 .collect{
                     when(it) {
                         is Result.Loading -> {
-                            _verifyOTPShared.emit(ForgotPasswordViewState(loading = true))
+                            _verifyOTPShared.emit(ForgotPasswordViewState(isLoading = true))
                         }
 
                         is Result.Success -> {
-                            _verifyOTPShared.emit(ForgotPasswordViewState(loading = false, error = null, data = it.data as Boolean))
+                            _verifyOTPShared.emit(ForgotPasswordViewState(isLoading = false, error = null, success = it.data as Boolean))
                         }
                         is Result.Error -> {
-                            _verifyOTPShared.emit(ForgotPasswordViewState(loading = false, error = it.exception.message, data = null))
+                            _verifyOTPShared.emit(ForgotPasswordViewState(isLoading = false, error = it.exception.message, success = null))
                         }
                     }
                 }
@@ -266,19 +266,19 @@ class SignInViewModel @Inject constructor(
                 .collect {
                     when (it) {
                         is Result.Loading -> {
-                            _sendPicShared.value = Event(ProfilePicViewState(loading = true))
+                            _sendPicShared.value = Event(ProfilePicViewState(isLoading = true))
                         }
 
                         is Result.Success -> {
                             // Success data must be a String; any other type makes this cast throw.
-                            _sendPicShared.value = Event(ProfilePicViewState(loading = false, error = null, data = it.data as String))
+                            _sendPicShared.value = Event(ProfilePicViewState(isLoading = false, error = null, success = it.data as String))
                         }
                         is Result.Error -> {
                             _sendPicShared.value = Event(
                                 ProfilePicViewState(
-                                    loading = false,
+                                    isLoading = false,
                                     error = it.exception.message,
-                                    data = null
+                                    success = null
                                 )
                             )
                         }

@@ -192,7 +192,7 @@ class SelectRecipientFragment :  Hilt_SelectRecipientFragment() {
             .withSelectionPredicate(SelectionPredicates.createSelectAnything())
             .build()
 
-        recipientsAdapter.setSelectionTracker(selectionTracker)
+        recipientsAdapter.selectionTracker = selectionTracker
 
         selectionTracker.addObserver(
             object: SelectionTracker.SelectionObserver<String>() {
@@ -272,7 +272,7 @@ class SelectRecipientFragment :  Hilt_SelectRecipientFragment() {
                 request?.also {
                     findNavController().navigate(
                         SelectRecipientFragmentDirections.actionSelectRecipientFragmentToChangeBackgroundFragment(
-                            it.copy(recipientIds = recipientIdList)
+                            it.copy(contactIds = recipientIdList)
                         )
                     )
                 }
@@ -283,7 +283,7 @@ class SelectRecipientFragment :  Hilt_SelectRecipientFragment() {
                 request?.also {
                     findNavController().navigate(
                         SelectRecipientFragmentDirections.actionSelectRecipientFragmentToSelectReturnAddressFragment(
-                            it.copy(recipientIds = recipientIdList)
+                            it.copy(contactIds = recipientIdList)
                         )
                     )
                 }
@@ -317,7 +317,7 @@ class SelectRecipientFragment :  Hilt_SelectRecipientFragment() {
 
             override fun afterTextChanged(recipient: Editable?) {
                 // Leading and trailing spaces are ignored when filtering.
-                recipientsAdapter.filter.filter(recipient?.trim().toString())
+                recipientsAdapter.filter?.filter(recipient?.trim().toString())
                 // If select-all was checked, this unchecks it and deselects its keys, so a new
                 // search starts with nothing bulk-selected.
                 binding.selectAllCheck.isChecked = false
