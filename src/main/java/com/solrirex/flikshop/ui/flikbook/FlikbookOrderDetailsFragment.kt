@@ -282,9 +282,9 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
     internal fun uploadImages(onComplete: () -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
 
-            // imageUploadPos -1 means only the cover is encoded and uploaded, and onComplete runs
-            // once the response has set request.cover. Any other value uploads the next batch of
-            // pages starting at that position.
+            // imageUploadPos -1 means the cover is encoded and uploaded first; its observer sets
+            // request.cover and goes on with the pages from position 0. Any other value uploads the
+            // next batch of pages starting at that position.
             if (imageUploadPos == -1) {
                 val base64 = withContext(Dispatchers.Default) {
                     CoverBase64Converter(this@FlikbookOrderDetailsFragment)()
@@ -292,11 +292,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
                 homeUpdateViewModel.sendImageToApi(SendPhotoRequest(image = base64))
                 homeUpdateViewModel.sendImageRequest.observe(
                     viewLifecycleOwner,
-                    EventObserver { response ->
-                        request?.cover = response.success
-                        onComplete()
-
-                    }
+                    EventObserver(UploadImageObserver(this@FlikbookOrderDetailsFragment, onComplete))
                 )
 
             } else {
@@ -331,23 +327,11 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
                     homeUpdateViewModel.sendFileToApi(SendFileRequest(arrayListOfBase64))
                 }
 
-                // Each returned path is cut to its last "/" segment and appended to fileNames, so
-                // fileNames follows the order in which the responses arrive.
+                // The returned names are appended to fileNames in the order the responses arrive;
+                // the observer uploads the next batch while pages remain, then runs onComplete.
                 homeUpdateViewModel.sendFileRequest.observe(
                     viewLifecycleOwner,
-                    EventObserver { response ->
-
-                        response.success?.forEach { file ->
-                            file?.split("/")?.lastOrNull()
-                                ?.let { fileName ->
-                                    fileNames.add(fileName)
-                                }
-                        }
-
-                        if (arrayListOfBase64.size > 0) {
-                            onComplete()
-                        }
-                    }
+                    EventObserver(UploadFileObserver(arrayListOfBase64, this@FlikbookOrderDetailsFragment, array, onComplete))
                 )
             }
         }
