@@ -292,7 +292,6 @@ import com.solrirex.flikshop.ui.common.SelectStateViewModel;
 import com.solrirex.flikshop.ui.common.order.PostCardThankYouFragment;
 import com.solrirex.flikshop.ui.common.order.SelectRecipientFragment;
 import com.solrirex.flikshop.ui.common.order.SelectReturnAddressFragment;
-import com.solrirex.flikshop.ui.common.state.SelectStateViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.solrirex.flikshop.ui.credits.CreditPaymentDetailsFragment;
 import com.solrirex.flikshop.ui.credits.CreditPaymentDetailsFragment_MembersInjector;
 import com.solrirex.flikshop.ui.credits.CreditsFragment;
@@ -785,7 +784,6 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
 
     private Provider<SelectStateViewModel> selectStateViewModelProvider;
 
-    private Provider<com.solrirex.flikshop.ui.common.state.SelectStateViewModel> selectStateViewModelProvider2;
 
     private Provider<SignInViewModel> signInViewModelProvider;
 
@@ -1033,7 +1031,6 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
       this.orderHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.registerNeighborViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.selectStateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-      this.selectStateViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.signInViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
       this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
       this.termsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
@@ -1043,11 +1040,10 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
     public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // The keys are fully qualified class names, and they must be exactly the strings listed in
       // ActivityCImpl.getViewModelKeys(). A ViewModel whose key is missing on either side cannot
-      // be created through this map. Two different classes are named SelectStateViewModel, one in
-      // ui.common and one in ui.common.state. Only their package keeps their keys apart, so
-      // neither may be shortened. The raw Provider casts only widen the generic type to
-      // Provider<ViewModel>, and 16 is the expected entry count.
-      return MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(16).put("com.solrirex.flikshop.ui.common.AccountSettingViewModel", ((Provider) accountSettingViewModelProvider)).put("com.solrirex.flikshop.ui.address.AddressBookViewModel", ((Provider) addressBookViewModelProvider)).put("com.solrirex.flikshop.ui.credits.CreditsViewModel", ((Provider) creditsViewModelProvider)).put("com.solrirex.flikshop.ui.guest.GuestViewModel", ((Provider) guestViewModelProvider)).put("com.solrirex.flikshop.ui.flikbook.HomeUpdateViewModel", ((Provider) homeUpdateViewModelProvider)).put("com.solrirex.flikshop.ui.home.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.solrirex.flikshop.ui.bottomNavigation.inbox.InboxViewModel", ((Provider) inboxViewModelProvider)).put("com.solrirex.flikshop.ui.invite.InviteContactsViewModel", ((Provider) inviteContactsViewModelProvider)).put("com.solrirex.flikshop.ui.onboard.OnBoardingViewModel", ((Provider) onBoardingViewModelProvider)).put("com.solrirex.flikshop.ui.orderHistory.data.OrderHistoryViewModel", ((Provider) orderHistoryViewModelProvider)).put("com.solrirex.flikshop.ui.neighborhood.RegisterNeighborViewModel", ((Provider) registerNeighborViewModelProvider)).put("com.solrirex.flikshop.ui.common.SelectStateViewModel", ((Provider) selectStateViewModelProvider)).put("com.solrirex.flikshop.ui.common.state.SelectStateViewModel", ((Provider) selectStateViewModelProvider2)).put("com.solrirex.flikshop.ui.signIn.SignInViewModel", ((Provider) signInViewModelProvider)).put("com.solrirex.flikshop.ui.splash.SplashViewModel", ((Provider) splashViewModelProvider)).put("com.solrirex.flikshop.ui.terms.TermsViewModel", ((Provider) termsViewModelProvider)).build();
+      // be created through this map. The raw Provider casts only widen the generic type to
+      // Provider<ViewModel>, and 15 is the expected entry count (the second copy of
+      // SelectStateViewModel, in ui.common.state, is left out of the build).
+      return MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(15).put("com.solrirex.flikshop.ui.common.AccountSettingViewModel", ((Provider) accountSettingViewModelProvider)).put("com.solrirex.flikshop.ui.address.AddressBookViewModel", ((Provider) addressBookViewModelProvider)).put("com.solrirex.flikshop.ui.credits.CreditsViewModel", ((Provider) creditsViewModelProvider)).put("com.solrirex.flikshop.ui.guest.GuestViewModel", ((Provider) guestViewModelProvider)).put("com.solrirex.flikshop.ui.flikbook.HomeUpdateViewModel", ((Provider) homeUpdateViewModelProvider)).put("com.solrirex.flikshop.ui.home.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.solrirex.flikshop.ui.bottomNavigation.inbox.InboxViewModel", ((Provider) inboxViewModelProvider)).put("com.solrirex.flikshop.ui.invite.InviteContactsViewModel", ((Provider) inviteContactsViewModelProvider)).put("com.solrirex.flikshop.ui.onboard.OnBoardingViewModel", ((Provider) onBoardingViewModelProvider)).put("com.solrirex.flikshop.ui.orderHistory.data.OrderHistoryViewModel", ((Provider) orderHistoryViewModelProvider)).put("com.solrirex.flikshop.ui.neighborhood.RegisterNeighborViewModel", ((Provider) registerNeighborViewModelProvider)).put("com.solrirex.flikshop.ui.common.SelectStateViewModel", ((Provider) selectStateViewModelProvider)).put("com.solrirex.flikshop.ui.signIn.SignInViewModel", ((Provider) signInViewModelProvider)).put("com.solrirex.flikshop.ui.splash.SplashViewModel", ((Provider) splashViewModelProvider)).put("com.solrirex.flikshop.ui.terms.TermsViewModel", ((Provider) termsViewModelProvider)).build();
     }
 
     @Override
@@ -1131,11 +1127,6 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
           case 11: // com.solrirex.flikshop.ui.common.SelectStateViewModel 
           return (T) new SelectStateViewModel(singletonCImpl.stateUseCase());
 
-          case 12: // com.solrirex.flikshop.ui.common.state.SelectStateViewModel 
-          // The full package name is required because this class shares its simple name with the
-          // imported ui.common SelectStateViewModel.
-          return (T) new com.solrirex.flikshop.ui.common.state.SelectStateViewModel(singletonCImpl.stateUseCase());
-
           case 13: // com.solrirex.flikshop.ui.signIn.SignInViewModel 
           // emailExistsUseCase is the only argument from this class, while the rest come from
           // SingletonCImpl.
@@ -1202,12 +1193,9 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
 
     @Override
     public Set<String> getViewModelKeys() {
-      // This set must hold the same 16 class names as the map in
-      // ViewModelCImpl.getHiltViewModelMap(). The first SelectStateViewModel key factory is
-      // written with its full ui.common package. The unqualified one is the imported
-      // ui.common.state class, so the two entries are different strings and no duplicate is
-      // dropped from the set.
-      return SetBuilder.<String>newSetBuilder(16).add(AccountSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AddressBookViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CreditsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(GuestViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeUpdateViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InviteContactsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OrderHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RegisterNeighborViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.solrirex.flikshop.ui.common.SelectStateViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SelectStateViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SignInViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(TermsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      // This set must hold the same 15 class names as the map in
+      // ViewModelCImpl.getHiltViewModelMap().
+      return SetBuilder.<String>newSetBuilder(15).add(AccountSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AddressBookViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CreditsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(GuestViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeUpdateViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InviteContactsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OrderHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RegisterNeighborViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.solrirex.flikshop.ui.common.SelectStateViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SignInViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(TermsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -1532,15 +1520,6 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
     public void injectSelectFacilityFragment(SelectFacilityFragment selectFacilityFragment) {
     }
 
-    /**
-     * This overload is for the SelectFacilityFragment in the ui.common.facility package, which
-     * shares its simple name with the imported ui.common fragment.
-     */
-    @Override
-    public void injectSelectFacilityFragment(
-        com.solrirex.flikshop.ui.common.facility.SelectFacilityFragment selectFacilityFragment) {
-    }
-
     @Override
     public void injectSelectRecipientFragment(SelectRecipientFragment selectRecipientFragment) {
     }
@@ -1552,15 +1531,6 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
 
     @Override
     public void injectSelectStateFragment(SelectStateFragment selectStateFragment) {
-    }
-
-    /**
-     * This overload is for the SelectStateFragment in the ui.common.state package, which shares
-     * its simple name with the imported ui.common fragment.
-     */
-    @Override
-    public void injectSelectStateFragment(
-        com.solrirex.flikshop.ui.common.state.SelectStateFragment selectStateFragment) {
     }
 
     @Override

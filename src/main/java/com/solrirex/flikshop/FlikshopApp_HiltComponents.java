@@ -287,11 +287,9 @@ public final class FlikshopApp_HiltComponents {
       ProfilePicOptionsBottomSheetFragment_GeneratedInjector,
       SelectFacilityFragment_GeneratedInjector,
       SelectStateFragment_GeneratedInjector,
-      com.solrirex.flikshop.ui.common.facility.SelectFacilityFragment_GeneratedInjector,
       PostCardThankYouFragment_GeneratedInjector,
       SelectRecipientFragment_GeneratedInjector,
       SelectReturnAddressFragment_GeneratedInjector,
-      com.solrirex.flikshop.ui.common.state.SelectStateFragment_GeneratedInjector,
       CreditPaymentDetailsFragment_GeneratedInjector,
       CreditsFragment_GeneratedInjector,
       PurchaseCreditsFragment_GeneratedInjector,
@@ -381,7 +379,6 @@ public final class FlikshopApp_HiltComponents {
           OrderHistoryViewModel_HiltModules.BindsModule.class,
           RegisterNeighborViewModel_HiltModules.BindsModule.class,
           SelectStateViewModel_HiltModules.BindsModule.class,
-          com.solrirex.flikshop.ui.common.state.SelectStateViewModel_HiltModules.BindsModule.class,
           SignInViewModel_HiltModules.BindsModule.class,
           SplashViewModel_HiltModules.BindsModule.class,
           TermsViewModel_HiltModules.BindsModule.class
@@ -449,7 +446,6 @@ public final class FlikshopApp_HiltComponents {
           OrderHistoryViewModel_HiltModules.KeyModule.class,
           RegisterNeighborViewModel_HiltModules.KeyModule.class,
           SelectStateViewModel_HiltModules.KeyModule.class,
-          com.solrirex.flikshop.ui.common.state.SelectStateViewModel_HiltModules.KeyModule.class,
           SignInViewModel_HiltModules.KeyModule.class,
           SplashViewModel_HiltModules.KeyModule.class,
           TermsViewModel_HiltModules.KeyModule.class
