@@ -16,9 +16,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.solrirex.flikshop.AppRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class OrdersTest {
     private val app = AppGraph()
     private val photo = Base64.getEncoder().encodeToString(byteArrayOf(-1, -40, -1, -32, 0, 16))
