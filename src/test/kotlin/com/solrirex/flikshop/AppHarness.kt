@@ -1,0 +1,91 @@
+package com.solrirex.flikshop
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.solrirex.flikshop.backend.Backend
+import com.solrirex.flikshop.ui.splash.SplashActivity
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * What the app's tests share: the backend stand-in on a loopback port with the app pointed at it
+ * (flikshop.api.base), the app's preferences, a way to let the main looper and the app's
+ * background work run, and the activities the app starts, followed as the system would.
+ */
+abstract class AppHarness {
+    lateinit var backend: Backend
+
+    @Before
+    fun startBackend() {
+        backend = Backend()
+        System.setProperty("flikshop.api.base", backend.start().trimEnd('/'))
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("flikshop.api.base")
+        backend.shutdown()
+    }
+
+    val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+    fun prefs(): SharedPreferences = app.getSharedPreferences("flikshop.pref", Context.MODE_PRIVATE)
+
+    /** Runs what the main looper holds, moving its clock on by [millis]. */
+    fun idle(millis: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Lets the main looper and the app's background threads run until [done] holds. */
+    fun waitFor(what: String = "condition", timeoutMillis: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            idle(50)
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun launchSplash(intent: Intent = Intent(app, SplashActivity::class.java)): SplashActivity =
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+
+    /** The next activity the app started, created and resumed as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> followStartedActivity(): T {
+        val intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The fragment currently shown in [containerId] of [activity]. */
+    fun shownFragment(activity: AppCompatActivity, containerId: Int): Fragment? {
+        val host = activity.supportFragmentManager.findFragmentById(containerId) ?: return null
+        return host.childFragmentManager.primaryNavigationFragment
+            ?: host.childFragmentManager.fragments.lastOrNull() ?: host
+    }
+
+    /** The texts a person sees in [root], top to bottom. */
+    fun visibleTexts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
