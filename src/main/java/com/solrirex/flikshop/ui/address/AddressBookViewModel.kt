@@ -41,7 +41,7 @@ class AddressBookViewModel @Inject constructor(
     private var addressBookJob: Job? = null
 
     /**
-     * Starts with showProgress = true so the screen shows loading before the first result arrives
+     * Starts with isLoading = true so the screen shows loading before the first result arrives
      * from the init load.
      */
     private val _recipientsState =

@@ -228,7 +228,7 @@ class AccountSettingViewModel @Inject constructor(
     }
 
     /**
-     * isChanged mirrors the Boolean the use case returns. A successful call can still report
+     * success mirrors the Boolean the use case returns. A successful call can still report
      * false.
      */
     fun changePassword(updateProfileRequest: UpdateProfileRequest) {

@@ -210,7 +210,7 @@ class CreditsViewModel @Inject constructor(
             createPaymentMethodUseCase(method).collect {
                 when (it) {
                     is Result.Loading -> {
-                        // data is non-null only in the Result.Success state.
+                        // method is non-null only in the Result.Success state.
                         val data = PaymentMethodViewState(
                             isLoading = true,
                             error = null,

@@ -78,7 +78,7 @@ class GuestPostImageFragment : Hilt_GuestPostImageFragment() {
         }
 
         binding.guestNextButton.setOnClickListener {
-            // Starts with every field null; this screen fills in only main_photo.
+            // Starts with every field null; this screen fills in only image.
             val order = PostcardRequest(null, null, null, null, null, null)
 
             // -1 means no image has been picked yet.

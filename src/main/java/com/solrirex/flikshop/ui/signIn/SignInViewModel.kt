@@ -60,7 +60,7 @@ class SignInViewModel @Inject constructor(
 
 
     /**
-     * Starts with loading = true, so a collector that subscribes before loginExternals is called
+     * Starts with isLoading = true, so a collector that subscribes before loginExternals is called
      * already sees a loading state. A StateFlow replays only its latest value to each new
      * collector.
      */
