@@ -7,10 +7,13 @@ import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.solrirex.flikshop.backend.Backend
+import com.solrirex.flikshop.ui.home.MainActivity
+import com.solrirex.flikshop.ui.signIn.SignInActivity
 import com.solrirex.flikshop.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Before
@@ -20,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * What the app's tests share: the backend stand-in on a loopback port with the app pointed at it
- * (flikshop.api.base), the app's preferences, a way to let the main looper and the app's
+ * What the app's tests share (run with AppRunner): the backend stand-in on the loopback port the
+ * app was pointed at (flikshop.api.base), the app's preferences, a way to let the main looper and the app's
  * background work run, and the activities the app starts, followed as the system would.
  */
 abstract class AppHarness {
@@ -29,13 +32,13 @@ abstract class AppHarness {
 
     @Before
     fun startBackend() {
-        backend = Backend()
-        System.setProperty("flikshop.api.base", backend.start().trimEnd('/'))
+        // AppRunner chose the port before the app started and built its client.
+        backend = Backend(System.getProperty("flikshop.api.base")!!.substringAfterLast(':').toInt())
+        backend.start()
     }
 
     @After
     fun stopBackend() {
-        System.clearProperty("flikshop.api.base")
         backend.shutdown()
     }
 
@@ -61,6 +64,22 @@ abstract class AppHarness {
 
     fun launchSplash(intent: Intent = Intent(app, SplashActivity::class.java)): SplashActivity =
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+
+    /**
+     * Signs [email] in through the app's own sign-in screen (launcher → splash → SignInActivity)
+     * and returns the MainActivity it opens. The account must exist in the backend stand-in.
+     */
+    fun signIn(email: String = "ada@example.com", password: String = "secret-1"): MainActivity {
+        prefs().edit().putBoolean("pref_onboarding", true).commit()
+        launchSplash()
+        idle(2600)
+        val signIn = followStartedActivity<SignInActivity>()
+        signIn.findViewById<EditText>(R.id.username_text).setText(email)
+        signIn.findViewById<EditText>(R.id.password_text).setText(password)
+        signIn.findViewById<View>(R.id.signInBtn).performClick()
+        waitFor("MainActivity to start") { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        return followStartedActivity<MainActivity>().also { idle(100) }
+    }
 
     /** The next activity the app started, created and resumed as the system would. */
     @Suppress("UNCHECKED_CAST")

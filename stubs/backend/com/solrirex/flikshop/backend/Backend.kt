@@ -53,6 +53,18 @@ class Backend(private val port: Int = 0) {
         store.giftCards[code] = credits
     }
 
+    /**
+     * A customer who registered and verified earlier (what a test starts from when the job is not
+     * registration itself): signs in with [email] and [password]; returns the account id.
+     */
+    @Synchronized
+    fun addCustomer(email: String, password: String, credits: Int = 0, avatar: String? = "avatar-1.jpg"): Int =
+        store.newAccount("Customer").apply {
+            username = email; this.email = email; this.password = password
+            firstName = "Ada"; lastName = "Lovelace"; phoneCountryCode = "+1"; phoneNumber = "5551234567"
+            emailConfirmed = true; phoneConfirmed = true; avatarUrl = avatar; this.credits = credits
+        }.id
+
     /** The print shop prints an order: it can no longer be cancelled, and it gets a tracking number. */
     @Synchronized
     fun markPrinted(orderId: Int) = store.markPrinted(orderId)
