@@ -292,9 +292,8 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
                         Glide.with(requireContext()).asDrawable().load(uri.toString())
                             .into(binding.postcardSwitcher.findViewById<ImageView>(R.id.avatar_image))
 
-                        // Every photoState emission replaces request.image with a PNG of the
-                        // picked photo. With no photo it uses the toolbar avatar instead, so the
-                        // image sent on is not the one shown on the card.
+                        // Every photoState emission makes the picked photo, or else the toolbar
+                        // avatar, the card's avatar.
                         orderPostCard(uri)
                     } else {
                         orderPostCard(null)
@@ -304,7 +303,7 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
         }
         else{
             // Guests have no toolbar avatar, so the bundled profile drawable is encoded as the
-            // image instead.
+            // avatar instead.
             val drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_profile_picture)
             val bitmap = drawable?.toBitmap()
             val byteArrayOutputStream = ByteArrayOutputStream()
@@ -313,7 +312,7 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
             val bytes: ByteArray = byteArrayOutputStream.toByteArray()
             val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
             request = request?.copy(
-                image = base64
+                avatar = base64
             )
 
         }
@@ -328,7 +327,7 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
             val bytes: ByteArray = byteArrayOutputStream.toByteArray()
             val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
             request = request?.copy(
-                image = base64
+                avatar = base64
             )
         } else {
             // without a picked photo, the toolbar's profile picture is used
@@ -340,7 +339,7 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
             val bytes: ByteArray = byteArrayOutputStream.toByteArray()
             val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
             request = request?.copy(
-                image = base64
+                avatar = base64
             )
 
         }
