@@ -68,9 +68,9 @@ internal fun Backend.accountRoutes() {
 
     route("POST", "/auth/login/access-code", open = true) {
         val b = json()
-        val org = st.org.takeIf { b.s("organizationId")?.toDoubleOrNull()?.toLong() == it.id && b.s("accessCode")?.trim() == it.accessCode }
-            ?: fail(401, "Invalid organization ID or access code")
-        created(st.session(st.newAccount("Guest").apply { orgId = org.id; firstName = "Team"; lastName = "Member"; username = "team-$id" }))
+        if (b.s("organizationId")?.toDoubleOrNull()?.toLong() != st.org.id || b.s("accessCode")?.trim() != st.org.accessCode)
+            fail(401, "Invalid organization ID or access code")
+        created(st.session(st.orgAccount))
     }
 
     route("POST", "/user/password/forgot", open = true) {
@@ -302,12 +302,13 @@ internal fun Backend.accountRoutes() {
     }
 
     // ---- team events ----
-    fun event(c: Backend.Call, id: Int) = st.events.firstOrNull { it.id == id && it.orgId == c.me.orgId } ?: fail(400, "Unknown event")
+    // The app lists an organization's events with its team token, but joins one and reads its media with the person's own.
+    fun event(c: Backend.Call, id: Int) = st.events.firstOrNull { it.id == id } ?: fail(400, "Unknown event")
 
     route("GET", "/user/event") {
         ok(st.events.filter { it.orgId == me.orgId }.map { e ->
             obj(
-                "id" to e.id, "name" to e.name, "code" to e.code, "date" to e.date, "imageUrl" to "event-${e.id}.jpg",
+                "id" to e.id, "name" to e.name, "code" to e.code, "date" to e.date, "imageUrl" to "event-${e.id}.jpeg",
                 "sortOrder" to 0, "userId" to 0, "attendees" to e.attendees, "postCards" to e.postCards
             )
         })

@@ -65,6 +65,29 @@ class Backend(private val port: Int = 0) {
             emailConfirmed = true; phoneConfirmed = true; avatarUrl = avatar; this.credits = credits
         }.id
 
+    /** The organization's coordinator, outside the app, adds [recipients] recipients and [credits] credits to its team account. */
+    @Synchronized
+    fun fundTeam(recipients: Int, credits: Int) {
+        val team = store.orgAccount
+        team.credits += credits
+        repeat(recipients) { n ->
+            val place = store.facilities.values.elementAt(n % store.facilities.size)
+            val c = obj(
+                "id" to store.id(), "firstName" to "Member", "lastName" to "${n + 1}", "email" to "", "identifier" to "T${n + 1}", "unitHousingNumber" to "",
+                "type" to "Inmate", "sortOrder" to 0, "facility" to place.s("name"), "location" to place.deepCopy(), "tagIds" to emptyList<Int>()
+            )
+            store.contacts[c.i("id")!!] = c
+            store.contactOwner[c.i("id")!!] = team.id
+        }
+    }
+
+    /** [firstName] joined team event [eventId] from their own phone. */
+    @Synchronized
+    fun addAttendee(eventId: Int, firstName: String) {
+        val a = store.newAccount("Customer").apply { this.firstName = firstName; lastName = "Attendee" }
+        store.events.first { it.id == eventId }.attendees += obj("id" to store.id(), "sortOrder" to 0, "user" to store.userJson(a))
+    }
+
     /** The print shop prints an order: it can no longer be cancelled, and it gets a tracking number. */
     @Synchronized
     fun markPrinted(orderId: Int) = store.markPrinted(orderId)

@@ -185,8 +185,8 @@ internal class Store {
             val itemId = id * 10 + n
             obj(
                 "id" to itemId, "sortOrder" to n, "type" to type, "tagIds" to listOf<Int>(),
-                "filename" to "${type.lowercase()}-$itemId.jpg",
-                "content" to if (type == "Message") "$name message $n" else "${type.lowercase()}-$itemId.jpg"
+                "filename" to "${type.lowercase()}-$itemId.jpeg",
+                "content" to if (type == "Message") "$name message $n" else "${type.lowercase()}-$itemId.jpeg"
             )
         }
         obj("id" to id, "name" to name, "sortOrder" to id, "type" to type, "media" to items)
@@ -201,14 +201,17 @@ internal class Store {
         Event(502, org.id, "Spring Letter Night", "SPRING25", "2031-04-15T18:00:00.000")
     )
 
+    /** The organization's own account, which its access code signs in to: team postcards go to its recipients and use its credits. */
+    val orgAccount = newAccount("Guest").apply { orgId = org.id; firstName = "Hope Community"; lastName = "Team"; username = "team-${org.id}" }
+
     /** Team-event media, keyed by event id: categories whose items carry the event's user id 0. */
     fun eventMedia(eventId: Int): List<JsonObject> = listOf("Image", "Message").mapIndexed { n, type ->
         val catId = eventId * 10 + n
         val items = (1..2).map { k ->
             obj(
                 "id" to catId * 10 + k, "sortOrder" to k, "type" to type, "userId" to 0,
-                "filename" to "event-$eventId-${type.lowercase()}-$k.jpg",
-                "content" to if (type == "Message") "Thinking of you ($k)" else "event-$eventId-${type.lowercase()}-$k.jpg"
+                "filename" to "event-$eventId-${type.lowercase()}-$k.jpeg",
+                "content" to if (type == "Message") "Thinking of you ($k)" else "event-$eventId-${type.lowercase()}-$k.jpeg"
             )
         }
         obj("id" to catId, "name" to type, "sortOrder" to n, "type" to type, "userId" to 0, "media" to items)
@@ -267,7 +270,7 @@ internal class Store {
     /** Stores base64 image data and returns the name later calls use for it. */
     fun upload(data: String?): String {
         val bytes = decode(data) ?: fail(400, "Image is not valid base64 data")
-        return "img-${id()}.jpg".also { uploads[it] = bytes }
+        return "img-${id()}.jpeg".also { uploads[it] = bytes }
     }
 
     private fun decode(data: String?): ByteArray? {

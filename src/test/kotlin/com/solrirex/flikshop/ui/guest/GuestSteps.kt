@@ -55,7 +55,10 @@ abstract class GuestSteps : AppHarness() {
 
     fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    fun View.tap(id: Int) = findViewById<View>(id).performClick()
+    fun View.tap(id: Int) {
+        findViewById<View>(id).performClick()
+        idle(100)
+    }
 
     /** Taps row [pos] (or the view [child] in it) once the list shows it. */
     fun View.tapRow(list: Int, pos: Int = 0, child: Int? = null) {

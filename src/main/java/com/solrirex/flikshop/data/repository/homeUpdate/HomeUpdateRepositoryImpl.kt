@@ -9,6 +9,7 @@ import com.solrirex.flikshop.result.Result
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -1680,7 +1681,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
 
             // The body is decoded before the status check. A JsonDataException turns into a null
             // payload, so Success can carry null.
-            val adapter = moshi.adapter(List::class.java).lenient()
+            val adapter = moshi.adapter<List<Int>>(Types.newParameterizedType(List::class.java, Integer::class.java)).lenient()
             val boxedCountryDetailObject = response.body()?.let {
                 try {
                     adapter.fromJsonValue(it)
@@ -1693,8 +1694,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             // Only 201 counts as success here, so a 200 from this endpoint matches neither branch
             // and nothing follows Loading.
             if (response.isSuccessful && response.code() == 201) {
-                // This cast is unchecked: fromJsonValue yields a raw List, and its elements stay
-                // whatever Moshi produced from the JSON.
+                // The postcard ids are read as Ints, as the event call sends them back.
                 trySend(Result.Success(boxedCountryDetailObject) as Result<List<Any?>>)
             } else if (response.code() == 500 || response.code() == 400 || response.code() == 401 || response.code() == 409) {
                 val adapter3 = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
