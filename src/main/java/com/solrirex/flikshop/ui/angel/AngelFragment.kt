@@ -89,7 +89,7 @@ class AngelFragment : Hilt_AngelFragment() {
                 subscriptionOptionItem?.let {
                     // The spinner position indexes this list directly, because the spinner entries
                     // are built one per item in the same order.
-                    val optionItem = it[position]
+                    val optionItem: Any? = it[position]
                     // The Gson round trip gives selectedAmount its own object rather than the
                     // instance held in the list.
                     val jsonOption = Gson().toJson(optionItem)
@@ -188,7 +188,7 @@ class AngelFragment : Hilt_AngelFragment() {
                     subscriptionOptionItem = it.user
                     it.user.let { subscription ->
                         for (i in subscription.indices) {
-                            val sub = subscription[i]
+                            val sub: Any? = subscription[i]
                             val jsonSub = Gson().toJson(sub)
                             val typeSub = object : TypeToken<SubscriptionOptionItem>() {}.type
                             val subItem: SubscriptionOptionItem = Gson().fromJson(jsonSub, typeSub)

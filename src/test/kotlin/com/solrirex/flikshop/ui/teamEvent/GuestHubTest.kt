@@ -13,13 +13,18 @@ import org.junit.runner.RunWith
 class GuestHubTest : GuestSteps() {
 
     @Test
-    fun continueAsGuestOpensTheHubAndAHubButtonSignsInAsGuest() {
+    fun continueAsGuestOpensTheHubWhoseButtonsSignInAsGuest() {
         val signIn = startAsGuest()
         val hub = waitForScreen<JoinEventFragment>(signIn)
         hub.requireView().tap(R.id.join_event)
-        waitForScreen<TeamEventsFragment>(signIn)
+        val login = waitForScreen<TeamEventsFragment>(signIn).requireView()
         assertEquals("Guest", prefs().getString("role", null))
         assertTrue(prefs().getString("pref_auth_token", null)!!.isNotEmpty())
         assertTrue(prefs().getBoolean("hasNotLoggedIn", false))
+        login.type(R.id.org_id_text, "1001")
+        login.type(R.id.pass_text, "TEAM-2024")
+        login.tap(R.id.btn_login_team_event)
+        val team = waitForScreen<TeamDetailsFragment>(signIn).requireView()
+        waitFor("the team's events") { visibleTexts(team).contains("Holiday Card Drive") }
     }
 }
