@@ -105,7 +105,7 @@ class EventHowManyContactFragment : Hilt_EventHowManyContactFragment() {
     private fun setupPurchasePostCard() {
         binding.btnPurchasePostcard.setOnClickListener {
             if (mRecipients != null) {
-                // mRecipients stays empty until recipientsState delivers a non-empty list, so a
+                // mRecipients stays empty until recipientsState delivers the team's list, so a
                 // tap before loading finishes shows the no_inmate message.
                 if (mRecipients!!.isEmpty()) {
                     snack(binding.btnPurchasePostcard, getString(R.string.no_inmate))
@@ -201,7 +201,7 @@ class EventHowManyContactFragment : Hilt_EventHowManyContactFragment() {
                     println("recipientsState-- true")
                 }
                 // Show success from the backend
-                else if (!it.recipients.isNullOrEmpty()) {
+                else if (it.recipients != null) {
                     ProgressDialog.hide()
                     mRecipients = it.recipients
                 }

@@ -39,7 +39,8 @@ class AngelTest : GuestSteps() {
         idle(300)
         angels = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_fragment)!!.requireView()
         waitFor("the status and the totals") { angels.findViewById<TextView>(R.id.family_goal_txt).text.toString() == "1" }
-        assertEquals("20", angels.findViewById<TextView>(R.id.user_txt).text.toString())
+        waitFor("the user's share") { angels.findViewById<TextView>(R.id.user_txt).text.toString() == "20" }
+        waitFor("the options") { angels.findViewById<Spinner>(R.id.spinner_family).adapter?.count == 3 }
         angels.tap(R.id.btn_next_step)
         assertNotNull(latestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.i_understand))
     }

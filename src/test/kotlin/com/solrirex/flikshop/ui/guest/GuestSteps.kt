@@ -3,6 +3,7 @@ package com.solrirex.flikshop.ui.guest
 import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -69,9 +70,16 @@ abstract class GuestSteps : AppHarness() {
         idle(100)
     }
 
-    /** The text of the Snackbar shown in [activity], if any. */
-    fun snackbar(activity: AppCompatActivity): String? =
-        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    /** The text of the Snackbar shown last in [activity], if any. */
+    fun snackbar(activity: AppCompatActivity): String? {
+        var last: String? = null
+        fun walk(v: View) {
+            if (v.id == com.google.android.material.R.id.snackbar_text) last = (v as TextView).text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return last
+    }
 
     /** Taps [which] button of the dialog shown last (positive by default). */
     fun answerDialog(which: Int = DialogInterface.BUTTON_POSITIVE) {

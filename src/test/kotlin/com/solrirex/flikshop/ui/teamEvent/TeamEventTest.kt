@@ -70,7 +70,7 @@ class TeamEventTest : GuestSteps() {
         val (main, team) = joinTeam()
         val howMany = writeEventCard(main, team)
         howMany.tap(R.id.iv_plus)
-        idle(500)
+        waitFor("the team's recipients") { latestDialog()?.isShowing != true }
         howMany.tap(R.id.btn_purchase_postcard)
         val summary = waitForScreen<TeamEventOrderSummaryFragment>(main).requireView()
         waitFor("the event's counts") { summary.findViewById<TextView>(R.id.postcard_count).text.toString() == "2" }
@@ -95,14 +95,14 @@ class TeamEventTest : GuestSteps() {
     fun eventPostcardsNeedEnoughRecipients() {
         val (main, team) = joinTeam()
         var howMany = writeEventCard(main, team)
-        idle(500)
+        waitFor("the team's recipients") { latestDialog()?.isShowing != true }
         howMany.tap(R.id.btn_purchase_postcard)
         assertEquals(app.getString(R.string.no_inmate), snackbar(main))
         backend.fundTeam(recipients = 1, credits = 10)
         howMany.tap(R.id.btn_purchase_postcard_layout) // back to the message
         writeMessage(main, "Happy holidays")
         howMany = waitForScreen<EventHowManyContactFragment>(main).requireView()
-        idle(500)
+        waitFor("the team's recipients") { latestDialog()?.isShowing != true }
         howMany.tap(R.id.iv_plus)
         howMany.tap(R.id.btn_purchase_postcard)
         assertEquals(app.getString(R.string.more_inmate), snackbar(main))
