@@ -185,8 +185,8 @@ internal class Store {
             val itemId = id * 10 + n
             obj(
                 "id" to itemId, "sortOrder" to n, "type" to type, "tagIds" to listOf<Int>(),
-                "filename" to "${type.lowercase()}-$itemId.jpg",
-                "content" to if (type == "Message") "$name message $n" else "${type.lowercase()}-$itemId.jpg"
+                "filename" to "${type.lowercase()}-$itemId.jpeg",
+                "content" to if (type == "Message") "$name message $n" else "${type.lowercase()}-$itemId.jpeg"
             )
         }
         obj("id" to id, "name" to name, "sortOrder" to id, "type" to type, "media" to items)
@@ -267,7 +267,7 @@ internal class Store {
     /** Stores base64 image data and returns the name later calls use for it. */
     fun upload(data: String?): String {
         val bytes = decode(data) ?: fail(400, "Image is not valid base64 data")
-        return "img-${id()}.jpg".also { uploads[it] = bytes }
+        return "img-${id()}.jpeg".also { uploads[it] = bytes }
     }
 
     private fun decode(data: String?): ByteArray? {

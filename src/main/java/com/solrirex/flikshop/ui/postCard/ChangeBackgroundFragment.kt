@@ -224,8 +224,8 @@ class ChangeBackgroundFragment : Hilt_ChangeBackgroundFragment(), GetDrawable {
         val byteArray = byteArrayOutputStream.toByteArray()
 
         val imageString: String = Base64.encodeToString(byteArray, Base64.DEFAULT)
-        // The request now carries the picture as Base64 text rather than as a file name.
-        request = request?.copy(image = imageString)
+        // The sender's picture goes on the back of the card, as Base64 text in avatar.
+        request = request?.copy(avatar = imageString)
     }
 
     private fun display(request: PostcardRequest) {

@@ -1,0 +1,120 @@
+package com.solrirex.flikshop.ui.home
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.Button
+import com.solrirex.flikshop.AppRunner
+import com.solrirex.flikshop.R
+import com.solrirex.flikshop.ui.address.AddressBookFragment
+import com.solrirex.flikshop.ui.angel.AngelFragment
+import com.solrirex.flikshop.ui.anonymousPostCard.SendAnonPostCardFragment
+import com.solrirex.flikshop.ui.bottomNavigation.MoreFragment
+import com.solrirex.flikshop.ui.bottomNavigation.ProfileFragment
+import com.solrirex.flikshop.ui.bottomNavigation.draft.DraftMenuFragment
+import com.solrirex.flikshop.ui.bottomNavigation.inbox.InboxFragment
+import com.solrirex.flikshop.ui.register.AddProfilePictureFragment
+import com.solrirex.flikshop.ui.register.ConfirmNumberFragment
+import com.solrirex.flikshop.ui.register.ReturnAddressFragment
+import com.solrirex.flikshop.ui.teamEvent.TeamEventsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The main screen: its bottom tabs and inbox badge, Connect's tabs, and Home's tiles with their gates. */
+@RunWith(AppRunner::class)
+class MainScreenTest : MailHarness() {
+
+    private fun tab(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main_activity)
+    private fun connectTab(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_fragment)
+
+    @Test
+    fun bottomTabsOpenTheirScreensAndTheBadgeCountsUnreadMessages() {
+        val id = backend.addCustomer("ada@example.com", "secret-1", credits = 3)
+        backend.store.notify(id, "Welcome", "Hello")
+        backend.store.notify(id, "Tips", "Send your first card")
+        val main = signIn()
+        waitFor("badge") { main.inboxBadge.count == 2 }
+        assertTrue(visibleTexts(main.findViewById(R.id.toolbar)).contains("3"))
+
+        main.findViewById<View>(R.id.draft_layout).performClick(); idle(100)
+        assertTrue(tab(main) is DraftMenuFragment)
+        main.findViewById<View>(R.id.profile_layout).performClick(); idle(100)
+        assertTrue(tab(main) is ProfileFragment)
+        main.findViewById<View>(R.id.more_layout).performClick(); idle(100)
+        assertTrue(tab(main) is MoreFragment)
+        main.findViewById<View>(R.id.inbox_layout).performClick(); idle(100)
+        assertTrue(tab(main) is InboxFragment)
+        assertEquals(0, main.inboxBadge.count)
+        main.findViewById<View>(R.id.connect_layout_home).performClick(); idle(100)
+        assertTrue(tab(main) is MainFragment)
+        waitFor("Home") { connectTab(main) is HomeFragment }
+    }
+
+    @Test
+    fun connectTabsOpenTheirScreensAndAnonymousAsksFirst() {
+        backend.addCustomer("ada@example.com", "secret-1")
+        val main = signIn()
+        waitFor("Home") { connectTab(main) is HomeFragment }
+
+        main.findViewById<View>(R.id.flikshop_angels_layout).performClick(); idle(100)
+        assertTrue(connectTab(main) is AngelFragment)
+
+        main.findViewById<View>(R.id.send_anon_post_card_layout).performClick(); idle(100)
+        alert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); idle(100)
+        assertTrue(connectTab(main) is AngelFragment)
+        main.findViewById<View>(R.id.send_anon_post_card_layout).performClick(); idle(100)
+        val disclaimer = alert()
+        assertTrue(visibleTexts(disclaimer.window!!.decorView).contains(app.getString(R.string.send_anon_disclaimer)))
+        disclaimer.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle(100)
+        assertTrue(connectTab(main) is SendAnonPostCardFragment)
+
+        main.findViewById<View>(R.id.team_events_layout).performClick(); idle(100)
+        assertTrue(top(main) is TeamEventsFragment)
+    }
+
+    @Test
+    fun tilesOpenTheAddressBookToChooseRecipients() {
+        val main = signInSender()
+        listOf(R.id.send_postcard to "Build Postcard", R.id.send_letter to "Write Your Letter",
+            R.id.send_photo to "Select Photos", R.id.send_flikbook to "Send Your Flikbook").forEach { (tile, name) ->
+            tapTile(main, tile)
+            val book = awaitTop<AddressBookFragment>(main)
+            assertEquals(name, book.requireView().findViewById<Button>(R.id.btn_add_message).text.toString())
+            main.onBackPressed(); idle(100)
+        }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.coming_postcard).visibility)
+    }
+
+    @Test
+    fun anUnverifiedCustomerIsAskedToVerifyFirst() {
+        val id = backend.addCustomer("ada@example.com", "secret-1")
+        backend.store.accounts.getValue(id).apply { emailConfirmed = false; phoneConfirmed = false }
+        val main = signIn()
+        tapTile(main, R.id.send_letter)
+        awaitSnackbar(main.findViewById(R.id.send_letter), R.string.verify_email_message)
+        val action = main.window.decorView.findViewById<Button>(com.google.android.material.R.id.snackbar_action)
+        assertEquals("Verify", action.text.toString())
+        action.performClick(); idle(100)
+        assertTrue(top(main) is ConfirmNumberFragment)
+    }
+
+    @Test
+    fun withoutAReturnAddressHomeAsksForOne() {
+        backend.addCustomer("ada@example.com", "secret-1")
+        val main = signIn()
+        tapTile(main, R.id.send_postcard)
+        val screen = awaitTop<ReturnAddressFragment>(main)
+        assertEquals("Build Postcard", screen.requireArguments().getString("post_type"))
+    }
+
+    @Test
+    fun withoutAnAvatarPostcardsAskForOneButPhotosDoNot() {
+        val main = signInSender(avatar = null)
+        tapTile(main, R.id.send_postcard)
+        awaitTop<AddProfilePictureFragment>(main)
+        main.onBackPressed(); idle(100)
+        tapTile(main, R.id.send_photo)
+        awaitTop<AddressBookFragment>(main)
+    }
+}
