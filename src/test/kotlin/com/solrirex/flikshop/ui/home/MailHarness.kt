@@ -160,8 +160,9 @@ abstract class MailHarness : AppHarness() {
     )
 
     /** Waits for [root]'s window to show a Snackbar saying the string [message]. */
-    fun awaitSnackbar(root: View, message: Int) {
-        val text = app.getString(message)
+    fun awaitSnackbar(root: View, message: Int) = awaitSnackbar(root, app.getString(message))
+
+    fun awaitSnackbar(root: View, text: String) {
         waitFor("snackbar '$text'", 5000) { snackbarText(root) == text }
     }
 

@@ -1,5 +1,6 @@
 package com.solrirex.flikshop.ui.home
 
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
@@ -36,6 +37,8 @@ class MainScreenTest : MailHarness() {
         val main = signIn()
         waitFor("badge") { main.inboxBadge.count == 2 }
         assertTrue(visibleTexts(main.findViewById(R.id.toolbar)).contains("3"))
+        val channels = app.getSystemService(NotificationManager::class.java)
+        assertTrue(channels.getNotificationChannel(app.getString(R.string.flikshop_notification_channel_id)) != null)
 
         main.findViewById<View>(R.id.draft_layout).performClick(); idle(100)
         assertTrue(tab(main) is DraftMenuFragment)

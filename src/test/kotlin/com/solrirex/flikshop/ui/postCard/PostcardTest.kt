@@ -2,6 +2,11 @@ package com.solrirex.flikshop.ui.postCard
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** Create and send a postcard, or save it as a draft (issue 13). */
 @RunWith(AppRunner::class)
@@ -29,17 +36,29 @@ class PostcardTest : MailHarness() {
     private fun list(screen: androidx.fragment.app.Fragment, id: Int, atLeast: Int = 1): RecyclerView =
         screen.requireView().findViewById<RecyclerView>(id).also { l -> waitFor("list") { (l.adapter?.itemCount ?: 0) >= atLeast } }
 
-    @Test
-    fun sendsAPostcardOfAPickedPhotoWithABackground() {
-        val main = signInSender(credits = 5)
-        val image = imageScreen(main)
+    /** Opens the photo sheet of [image] and taps [source] (camera or gallery). */
+    private fun photoSheet(image: CreatePostCardImageFragment, source: Int) {
         image.requireView().findViewById<View>(R.id.choose_a_photo).performClick(); idle(100)
         val sheet = image.childFragmentManager.fragments.filterIsInstance<PostCardBottomSheetFragment>().single()
-        sheet.requireView().findViewById<View>(R.id.open_gallery).performClick()
-        val picked = photo("picked")
+        sheet.requireView().findViewById<View>(source).performClick()
+    }
+
+    @Test
+    fun sendsAPostcardOfACameraPhotoWithABackground() {
+        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val main = signInSender(credits = 5)
+        val image = imageScreen(main)
+        photoSheet(image, R.id.open_camera)
         awayAndBack(main) {
-            answer(main, Intent().setData(picked))
-            val crop = answer(main, cropped(picked, photo("cropped")))
+            // the camera app writes its picture where the app asked (a FileProvider uri)
+            val shot = shadowOf(main).peekNextStartedActivityForResult().intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            assertEquals("content://com.solrirex.flikshop.provider/pictures", shot.toString().substringBeforeLast('/'))
+            File(photo("shot").path!!).copyTo(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), shot.lastPathSegment!!), overwrite = true)
+            answer(main, Intent())
+            val crop = answer(main, cropped(shot, photo("cropped")))
             assertEquals("com.canhub.cropper.CropImageActivity", crop.component?.className)
         }
         assertEquals(View.INVISIBLE, image.requireView().findViewById<View>(R.id.final_photo_text).visibility)
@@ -69,6 +88,8 @@ class PostcardTest : MailHarness() {
         val order = backend.store.orders.values.single()
         assertEquals("Thinking of you", order.data.s("message"))
         assertEquals("background-311.jpeg", order.data.s("backgroundImage"))
+        // the photo and the sender's picture reached the server as pictures of their own
+        assertTrue(order.data.s("image")!! in backend.store.uploads && order.data.s("avatar")!! in backend.store.uploads)
     }
 
     @Test
@@ -96,17 +117,29 @@ class PostcardTest : MailHarness() {
     }
 
     @Test
-    fun aPhotoAndAMessageAreRequired() {
-        val main = signInSender()
+    fun aPhotoAMessageAndEnoughCreditsAreNeeded() {
+        val main = signInSender(credits = 0)
         val image = imageScreen(main)
-        image.requireView().findViewById<View>(R.id.btn_add_message).performClick(); idle(500)
+        image.requireView().findViewById<View>(R.id.btn_add_message).performClick()
         awaitSnackbar(image.requireView(), R.string.missing_photo_error)
-        rows(list(image, R.id.mediaCategory_recyclerview))[0].findViewById<View>(R.id.constraint).performClick()
+        photoSheet(image, R.id.open_gallery)
+        val picked = photo("picked")
+        awayAndBack(main) {
+            answer(main, Intent().setData(picked))
+            answer(main, cropped(picked, photo("cropped")))
+        }
         image.requireView().findViewById<View>(R.id.btn_add_message).performClick()
 
         val message = awaitTop<PostCardMessageFragment>(main)
-        message.requireView().findViewById<View>(R.id.btn_select_background).performClick(); idle(500)
+        message.requireView().findViewById<View>(R.id.btn_select_background).performClick()
         awaitSnackbar(message.requireView(), R.string.missing_message_error)
         assertTrue(top(main) is PostCardMessageFragment)
+        message.requireView().findViewById<EditText>(R.id.write_your_own_message_edit_text).setText("Hello")
+        message.requireView().findViewById<View>(R.id.btn_select_background).performClick()
+        awaitTop<ChangeBackgroundFragment>(main).requireView().findViewById<View>(R.id.btn_confirm_order).performClick()
+        val confirm = awaitTop<PostCardConfirmationFragment>(main)
+        confirm.requireView().findViewById<View>(R.id.btn_add_message).performClick()
+        awaitSnackbar(confirm.requireView(), "Not enough credits: 1 needed, 0 available")
+        assertTrue(top(main) is PostCardConfirmationFragment && backend.store.orders.isEmpty())
     }
 }
