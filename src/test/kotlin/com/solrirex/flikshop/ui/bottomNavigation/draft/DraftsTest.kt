@@ -11,7 +11,9 @@ import com.solrirex.flikshop.ui.anonymousPostCard.ConfettiFragment
 import com.solrirex.flikshop.ui.common.order.PostCardThankYouFragment
 import com.solrirex.flikshop.ui.home.MailHarness
 import com.solrirex.flikshop.ui.home.MainActivity
+import com.solrirex.flikshop.ui.flikbook.FlikbookOrderDetailsFragment
 import com.solrirex.flikshop.ui.letter.OrderDetailsLetterFragment
+import com.solrirex.flikshop.ui.photoPackage.PhotoPackageOrderDetailsFragment
 import com.solrirex.flikshop.ui.postCard.PostCardConfirmationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,15 +56,24 @@ class DraftsTest : MailHarness() {
         }
 
     @Test
-    fun browsesByTypeAndSendsAResumedLetterWhichDeletesTheDraft() {
+    fun browsesByTypeResumesEachAndSendingALetterDeletesItsDraft() {
         val main = signInSender(credits = 5)
+        val photos = List(10) { backend.store.upload(pngBase64()) }
         saved("postcard", "image" to "image-111.jpeg", "avatar" to backend.store.upload(pngBase64()), "message" to "Hi", "backgroundColor" to "Black")
+        saved("photo", "images" to photos, "message" to "Pictures")
+        saved("flikbook", "images" to photos, "cover" to photos[0], "pageCountId" to 1, "message" to "Our year")
         saved("letter", "content" to "Dear Jane", "type" to "Written")
         val tab = draftsTab(main)
         assertEquals("Postcard", texts(rows(list(tab, 1))[0]).first())
+        listOf(R.id.photosRadio to PhotoPackageOrderDetailsFragment::class.java, R.id.flikbooksRadio to FlikbookOrderDetailsFragment::class.java).forEach { (radio, screen) ->
+            tab.requireView().findViewById<View>(radio).performClick()
+            rows(list(tab, 1))[0].performClick()
+            waitFor(screen.simpleName) { screen.isInstance(top(main)) && top(main)!!.isResumed }
+            assertEquals(View.GONE, top(main)!!.requireView().findViewById<View>(R.id.saveDraftBtn).visibility)
+            main.onBackPressed(); idle(100)
+        }
         tab.requireView().findViewById<View>(R.id.lettersRadio).performClick()
-        val letterRow = row(list(tab, 1), "Jane")
-        letterRow.performClick()
+        row(list(tab, 1), "Jane").performClick()
 
         val order = awaitTop<OrderDetailsLetterFragment>(main)
         assertEquals(View.GONE, order.requireView().findViewById<View>(R.id.saveDraftLetter).visibility)
@@ -70,7 +81,7 @@ class DraftsTest : MailHarness() {
         order.requireView().findViewById<View>(R.id.btn_send_letter_order).performClick()
         awaitTop<ConfettiFragment>(main)
         waitFor("letter draft deleted") { backend.store.drafts.values.none { it.type == "letter" } }
-        assertEquals(1, backend.store.drafts.size)
+        assertEquals(3, backend.store.drafts.size)
     }
 
     @Test
