@@ -3,7 +3,10 @@ package com.solrirex.flikshop.ui.home
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.view.View
+import android.graphics.drawable.LayerDrawable
 import android.widget.Button
+import android.widget.ImageView
+import berlin.volders.badger.CountBadge
 import com.solrirex.flikshop.AppRunner
 import com.solrirex.flikshop.R
 import com.solrirex.flikshop.ui.address.AddressBookFragment
@@ -27,6 +30,10 @@ import org.junit.runner.RunWith
 class MainScreenTest : MailHarness() {
 
     private fun tab(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main_activity)
+    /** The count the inbox tab's icon shows. */
+    private fun badge(main: MainActivity): Int =
+        (main.findViewById<ImageView>(R.id.iv_inbox).drawable as LayerDrawable).let { (it.getDrawable(it.numberOfLayers - 1) as CountBadge).count }
+
     private fun connectTab(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_fragment)
 
     @Test
@@ -35,7 +42,7 @@ class MainScreenTest : MailHarness() {
         backend.store.notify(id, "Welcome", "Hello")
         backend.store.notify(id, "Tips", "Send your first card")
         val main = signIn()
-        waitFor("badge") { main.inboxBadge.count == 2 }
+        waitFor("badge") { badge(main) == 2 }
         assertTrue(visibleTexts(main.findViewById(R.id.toolbar)).contains("3"))
         val channels = app.getSystemService(NotificationManager::class.java)
         assertTrue(channels.getNotificationChannel(app.getString(R.string.flikshop_notification_channel_id)) != null)
@@ -48,7 +55,7 @@ class MainScreenTest : MailHarness() {
         assertTrue(tab(main) is MoreFragment)
         main.findViewById<View>(R.id.inbox_layout).performClick(); idle(100)
         assertTrue(tab(main) is InboxFragment)
-        assertEquals(0, main.inboxBadge.count)
+        assertEquals(0, badge(main))
         main.findViewById<View>(R.id.connect_layout_home).performClick(); idle(100)
         assertTrue(tab(main) is MainFragment)
         waitFor("Home") { connectTab(main) is HomeFragment }
@@ -87,6 +94,17 @@ class MainScreenTest : MailHarness() {
             main.onBackPressed(); idle(100)
         }
         assertEquals(View.GONE, main.findViewById<View>(R.id.coming_postcard).visibility)
+    }
+
+    @Test
+    fun theAddressBookWantsARecipientChosen() {
+        val main = signInSender()
+        tapTile(main, R.id.send_photo)
+        val book = awaitTop<AddressBookFragment>(main)
+        waitFor("recipients") { book.recipients?.isNotEmpty() == true }
+        book.requireView().findViewById<View>(R.id.btn_add_message).performClick()
+        awaitSnackbar(book.requireView(), R.string.invite_contact_validation_message)
+        assertTrue(top(main) is AddressBookFragment)
     }
 
     @Test
