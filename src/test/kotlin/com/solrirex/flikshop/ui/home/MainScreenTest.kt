@@ -2,6 +2,7 @@ package com.solrirex.flikshop.ui.home
 
 import android.app.NotificationManager
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.graphics.drawable.LayerDrawable
 import android.widget.Button
@@ -9,7 +10,10 @@ import android.widget.ImageView
 import berlin.volders.badger.CountBadge
 import com.solrirex.flikshop.AppRunner
 import com.solrirex.flikshop.R
+import com.solrirex.flikshop.backend.obj
 import com.solrirex.flikshop.ui.address.AddressBookFragment
+import com.solrirex.flikshop.ui.orderHistory.OrderDetailsFragment
+import com.solrirex.flikshop.ui.splash.SplashActivity
 import com.solrirex.flikshop.ui.angel.AngelFragment
 import com.solrirex.flikshop.ui.anonymousPostCard.SendAnonPostCardFragment
 import com.solrirex.flikshop.ui.bottomNavigation.MoreFragment
@@ -59,6 +63,19 @@ class MainScreenTest : MailHarness() {
         main.findViewById<View>(R.id.connect_layout_home).performClick(); idle(100)
         assertTrue(tab(main) is MainFragment)
         waitFor("Home") { connectTab(main) is HomeFragment }
+    }
+
+    @Test
+    fun aTappedPushAboutAnOrderOpensItsDetails() {
+        signInSender()
+        val order = synchronized(backend) {
+            val a = backend.store.accounts.getValue(accountId)
+            backend.store.place(a, "PostCard", backend.store.contactOwner.keys.toList(), 1) { obj("image" to "image-111.jpeg", "message" to "Hello") }.single()
+        }
+        launchSplash(Intent(app, SplashActivity::class.java).putExtra("orderId", "$order").putExtra("orderType", "PostCard"))
+        val main = followStartedActivity<MainActivity>()
+        val details = awaitTop<OrderDetailsFragment>(main)
+        waitFor("order $order") { visibleTexts(details.requireView()).contains("$order") }
     }
 
     @Test
