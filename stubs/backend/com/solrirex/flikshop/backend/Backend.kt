@@ -68,17 +68,8 @@ class Backend(private val port: Int = 0) {
     /** The organization's coordinator, outside the app, adds [recipients] recipients and [credits] credits to its team account. */
     @Synchronized
     fun fundTeam(recipients: Int, credits: Int) {
-        val team = store.orgAccount
-        team.credits += credits
-        repeat(recipients) { n ->
-            val place = store.facilities.values.elementAt(n % store.facilities.size)
-            val c = obj(
-                "id" to store.id(), "firstName" to "Member", "lastName" to "${n + 1}", "email" to "", "identifier" to "T${n + 1}", "unitHousingNumber" to "",
-                "type" to "Inmate", "sortOrder" to 0, "facility" to place.s("name"), "location" to place.deepCopy(), "tagIds" to emptyList<Int>()
-            )
-            store.contacts[c.i("id")!!] = c
-            store.contactOwner[c.i("id")!!] = team.id
-        }
+        store.orgAccount.credits += credits
+        repeat(recipients) { addRecipient(store.orgAccount.id, "Member ${it + 1}") }
     }
 
     /** [firstName] joined team event [eventId] from their own phone. */

@@ -22,9 +22,10 @@ class AngelTest : GuestSteps() {
         val main = connectTab(R.id.flikshop_angels_layout)
         var angels = waitForScreen<AngelFragment>(main).requireView()
         val options = angels.findViewById<Spinner>(R.id.spinner_family)
-        waitFor("the subscription options") { options.adapter?.count == 3 }
-        assertTrue(angels.findViewById<TextView>(R.id.text_ext).text.contains("500"))
-        assertEquals("0", angels.findViewById<TextView>(R.id.family_goal_txt).text.toString())
+        waitFor("the options, the goal and the total") {
+            options.adapter?.count == 3 && angels.findViewById<TextView>(R.id.text_ext).text.contains("500") &&
+                angels.findViewById<TextView>(R.id.family_goal_txt).text.toString() == "0"
+        }
         options.setSelection(1)
         idle(100)
         angels.tap(R.id.btn_next_step)
@@ -50,6 +51,7 @@ class AngelTest : GuestSteps() {
         val main = connectTab(R.id.flikshop_angels_layout)
         waitForScreen<AngelFragment>(main).requireView().tap(R.id.btn_submit_request)
         val ask = waitForScreen<ReceiveFlikshopCreditsFragment>(main).requireView()
+        waitFor("the reasons") { visibleTexts(ask).contains("Family emergency") }
         ask.type(R.id.write_your_own_message_edit_text, "My son's birthday is next week")
         ask.tap(R.id.btn_submit_a_request)
         assertEquals(app.getString(R.string.invite_contact_validation_message), snackbar(main))

@@ -35,9 +35,10 @@ class TeamEventTest : GuestSteps() {
     fun joiningShowsTheTeamsEventsAttendeesAndPostcardCount() {
         backend.addAttendee(501, "Lin")
         val (_, team) = joinTeam()
-        waitFor("the attendees") { visibleTexts(team).contains("Lin Attendee") }
+        waitFor("the attendees and the postcard count") {
+            visibleTexts(team).contains("Lin Attendee") && team.findViewById<TextView>(R.id.fiveSevenSix).text.toString() == "0"
+        }
         assertTrue(visibleTexts(team).containsAll(listOf("Holiday Card Drive", "Spring Letter Night")))
-        assertEquals("0", team.findViewById<TextView>(R.id.fiveSevenSix).text.toString())
         assertTrue(prefs().getBoolean("IS_JOIN_TEAM_EVENT_NEW", false))
     }
 
@@ -73,8 +74,8 @@ class TeamEventTest : GuestSteps() {
         waitFor("the team's recipients") { latestDialog()?.isShowing != true }
         howMany.tap(R.id.btn_purchase_postcard)
         val summary = waitForScreen<TeamEventOrderSummaryFragment>(main).requireView()
-        waitFor("the event's counts") { summary.findViewById<TextView>(R.id.postcard_count).text.toString() == "2" }
-        assertEquals("1", summary.findViewById<TextView>(R.id.attendee_count).text.toString())
+        fun count(id: Int) = summary.findViewById<TextView>(id).text.toString()
+        waitFor("the event's counts") { count(R.id.postcard_count) == "2" && count(R.id.attendee_count) == "1" }
     }
 
     @Test
