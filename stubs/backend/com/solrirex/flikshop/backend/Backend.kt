@@ -65,6 +65,17 @@ class Backend(private val port: Int = 0) {
             emailConfirmed = true; phoneConfirmed = true; avatarUrl = avatar; this.credits = credits
         }.id
 
+    /** A recipient that customer [ownerId] saved earlier (on another device), at facility [facilityId]; returns its id. */
+    @Synchronized
+    fun addRecipient(ownerId: Int, firstName: String, lastName: String, facilityId: Int = 201): Int = store.id().also { id ->
+        val facility = store.facilities.getValue(facilityId)
+        store.contacts[id] = obj(
+            "id" to id, "firstName" to firstName, "lastName" to lastName, "email" to "", "identifier" to "", "unitHousingNumber" to "",
+            "type" to "Inmate", "sortOrder" to 0, "facility" to facility.s("name"), "location" to facility.deepCopy(), "tagIds" to emptyList<Int>()
+        )
+        store.contactOwner[id] = ownerId
+    }
+
     /** The print shop prints an order: it can no longer be cancelled, and it gets a tracking number. */
     @Synchronized
     fun markPrinted(orderId: Int) = store.markPrinted(orderId)

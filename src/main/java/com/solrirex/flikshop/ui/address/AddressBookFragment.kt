@@ -229,12 +229,11 @@ class AddressBookFragment : Hilt_AddressBookFragment(), SelectRecipients {
                                 // A null first name never equals the empty string, so each
                                 // recipient without a first name gets its own header.
                                 if (firstIndex != lastIndex) {
-                                    // A header row's id is its recipient's position in
-                                    // sortedRecipients, not a real recipient id. Its firstName is
-                                    // the single letter that getPositionFromData matches.
+                                    // A header row has no id, which is how the adapter tells it
+                                    // apart. Its firstName is the single letter that
+                                    // getPositionFromData matches.
                                     sortedList?.add(
                                         Recipient(
-                                            id = index,
                                             firstName = recipientTitle,
                                         ),
                                     )
