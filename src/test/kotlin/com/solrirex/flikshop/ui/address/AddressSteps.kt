@@ -65,7 +65,8 @@ fun AppHarness.pick(main: MainActivity, listId: Int, name: String) =
 fun AppHarness.dialogTexts(): List<String> = visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
 
 /** The text of the snackbar shown in [root]'s window, if any. */
-fun snackbarText(root: View): String? {
+fun AppHarness.snackbarText(root: View): String? {
+    idle(100)
     fun find(v: View): View? = if (v is Snackbar.SnackbarLayout) v else (v as? android.view.ViewGroup)?.let { g ->
         (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) }
     }
