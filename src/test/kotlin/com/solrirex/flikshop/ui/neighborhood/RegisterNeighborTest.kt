@@ -1,0 +1,101 @@
+package com.solrirex.flikshop.ui.neighborhood
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.solrirex.flikshop.AppHarness
+import com.solrirex.flikshop.AppRunner
+import com.solrirex.flikshop.R
+import com.solrirex.flikshop.ui.address.AddressBookFragment
+import com.solrirex.flikshop.ui.address.pick
+import com.solrirex.flikshop.ui.address.tapRow
+import com.solrirex.flikshop.ui.address.top
+import com.solrirex.flikshop.ui.address.touch
+import com.solrirex.flikshop.ui.home.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Address book (choosing recipients) → one recipient → Add as neighbor → the three steps → success. */
+@RunWith(AppRunner::class)
+class RegisterNeighborTest : AppHarness() {
+
+    /**
+     * Signs in a customer with two recipients and no return address yet, taps Home's photo tile,
+     * gives the return address it asks for, and lands in the address book choosing recipients.
+     */
+    private fun chooseRecipients(): Pair<MainActivity, AddressBookFragment> {
+        val me = backend.addCustomer("ada@example.com", "secret-1")
+        backend.addRecipient(me, "Amy", "Reed", 203)
+        backend.addRecipient(me, "Bob", "Ray", 201)
+        val main = signIn()
+        idle(3500)
+        main.findViewById<View>(R.id.send_photo).performClick()
+        val address = top(main).requireView()
+        address.findViewById<EditText>(R.id.edit_text_full_name).setText("Ada Lovelace")
+        address.findViewById<EditText>(R.id.edit_text_street_address).setText("12 Elm St")
+        address.findViewById<EditText>(R.id.edit_text_city).setText("Springfield")
+        address.findViewById<EditText>(R.id.edit_text_zip_code).setText("62701")
+        touch(address.findViewById(R.id.edit_state))
+        pick(main, R.id.stateRecyclerView, "Illinois")
+        address.findViewById<View>(R.id.btn_continue).performClick()
+        waitFor("the address book") { top(main) is AddressBookFragment }
+        return main to top(main) as AddressBookFragment
+    }
+
+    private fun next(main: MainActivity, button: Int = R.id.btn_next) = top(main).requireView().findViewById<View>(button).performClick()
+
+    @Test
+    fun oneRecipientIsRegisteredAsANeighborStepByStep() {
+        val (main, book) = chooseRecipients()
+        val view = book.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.addressRecyclerView)
+        val neighbor = view.findViewById<View>(R.id.addFlikshopNeighBtn)
+        tapRow(list, "Amy Reed")
+        tapRow(list, "Bob Ray")
+        assertFalse(neighbor.isShown)
+        tapRow(list, "Bob Ray")
+        assertTrue(neighbor.isShown)
+        view.findViewById<View>(R.id.helpToolTip).performClick()
+        idle(500)
+        assertTrue(visibleTexts(shadowOf(app).latestPopupWindow.contentView).contains(app.getString(R.string.neighbor_help_text)))
+
+        neighbor.performClick()
+        assertTrue(top(main) is NeighborLandingFragment)
+        assertTrue(prefs().getBoolean("registrationLandingPage", false))
+        next(main)
+        val one = top(main) as NeighborOneFragment
+        assertEquals(listOf("Amy", "Reed", "Florida", "Gulf Coast Correctional"), listOf(R.id.edit_text_first_name, R.id.edit_text_last_name, R.id.edit_text_state, R.id.edit_text_facility).map { one.requireView().findViewById<EditText>(it).text.toString() })
+        one.requireView().findViewById<EditText>(R.id.edit_text_doc_id).setText("DOC-4471")
+        next(main)
+        assertTrue(top(main) is NeighborTwoFragment)
+        assertTrue(prefs().getString("stepOne", "")!!.contains("\"facilityId\":203"))
+        next(main)
+        assertTrue(top(main) is NeighborThreeFragment)
+        top(main).requireView().findViewById<View>(R.id.switchPenPal).performClick()
+        next(main, R.id.btn_register)
+        waitFor("the success screen") { top(main) is NeighborSuccessFragment }
+
+        val registered = backend.store.neighbors.single()
+        assertEquals(listOf("Amy", "Reed", "203", "10", "true"), listOf("firstName", "lastName", "facilityId", "stateId", "desirePenPal").map { registered.get(it).asString })
+        next(main, R.id.btn_back)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun secondVisitSkipsTheLandingAndTheIdIsRequired() {
+        prefs().edit().putBoolean("registrationLandingPage", true).commit()
+        val (main, book) = chooseRecipients()
+        tapRow(book.requireView().findViewById(R.id.addressRecyclerView), "Bob Ray")
+        book.requireView().findViewById<View>(R.id.addFlikshopNeighBtn).performClick()
+        val one = top(main) as NeighborOneFragment
+        next(main)
+        assertEquals("Enter DOC/ID", one.requireView().findViewById<EditText>(R.id.edit_text_doc_id).error)
+        assertTrue(top(main) === one)
+        assertFalse(prefs().contains("stepOne"))
+    }
+}
