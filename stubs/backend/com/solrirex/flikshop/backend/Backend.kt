@@ -76,15 +76,6 @@ class Backend(private val port: Int = 0) {
         store.contactOwner[id] = ownerId
     }
 
-    /** The return address that customer [accountId] gave when registering. */
-    @Synchronized
-    fun addReturnAddress(accountId: Int, name: String, street: String, city: String, stateId: Int, postalCode: String) {
-        store.accounts.getValue(accountId).address = obj(
-            "id" to store.id(), "type" to "Return", "sortOrder" to 0, "name" to name, "identifier" to "", "street" to street,
-            "city" to city, "postalCode" to postalCode, "state" to store.state(stateId), "visible" to true
-        )
-    }
-
     /** The print shop prints an order: it can no longer be cancelled, and it gets a tracking number. */
     @Synchronized
     fun markPrinted(orderId: Int) = store.markPrinted(orderId)

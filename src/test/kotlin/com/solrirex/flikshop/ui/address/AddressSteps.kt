@@ -3,6 +3,7 @@ package com.solrirex.flikshop.ui.address
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,25 @@ fun AppHarness.openFromMore(main: MainActivity, rowId: Int): Fragment {
     idle(300)
     main.findViewById<View>(rowId).performClick()
     return top(main)
+}
+
+/**
+ * For a customer with no return address yet: Home's [tile] (after the features load), the return
+ * address it asks for first, then the address book choosing recipients for that product.
+ */
+fun AppHarness.chooseRecipientsFromHome(main: MainActivity, tile: Int): AddressBookFragment {
+    idle(3500)
+    main.findViewById<View>(tile).performClick()
+    val address = top(main).requireView()
+    address.findViewById<EditText>(R.id.edit_text_full_name).setText("Ada Lovelace")
+    address.findViewById<EditText>(R.id.edit_text_street_address).setText("12 Elm St")
+    address.findViewById<EditText>(R.id.edit_text_city).setText("Springfield")
+    address.findViewById<EditText>(R.id.edit_text_zip_code).setText("62701")
+    touch(address.findViewById(R.id.edit_state))
+    pick(main, R.id.stateRecyclerView, "Illinois")
+    address.findViewById<View>(R.id.btn_continue).performClick()
+    waitFor("the address book") { top(main) is AddressBookFragment }
+    return top(main) as AddressBookFragment
 }
 
 /** A finger's tap (down, up) for the fields that open their pickers on touch. */

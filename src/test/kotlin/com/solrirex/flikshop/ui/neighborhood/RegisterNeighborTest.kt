@@ -7,10 +7,9 @@ import com.solrirex.flikshop.AppHarness
 import com.solrirex.flikshop.AppRunner
 import com.solrirex.flikshop.R
 import com.solrirex.flikshop.ui.address.AddressBookFragment
-import com.solrirex.flikshop.ui.address.pick
+import com.solrirex.flikshop.ui.address.chooseRecipientsFromHome
 import com.solrirex.flikshop.ui.address.tapRow
 import com.solrirex.flikshop.ui.address.top
-import com.solrirex.flikshop.ui.address.touch
 import com.solrirex.flikshop.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,27 +22,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppRunner::class)
 class RegisterNeighborTest : AppHarness() {
 
-    /**
-     * Signs in a customer with two recipients and no return address yet, taps Home's photo tile,
-     * gives the return address it asks for, and lands in the address book choosing recipients.
-     */
     private fun chooseRecipients(): Pair<MainActivity, AddressBookFragment> {
         val me = backend.addCustomer("ada@example.com", "secret-1")
         backend.addRecipient(me, "Amy", "Reed", 203)
         backend.addRecipient(me, "Bob", "Ray", 201)
         val main = signIn()
-        idle(3500)
-        main.findViewById<View>(R.id.send_photo).performClick()
-        val address = top(main).requireView()
-        address.findViewById<EditText>(R.id.edit_text_full_name).setText("Ada Lovelace")
-        address.findViewById<EditText>(R.id.edit_text_street_address).setText("12 Elm St")
-        address.findViewById<EditText>(R.id.edit_text_city).setText("Springfield")
-        address.findViewById<EditText>(R.id.edit_text_zip_code).setText("62701")
-        touch(address.findViewById(R.id.edit_state))
-        pick(main, R.id.stateRecyclerView, "Illinois")
-        address.findViewById<View>(R.id.btn_continue).performClick()
-        waitFor("the address book") { top(main) is AddressBookFragment }
-        return main to top(main) as AddressBookFragment
+        return main to chooseRecipientsFromHome(main, R.id.send_photo)
     }
 
     private fun next(main: MainActivity, button: Int = R.id.btn_next) = top(main).requireView().findViewById<View>(button).performClick()
