@@ -59,6 +59,7 @@ class RegisterNeighborTest : AppHarness() {
         assertTrue(prefs().getString("stepOne", "")!!.contains("\"facilityId\":203"))
         next(main)
         assertTrue(top(main) is NeighborThreeFragment)
+        assertTrue(prefs().contains("stepTwo"))
         top(main).requireView().findViewById<View>(R.id.switchPenPal).performClick()
         next(main, R.id.btn_register)
         waitFor("the success screen") { top(main) is NeighborSuccessFragment }
