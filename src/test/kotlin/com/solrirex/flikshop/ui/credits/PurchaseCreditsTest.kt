@@ -122,7 +122,7 @@ class PurchaseCreditsTest : AppHarness() {
         fun redeem(): List<String> {
             view.findViewById<EditText>(R.id.coupon).setText("GIFT-0025-BBBB")
             view.findViewById<View>(R.id.redeemButton).performClick()
-            waitFor("the alert") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            waitFor("the alert") { ShadowDialog.getLatestDialog()?.isShowing == true && dialogTexts().isNotEmpty() }
             return dialogTexts().also { ShadowDialog.getLatestDialog().dismiss() }
         }
         assertEquals(listOf(app.getString(R.string.redeem_code_success_message), "OK"), redeem())

@@ -96,6 +96,7 @@ class PostcardTest : MailHarness() {
     fun savesAPostcardOfASuggestedImageAsADraft() {
         val main = signInSender()
         val image = imageScreen(main)
+        waitFor("the first category's images") { image.categoryItems.isNotEmpty() }
         row(list(image, R.id.suggested_recyclerview, 2), "Holidays").findViewById<View>(R.id.text_layout).performClick()
         waitFor("holiday images") { com.google.gson.Gson().toJson(image.categoryItems).contains("image-121.jpeg") }
         rows(list(image, R.id.mediaCategory_recyclerview))[0].findViewById<View>(R.id.constraint).performClick()
