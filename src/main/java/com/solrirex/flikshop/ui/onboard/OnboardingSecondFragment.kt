@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
 import com.solrirex.flikshop.R
 import com.solrirex.flikshop.databinding.FragmentOnboardingSecondBinding
 
 /**
- * Second onboarding page; its next button moves on through a navigation action, not by swiping the
- * pager.
+ * Second onboarding page; inside OnboardingFragment's pager its next button turns the pager, on its
+ * own it moves on through a navigation action.
  */
 class OnboardingSecondFragment : Fragment() {
     private var _binding: FragmentOnboardingSecondBinding? = null
@@ -30,7 +31,8 @@ class OnboardingSecondFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.next.setOnClickListener {
-            findNavController().navigate(R.id.action_onBoardingSecondFragment_to_onBoardingThirdFragment)
+            (parentFragment as? OnboardingFragment)?.view?.findViewById<ViewPager2>(R.id.onboardViewPager)?.let { it.currentItem++ }
+                ?: findNavController().navigate(R.id.action_onBoardingSecondFragment_to_onBoardingThirdFragment)
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
 import com.solrirex.flikshop.R
 import com.solrirex.flikshop.databinding.FragmentOnboardingThirdBinding
 
@@ -32,8 +33,9 @@ class OnboardingThirdFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.next.setOnClickListener{
-            // The only navigation this screen wires up is forward to the fourth screen.
-            findNavController().navigate(R.id.action_onBoardingThirdFragment_to_onBoardingFourthFragment)
+            // Inside the pager it turns to the next page; on its own it moves forward to the fourth screen.
+            (parentFragment as? OnboardingFragment)?.view?.findViewById<ViewPager2>(R.id.onboardViewPager)?.let { it.currentItem++ }
+                ?: findNavController().navigate(R.id.action_onBoardingThirdFragment_to_onBoardingFourthFragment)
         }
     }
 
