@@ -309,10 +309,10 @@ class RegisterFragment : Hilt_RegisterFragment() {
     sharedPref
       .edit()
       .apply {
-        putString("countryCodewithPlus", binding.countryCode.fullNumberWithPlus).apply()
+        putString("countryCodewithPlus", binding.countryCode.selectedCountryCodeWithPlus).apply()
         // The stored value is the country prefix joined to the local number, e.g. "+1" and
         // "5551234567" give "+15551234567".
-        putString("phoneNumberWithPrefix", binding.countryCode.fullNumberWithPlus + phoneNumber)
+        putString("phoneNumberWithPrefix", binding.countryCode.selectedCountryCodeWithPlus + phoneNumber)
           .apply()
       }
       .also {
@@ -326,7 +326,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
             email = "",
             username = "",
             avatarImage = null,
-            phoneCountryCode = binding.countryCode.fullNumberWithPlus,
+            phoneCountryCode = binding.countryCode.selectedCountryCodeWithPlus,
             phoneNumber = phoneNumber,
             phoneType = "Mobile",
             role = "Customer"
