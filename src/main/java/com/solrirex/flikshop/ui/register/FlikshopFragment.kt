@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.solrirex.flikshop.R
 import com.solrirex.flikshop.databinding.FragmentFlikshopBinding
@@ -11,8 +12,9 @@ import com.solrirex.flikshop.utils.openURL
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Welcome screen at the end of registration. "How Flikshop works" opens the explainer page; the
- * other button takes the new member to the main screen through the screen's only action.
+ * Welcome screen after the registration's e-mail step. "How Flikshop works" opens the explainer
+ * page; the other button goes on to the return address (then the profile picture, then the main
+ * screen).
  */
 @AndroidEntryPoint
 class FlikshopFragment : Hilt_FlikshopFragment() {
@@ -37,13 +39,7 @@ class FlikshopFragment : Hilt_FlikshopFragment() {
             openURL(requireContext(), getString(R.string.how_flikshop_works_url))
         }
         binding.btnRedeem.setOnClickListener {
-            try {
-                // Finishing after navigating removes the sign-in screens from the back stack.
-                findNavController().navigate(R.id.action_flikshopFragment_to_mainActivity)
-                requireActivity().finish()
-            } catch (ex: Exception) {
-                ex.printStackTrace()
-            }
+            findNavController().navigate(R.id.returnAddressFragment, bundleOf("from_home" to false))
         }
     }
 

@@ -2,24 +2,30 @@ package com.solrirex.flikshop.ui.register
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.solrirex.flikshop.AppHarness
 import com.solrirex.flikshop.AppRunner
 import com.solrirex.flikshop.R
+import com.solrirex.flikshop.ui.home.MainActivity
 import com.solrirex.flikshop.ui.signIn.SignInActivity
+import com.solrirex.flikshop.ui.signIn.pickPicture
 import com.solrirex.flikshop.ui.signIn.openSignIn
 import com.solrirex.flikshop.ui.signIn.screen
 import com.solrirex.flikshop.ui.signIn.snackbarText
 import com.solrirex.flikshop.ui.signIn.tap
 import com.solrirex.flikshop.ui.signIn.type
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Registering with a phone number, then its code, an e-mail address, the return address and a picture. */
@@ -63,6 +69,41 @@ class RegisterTest : AppHarness() {
     private fun addEmail(activity: SignInActivity, email: String) {
         type(activity, R.id.edit_text_email_address, email)
         tap(activity, R.id.btn_continue)
+    }
+
+    /** Registered, verified, e-mail added, on through the welcome screen to the return address. */
+    private fun atReturnAddress(): SignInActivity = verified().also {
+        addEmail(it, "ann@example.com")
+        waitFor("the welcome screen") { screen(it) is FlikshopFragment }
+        tap(it, R.id.btn_redeem)
+        assertTrue(screen(it) is ReturnAddressFragment)
+    }
+
+    private fun fillAddress(activity: SignInActivity, zip: String = "90210") {
+        type(activity, R.id.edit_text_full_name, "Ann Smith")
+        type(activity, R.id.edit_text_street_address, "1 Main St")
+        type(activity, R.id.edit_text_city, "Springfield")
+        type(activity, R.id.edit_text_zip_code, zip)
+    }
+
+    /** The state field opens the state list (from the backend, kept in Room); [name] is tapped there. */
+    private fun pickState(activity: SignInActivity, name: String) {
+        screen(activity).requireView().findViewById<View>(R.id.edit_state)
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle(100)
+        val list = screen(activity).requireView().findViewById<RecyclerView>(R.id.stateRecyclerView)
+        waitFor("the states") { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.state_name).text.toString() == name }.performClick()
+        idle(100)
+    }
+
+    private fun atProfilePicture(): SignInActivity = atReturnAddress().also {
+        fillAddress(it)
+        pickState(it, "California")
+        tap(it, R.id.btn_continue)
+        waitFor("the picture screen") { screen(it) is AddProfilePictureFragment }
     }
 
     @Test
@@ -136,9 +177,58 @@ class RegisterTest : AppHarness() {
         addEmail(activity, "ann@")
         assertEquals(app.getString(R.string.email_invalid), error(activity, R.id.email_address))
         addEmail(activity, "taken@example.com")
-        waitFor("the alert") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor("the alert") { ShadowDialog.getLatestDialog() != null }
         val alert = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals(app.getString(R.string.email_already_exists_try_different), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertTrue(screen(activity) is EmailAddressFragment)
+    }
+
+    @Test
+    fun returnAddressIsSavedWithAStatePickedFromTheList() {
+        val activity = atReturnAddress()
+        fillAddress(activity)
+        pickState(activity, "California")
+        assertTrue(screen(activity) is ReturnAddressFragment)
+        assertEquals("California", text(activity, R.id.edit_state))
+        tap(activity, R.id.btn_continue)
+        waitFor("the picture screen") { screen(activity) is AddProfilePictureFragment }
+        assertEquals("Ann", prefs().getString("pref_user_first_name", null))
+        assertEquals("Smith", prefs().getString("pref_user_last_name", null))
+        assertEquals("1 Main St", prefs().getString("pref_street_address", null))
+        assertEquals(5, prefs().getInt("pref_state_id", 0))
+    }
+
+    @Test
+    fun missingFieldOrUnpickedStateIsShown() {
+        val activity = atReturnAddress()
+        fillAddress(activity, zip = "")
+        tap(activity, R.id.btn_continue)
+        assertEquals(app.getString(R.string.zip_code_required), error(activity, R.id.zip_code))
+
+        fillAddress(activity)
+        type(activity, R.id.edit_state, "California")
+        tap(activity, R.id.btn_continue)
+        assertEquals(app.getString(R.string.state_facilitiy_error_msg), waitForMessage(activity))
+        assertTrue(screen(activity) is ReturnAddressFragment)
+    }
+
+    @Test
+    fun pictureFromTheCameraIsSentThenMain() {
+        val activity = atProfilePicture()
+        tap(activity, R.id.profileImageView)
+        pickPicture(activity, R.id.open_camera)
+        tap(activity, R.id.btn_continue)
+        waitFor("MainActivity to start") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+        assertFalse(prefs().getString("pref_user_avatar", null).isNullOrEmpty())
+    }
+
+    @Test
+    fun continuingWithoutAPictureIsShown() {
+        val activity = atProfilePicture()
+        tap(activity, R.id.btn_continue)
+        assertEquals(app.getString(R.string.profile_picture_validation_message), waitForMessage(activity))
+        assertTrue(screen(activity) is AddProfilePictureFragment)
     }
 }

@@ -4,9 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -70,15 +71,18 @@ fun AppHarness.pickPicture(activity: AppCompatActivity, sheetButton: Int) {
         .flatMap { sequenceOf(it) + it.childFragmentManager.fragments }
         .filterIsInstance<ProfilePicOptionsBottomSheetFragment>().first()
     val camera = sheetButton == R.id.open_camera
-    if (camera) shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "camera.app.Capture" } })
+    if (camera) ComponentName("camera.app", "camera.app.Capture").let {
+        shadowOf(app.packageManager).addActivityIfNotPresent(it)
+        shadowOf(app.packageManager).addIntentFilterForActivity(it, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
     sheet.requireView().findViewById<View>(sheetButton).performClick()
     idle()
     val picker = askedForResult(activity)
     val shot = if (camera) {
-        // The camera writes into the file whose content Uri it was given.
-        picker.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-            .also { out -> app.contentResolver.openOutputStream(out)!!.use { it.write(pictureFile().readBytes()) } }
+        // The camera writes into the file it was given (the app's Pictures folder, by content Uri).
+        picker.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.also { out ->
+            pictureFile().copyTo(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.lastPathSegment!!), true)
+        }
     } else Uri.fromFile(pictureFile())
     shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, if (camera) Intent() else Intent().setData(shot))
     idle()
