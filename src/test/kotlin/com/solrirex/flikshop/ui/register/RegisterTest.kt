@@ -10,14 +10,16 @@ import com.google.android.material.textfield.TextInputLayout
 import com.solrirex.flikshop.AppHarness
 import com.solrirex.flikshop.AppRunner
 import com.solrirex.flikshop.R
+import com.solrirex.flikshop.ui.common.SelectStateFragment
 import com.solrirex.flikshop.ui.home.MainActivity
 import com.solrirex.flikshop.ui.signIn.SignInActivity
 import com.solrirex.flikshop.ui.signIn.pickPicture
 import com.solrirex.flikshop.ui.signIn.openSignIn
 import com.solrirex.flikshop.ui.signIn.screen
-import com.solrirex.flikshop.ui.signIn.snackbarText
+import com.solrirex.flikshop.ui.signIn.snackbar
 import com.solrirex.flikshop.ui.signIn.tap
 import com.solrirex.flikshop.ui.signIn.type
+import com.solrirex.flikshop.ui.signIn.waitForScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -36,11 +38,6 @@ class RegisterTest : AppHarness() {
     private fun text(activity: SignInActivity, id: Int) = screen(activity).requireView().findViewById<TextView>(id).text.toString()
     private fun error(activity: SignInActivity, id: Int) = screen(activity).requireView().findViewById<TextInputLayout>(id).error?.toString()
 
-    private fun waitForMessage(activity: SignInActivity): String? {
-        waitFor("a message") { snackbarText(activity) != null }
-        return snackbarText(activity).also { activity.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_text)?.let { v -> (v.parent.parent as View).visibility = View.GONE } }
-    }
-
     /** Sign-in → register → phone and password → the confirm-number screen. */
     private fun register(): SignInActivity {
         val activity = openSignIn()
@@ -48,14 +45,14 @@ class RegisterTest : AppHarness() {
         type(activity, R.id.edit_text_pn, phone)
         type(activity, R.id.edit_text_create_password, "s3cret-pass")
         tap(activity, R.id.btn_register)
-        waitFor("the confirm-number screen") { screen(activity) is ConfirmNumberFragment }
+        waitForScreen<ConfirmNumberFragment>(activity)
         return activity
     }
 
     /** "Text my code" → the verification screen; the code that was texted. */
     private fun textMyCode(activity: SignInActivity): String {
         tap(activity, R.id.btn_text_my_code)
-        waitFor("the verification screen") { screen(activity) is VerificationFragment }
+        waitForScreen<VerificationFragment>(activity)
         return backend.lastCodeSentTo(phone)!!
     }
 
@@ -64,7 +61,7 @@ class RegisterTest : AppHarness() {
         tap(activity, R.id.btn_continue)
     }
 
-    private fun verified(): SignInActivity = register().also { verify(it, textMyCode(it)); waitFor("the e-mail screen") { screen(it) is EmailAddressFragment } }
+    private fun verified(): SignInActivity = register().also { verify(it, textMyCode(it)); waitForScreen<EmailAddressFragment>(it) }
 
     private fun addEmail(activity: SignInActivity, email: String) {
         type(activity, R.id.edit_text_email_address, email)
@@ -74,9 +71,9 @@ class RegisterTest : AppHarness() {
     /** Registered, verified, e-mail added, on through the welcome screen to the return address. */
     private fun atReturnAddress(): SignInActivity = verified().also {
         addEmail(it, "ann@example.com")
-        waitFor("the welcome screen") { screen(it) is FlikshopFragment }
+        waitForScreen<FlikshopFragment>(it)
         tap(it, R.id.btn_redeem)
-        assertTrue(screen(it) is ReturnAddressFragment)
+        waitForScreen<ReturnAddressFragment>(it)
     }
 
     private fun fillAddress(activity: SignInActivity, zip: String = "90210") {
@@ -90,20 +87,20 @@ class RegisterTest : AppHarness() {
     private fun pickState(activity: SignInActivity, name: String) {
         screen(activity).requireView().findViewById<View>(R.id.edit_state)
             .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        idle(100)
+        waitForScreen<SelectStateFragment>(activity)
         val list = screen(activity).requireView().findViewById<RecyclerView>(R.id.stateRecyclerView)
         waitFor("the states") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.state_name).text.toString() == name }.performClick()
-        idle(100)
+        waitForScreen<ReturnAddressFragment>(activity)
     }
 
     private fun atProfilePicture(): SignInActivity = atReturnAddress().also {
         fillAddress(it)
         pickState(it, "California")
         tap(it, R.id.btn_continue)
-        waitFor("the picture screen") { screen(it) is AddProfilePictureFragment }
+        waitForScreen<AddProfilePictureFragment>(it)
     }
 
     @Test
@@ -138,12 +135,12 @@ class RegisterTest : AppHarness() {
         val first = textMyCode(activity)
         val resend = screen(activity).requireView().findViewById<TextView>(R.id.txt_already_account)
         (resend.text as Spanned).getSpans(0, resend.text.length, ClickableSpan::class.java).single().onClick(resend)
-        assertEquals(app.getString(R.string.otp_sent_successfully), waitForMessage(activity))
+        assertEquals(app.getString(R.string.otp_sent_successfully), snackbar(activity))
         val second = backend.lastCodeSentTo(phone)!!
         assertNotEquals(first, second)
 
         verify(activity, second)
-        waitFor("the e-mail screen") { screen(activity) is EmailAddressFragment }
+        waitForScreen<EmailAddressFragment>(activity)
         assertTrue(prefs().getBoolean("pref_verify_phone_number", false))
     }
 
@@ -152,11 +149,11 @@ class RegisterTest : AppHarness() {
         val activity = register()
         val code = textMyCode(activity)
         verify(activity, "")
-        assertEquals(app.getString(R.string.please_enter_otp), waitForMessage(activity))
+        assertEquals(app.getString(R.string.please_enter_otp), snackbar(activity))
         verify(activity, "123")
-        assertEquals(app.getString(R.string.please_enter_valid_otp), waitForMessage(activity))
+        assertEquals(app.getString(R.string.please_enter_valid_otp), snackbar(activity))
         verify(activity, if (code == "000000") "111111" else "000000")
-        assertEquals("Invalid verification code", waitForMessage(activity))
+        assertEquals("Invalid verification code", snackbar(activity))
         assertTrue(screen(activity) is VerificationFragment)
     }
 
@@ -164,7 +161,7 @@ class RegisterTest : AppHarness() {
     fun emailIsAddedAfterTheCheckThatItIsFree() {
         val activity = verified()
         addEmail(activity, "ann@example.com")
-        waitFor("the welcome screen") { screen(activity) is FlikshopFragment }
+        waitForScreen<FlikshopFragment>(activity)
         assertEquals("ann@example.com", prefs().getString("pref_user_email", null))
     }
 
@@ -188,10 +185,9 @@ class RegisterTest : AppHarness() {
         val activity = atReturnAddress()
         fillAddress(activity)
         pickState(activity, "California")
-        assertTrue(screen(activity) is ReturnAddressFragment)
         assertEquals("California", text(activity, R.id.edit_state))
         tap(activity, R.id.btn_continue)
-        waitFor("the picture screen") { screen(activity) is AddProfilePictureFragment }
+        waitForScreen<AddProfilePictureFragment>(activity)
         assertEquals("Ann", prefs().getString("pref_user_first_name", null))
         assertEquals("Smith", prefs().getString("pref_user_last_name", null))
         assertEquals("1 Main St", prefs().getString("pref_street_address", null))
@@ -208,7 +204,7 @@ class RegisterTest : AppHarness() {
         fillAddress(activity)
         type(activity, R.id.edit_state, "California")
         tap(activity, R.id.btn_continue)
-        assertEquals(app.getString(R.string.state_facilitiy_error_msg), waitForMessage(activity))
+        assertEquals(app.getString(R.string.state_facilitiy_error_msg), snackbar(activity))
         assertTrue(screen(activity) is ReturnAddressFragment)
     }
 
@@ -228,7 +224,7 @@ class RegisterTest : AppHarness() {
     fun continuingWithoutAPictureIsShown() {
         val activity = atProfilePicture()
         tap(activity, R.id.btn_continue)
-        assertEquals(app.getString(R.string.profile_picture_validation_message), waitForMessage(activity))
+        assertEquals(app.getString(R.string.profile_picture_validation_message), snackbar(activity))
         assertTrue(screen(activity) is AddProfilePictureFragment)
     }
 }

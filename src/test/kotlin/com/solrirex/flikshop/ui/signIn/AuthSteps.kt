@@ -41,6 +41,10 @@ fun AppHarness.openSignIn(): SignInActivity {
 /** The screen shown in SignInActivity's graph. */
 fun AppHarness.screen(activity: AppCompatActivity): Fragment = shownFragment(activity, R.id.sign_in_fragment)!!
 
+/** Waits until [T] is the screen shown and resumed in [activity]'s graph. */
+inline fun <reified T : Fragment> AppHarness.waitForScreen(activity: AppCompatActivity) =
+    waitFor(T::class.java.simpleName) { screen(activity).let { it is T && it.isResumed } }
+
 fun AppHarness.type(activity: AppCompatActivity, id: Int, text: String) =
     screen(activity).requireView().findViewById<EditText>(id).setText(text)
 
@@ -52,6 +56,12 @@ fun AppHarness.tap(activity: AppCompatActivity, id: Int, millis: Long = 100) {
 /** The text of the snackbar showing in [activity], if any. */
 fun snackbarText(activity: Activity): String? =
     activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+/** Waits for the snackbar [activity] shows and returns its text, once it has timed out and gone. */
+fun AppHarness.snackbar(activity: Activity): String? {
+    waitFor("a message") { snackbarText(activity) != null }
+    return snackbarText(activity).also { waitFor("the message to go") { snackbarText(activity) == null } }
+}
 
 /** The activity the app started for a result (taken off the app's list of started activities as well). */
 fun AppHarness.askedForResult(activity: Activity): Intent =

@@ -19,7 +19,7 @@ class ExternalSignInTest : AppHarness() {
 
     private fun openRegister(): SignInActivity = openSignIn().also {
         tap(it, R.id.register_text)
-        assertTrue(screen(it) is RegisterFragment)
+        waitForScreen<RegisterFragment>(it)
     }
 
     @Test
@@ -27,7 +27,7 @@ class ExternalSignInTest : AppHarness() {
         val activity = openSignIn()
         tap(activity, R.id.google_signInBtn)
         answerGoogle(activity, "google-id-token-1")
-        waitFor("the picture screen") { screen(activity) is ProfilePictureFragment }
+        waitForScreen<ProfilePictureFragment>(activity)
         assertNotNull(prefs().getString("pref_auth_token", null))
     }
 
@@ -42,8 +42,7 @@ class ExternalSignInTest : AppHarness() {
 
         tap(activity, R.id.google_signInBtn)
         answerGoogle(activity, idToken = null)
-        waitFor("the refusal") { snackbarText(activity) != null }
-        assertEquals("Invalid access token", snackbarText(activity))
+        assertEquals("Invalid access token", snackbar(activity))
         assertTrue(screen(activity) is SignInFragment)
     }
 
@@ -52,7 +51,7 @@ class ExternalSignInTest : AppHarness() {
         val activity = openSignIn()
         tap(activity, R.id.facebook_signInBtn)
         answerFacebook(activity, "fb-token-1")
-        waitFor("the picture screen") { screen(activity) is ProfilePictureFragment }
+        waitForScreen<ProfilePictureFragment>(activity)
         assertNotNull(prefs().getString("pref_auth_token", null))
     }
 
@@ -61,14 +60,12 @@ class ExternalSignInTest : AppHarness() {
         val activity = openSignIn()
         tap(activity, R.id.facebook_signInBtn)
         answerFacebook(activity, null)
-        waitFor("the message") { snackbarText(activity) != null }
-        assertEquals(app.getString(R.string.login_cancel), snackbarText(activity))
+        assertEquals(app.getString(R.string.login_cancel), snackbar(activity))
 
         val register = openRegister()
         tap(register, R.id.iv_facebook)
         answerFacebook(register, null, error = "Facebook is not available")
-        waitFor("the message") { snackbarText(register) != null }
-        assertEquals("Facebook is not available", snackbarText(register))
+        assertEquals("Facebook is not available", snackbar(register))
         assertTrue(screen(register) is RegisterFragment)
     }
 
@@ -77,7 +74,7 @@ class ExternalSignInTest : AppHarness() {
         val activity = openRegister()
         tap(activity, R.id.iv_google)
         answerGoogle(activity, "google-id-token-2")
-        waitFor("the welcome screen") { screen(activity) is FlikshopFragment }
+        waitForScreen<FlikshopFragment>(activity)
     }
 
     @Test
@@ -85,6 +82,6 @@ class ExternalSignInTest : AppHarness() {
         val activity = openRegister()
         tap(activity, R.id.iv_facebook)
         answerFacebook(activity, "fb-token-2")
-        waitFor("the welcome screen") { screen(activity) is FlikshopFragment }
+        waitForScreen<FlikshopFragment>(activity)
     }
 }

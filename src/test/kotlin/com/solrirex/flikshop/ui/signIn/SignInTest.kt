@@ -52,8 +52,7 @@ class SignInTest : AppHarness() {
         assertNull(error(activity, R.id.username_layout))
 
         logIn(activity, "ada@example.com", "guess")
-        waitFor("the error") { snackbarText(activity) != null }
-        assertEquals("Invalid username or password", snackbarText(activity))
+        assertEquals("Invalid username or password", snackbar(activity))
         assertTrue(screen(activity).requireView().findViewById<android.view.View>(R.id.signInBtn).isEnabled)
         assertNull(shadowOf(app).nextStartedActivity)
     }
@@ -63,14 +62,13 @@ class SignInTest : AppHarness() {
         backend.addCustomer("ada@example.com", "secret-1")
         val activity = openSignIn()
         tap(activity, R.id.forgot_password_text)
-        assertTrue(screen(activity) is ForgotPasswordFragment)
+        waitForScreen<ForgotPasswordFragment>(activity)
         tap(activity, R.id.sendForgotEmailButton)
         assertEquals(app.getString(R.string.email_forgot_required), error(activity, R.id.email_layout))
 
         type(activity, R.id.email_forgot_password_text, "ada@example.com")
         tap(activity, R.id.sendForgotEmailButton)
-        waitFor("the confirmation") { snackbarText(activity) != null }
-        assertEquals(app.getString(R.string.forgot_password_success_message), snackbarText(activity))
+        assertEquals(app.getString(R.string.forgot_password_success_message), snackbar(activity))
         assertNotNull(backend.lastCodeSentTo("ada@example.com"))
     }
 
@@ -79,7 +77,7 @@ class SignInTest : AppHarness() {
         backend.addCustomer("bo@example.com", "secret-2", avatar = null)
         val activity = openSignIn()
         logIn(activity, "bo@example.com", "secret-2")
-        waitFor("the picture screen") { screen(activity) is ProfilePictureFragment }
+        waitForScreen<ProfilePictureFragment>(activity)
         tap(activity, R.id.profileImageView)
         pickPicture(activity, R.id.open_gallery)
         tap(activity, R.id.sendProfilePicButton)
@@ -94,10 +92,9 @@ class SignInTest : AppHarness() {
         backend.addCustomer("bo@example.com", "secret-2", avatar = null)
         val activity = openSignIn()
         logIn(activity, "bo@example.com", "secret-2")
-        waitFor("the picture screen") { screen(activity) is ProfilePictureFragment }
+        waitForScreen<ProfilePictureFragment>(activity)
         tap(activity, R.id.sendProfilePicButton)
-        waitFor("the reminder") { snackbarText(activity) != null }
-        assertEquals(app.getString(R.string.profile_picture_validation_message), snackbarText(activity))
+        assertEquals(app.getString(R.string.profile_picture_validation_message), snackbar(activity))
         assertNull(shadowOf(app).peekNextStartedActivity())
 
         tap(activity, R.id.skip)
