@@ -1,11 +1,11 @@
 package com.solrirex.flikshop.ui.signIn
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Rect
-import android.content.ComponentName
-import android.content.IntentFilter
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
@@ -21,6 +21,7 @@ import com.facebook.FacebookSdk
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
 import com.solrirex.flikshop.AppHarness
 import com.solrirex.flikshop.R
@@ -48,9 +49,9 @@ inline fun <reified T : Fragment> AppHarness.waitForScreen(activity: AppCompatAc
 fun AppHarness.type(activity: AppCompatActivity, id: Int, text: String) =
     screen(activity).requireView().findViewById<EditText>(id).setText(text)
 
-fun AppHarness.tap(activity: AppCompatActivity, id: Int, millis: Long = 100) {
+fun AppHarness.tap(activity: AppCompatActivity, id: Int) {
     screen(activity).requireView().findViewById<View>(id).performClick()
-    idle(millis)
+    idle(100)
 }
 
 /** The text of the snackbar showing in [activity], if any. */
@@ -110,7 +111,7 @@ fun AppHarness.answerGoogle(activity: AppCompatActivity, idToken: String?, statu
     val asked = askedForResult(activity)
     val answer = Intent().putExtra("googleSignInStatus", status)
     if (status.isSuccess) answer.putExtra("googleSignInAccount",
-        GoogleSignInAccount.zaa("g-1", idToken, "eve@example.com", "Eve Doe", "Eve", "Doe", null, Long.MAX_VALUE / 2000, "g-1", HashSet<com.google.android.gms.common.api.Scope>()))
+        GoogleSignInAccount.zaa("g-1", idToken, "eve@example.com", "Eve Doe", "Eve", "Doe", null, System.currentTimeMillis() / 1000 + 3600, "g-1", HashSet<Scope>()))
     shadowOf(activity).receiveResult(asked, if (status.isSuccess) Activity.RESULT_OK else Activity.RESULT_CANCELED, answer)
 }
 
