@@ -191,7 +191,6 @@ class EmailAddressFragment : Hilt_EmailAddressFragment() {
 
     private fun checkEmailExists(userEmail: String) {
         with(signInViewModel) {
-            emailExists(userEmail)
             lifecycleScope.launch{
                 emailExistsShared.collect { state ->
                     if (!state.isLoading) {
@@ -212,6 +211,7 @@ class EmailAddressFragment : Hilt_EmailAddressFragment() {
                     }
                 }
             }
+            emailExists(userEmail)
         }
     }
 

@@ -148,8 +148,6 @@ class VerificationFragment : Hilt_VerificationFragment() {
     }
 
     private fun verifyOtp(otpText: String) {
-        // pref_id falls back to 0 when no id was stored.
-        viewModel.verifyOTP(OtpVerifyRequest(otpText, "Verification", sharedPref.getInt("pref_id", 0)))
         lifecycleScope.launch {
             viewModel.verifyOTP.collect { viewState ->
                 if (!viewState.isLoading) {
@@ -194,6 +192,8 @@ class VerificationFragment : Hilt_VerificationFragment() {
                 }
             }
         }
+        // pref_id falls back to 0 when no id was stored.
+        viewModel.verifyOTP(OtpVerifyRequest(otpText, "Verification", sharedPref.getInt("pref_id", 0)))
     }
 
     internal fun displayErrorMessage(message: String) {

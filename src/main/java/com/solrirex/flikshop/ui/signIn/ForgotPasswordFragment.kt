@@ -83,7 +83,6 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
     }
 
     private fun sendForgotPasswordEmail(email: String) {
-        viewModel.forgotPassword(email)
         lifecycleScope.launch {
             viewModel.forgotPasswordShared.collect {
                 // A finished state with neither success nor a non-empty error changes nothing, so
@@ -99,6 +98,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
                 }
             }
         }
+        viewModel.forgotPassword(email)
     }
 
     private fun displayButton(text: Int) {
