@@ -65,6 +65,19 @@ class Backend(private val port: Int = 0) {
             emailConfirmed = true; phoneConfirmed = true; avatarUrl = avatar; this.credits = credits
         }.id
 
+    /** A recipient the customer added earlier, housed at seed facility [facilityId]; returns its id. */
+    @Synchronized
+    fun addRecipient(accountId: Int, firstName: String, facilityId: Int = 201): Int {
+        val id = store.id()
+        store.contacts[id] = obj(
+            "id" to id, "firstName" to firstName, "lastName" to "Doe", "email" to "", "identifier" to "A$id", "unitHousingNumber" to "",
+            "type" to "Inmate", "sortOrder" to 0, "facility" to store.facilities.getValue(facilityId).s("name"),
+            "location" to store.facilities.getValue(facilityId).deepCopy(), "tagIds" to emptyList<Int>()
+        )
+        store.contactOwner[id] = accountId
+        return id
+    }
+
     /** The print shop prints an order: it can no longer be cancelled, and it gets a tracking number. */
     @Synchronized
     fun markPrinted(orderId: Int) = store.markPrinted(orderId)

@@ -145,7 +145,7 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
             btnSendPhotos.setOnClickListener {
                 CircularProgressDialog.show(requireContext())
                 // Upload the images first unless they come from an existing photo order
-                if (fromDrafted != null && fromDrafted != "FROM_PHOTO") {
+                if (fromDrafted != "FROM_PHOTO") {
                     // Set the progress maximum to the number of images
                     val totalImages = request?.images?.size ?: 0
                     CircularProgressDialog.setMax(totalImages)
