@@ -142,13 +142,13 @@ abstract class OrderHarness : AppHarness() {
     fun orderPhotoBytes(orderId: Int): List<ByteArray> =
         backend.store.orders.getValue(orderId).data.getAsJsonArray("photos").map { backend.store.uploads.getValue(it.asJsonObject["image"].asString) }
 
-    /** The text of the Snackbar shown in [root], if any. */
+    /** The text of the last Snackbar shown over [root], if any. */
     fun snackbarText(root: View): String? {
-        fun find(v: View): TextView? = when {
-            v.id == MR.id.snackbar_text -> v as TextView
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
+        fun find(v: View): List<TextView> = when {
+            v.id == MR.id.snackbar_text -> listOf(v as TextView)
+            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
         }
-        return find(root.rootView)?.text?.toString()
+        return find(root.rootView).lastOrNull()?.text?.toString()
     }
 }

@@ -365,12 +365,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
             pageCountId = request?.pageCountId,
         )
         homeUpdateViewModel.sendDraftFlikbook(request)
-        homeUpdateViewModel.sendDraftState.observe(
-            viewLifecycleOwner,
-            EventObserver {
-                onComplete()
-            }
-        )
+        homeUpdateViewModel.sendDraftState.observe(viewLifecycleOwner, EventObserver(DraftSendObserver(onComplete)))
     }
 
 
@@ -435,7 +430,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
                 // in EditSenderContactFragment therefore shows on return, and address stays
                 // current for the edit screen.
                 this@FlikbookOrderDetailsFragment.repeatOnLifecycle(Lifecycle.State.RESUMED){
-                    val addressName = sharedPref.getString("addressName", null)
+                    val addressName = sharedPref.getString("pref_address_name", null)
                     val sender = addressName
                         ?.let { homeViewModel.getUniqueAddress(it) }
                         ?.firstOrNull()?.let {
