@@ -295,6 +295,8 @@ internal fun Backend.accountRoutes() {
     // ---- uploads ----
     route("POST", "/image/postcard/main") { created(st.upload(json().s("image"))) }
 
+    route("GET", "/image/postcard/main/{}", open = true) { ok(st.uploads[vars[0]] ?: fail(404, "No such image")) }
+
     route("POST", "/file/image/postcard/multiple/main") {
         val images = json().strings("images").orEmpty()
         if (images.isEmpty()) fail(400, "No images")

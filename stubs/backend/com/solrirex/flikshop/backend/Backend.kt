@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 import okhttp3.HttpUrl
+import okio.Buffer
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -126,7 +127,8 @@ class Backend(private val port: Int = 0) {
             if (!route.open && user == null) fail(401, "Unauthorized")
             val reply = route.handle(Call(request, url, vars, user))
             MockResponse().setResponseCode(reply.code).apply {
-                if (reply.code != 204) setHeader("Content-Type", "application/json").setBody(gson.toJson(tree(reply.body)))
+                if (reply.body is ByteArray) setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(reply.body))
+                else if (reply.code != 204) setHeader("Content-Type", "application/json").setBody(gson.toJson(tree(reply.body)))
             }
         } catch (f: Fail) {
             error(f.code, f.message ?: "Error")

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solrirex.flikshop.R
 import com.solrirex.flikshop.data.model.newOrderHistory.OrderDetailRequestModel
 import com.solrirex.flikshop.data.model.newOrderHistory.OrderItem
+import com.solrirex.flikshop.dagger.module.NetworkModule
 import com.solrirex.flikshop.databinding.FragmentOrderDetailsBinding
 import com.solrirex.flikshop.pageFlip.LoadBitmapTask
 import com.solrirex.flikshop.pageFlip.PageFlipView
@@ -48,6 +49,7 @@ import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.net.URL
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 import timber.log.Timber
 
@@ -370,6 +372,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), GestureDetector.OnGest
                                 true
                         )
             }
+            SomeTask(requireActivity(), orderPageView, orderHistoryProgressBar).execute(ModelData(orderItem.data?.photos, bitmaps))
         }
     }
 
@@ -429,7 +432,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), GestureDetector.OnGest
 
     override fun onScroll(event: MotionEvent?, e2: MotionEvent, x: Float, y: Float): Boolean {
         if (event != null)
-            binding.orderPageView.onFingerMove(event.x, event.y)
+            binding.orderPageView.onFingerMove(e2.x, e2.y)
         return true
     }
 
@@ -444,7 +447,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), GestureDetector.OnGest
             val bitmaps = ArrayList<Bitmap>()
             for (photo in model[0]?.orderItem.orEmpty()) {
                 val url =
-                        URL("https://image-api.cards.example/image/postcard/main/" + photo.image)
+                        URL(atApiBase("https://image-api.cards.example/image/postcard/main/" + photo.image))
                 val bitmap =
                         BitmapFactory.decodeStream(
                                 url.openConnection().getInputStream()
@@ -484,3 +487,12 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), GestureDetector.OnGest
         _binding = null
     }
 }
+
+/**
+ * [url] sent where the flikshop.api.base setting points, when it is set, as the app's HTTP client
+ * sends its calls.
+ */
+private fun atApiBase(url: String): String = System.getProperty(NetworkModule.API_BASE_PROPERTY)?.let { base ->
+    val to = base.toHttpUrl()
+    url.toHttpUrl().newBuilder().scheme(to.scheme).host(to.host).port(to.port).build().toString()
+} ?: url
