@@ -62,7 +62,7 @@ class OrderHistoryTest : OrderHarness() {
     /** Orders placed earlier on another device: nine postcards, a letter, a photo package, a Flikbook (newest last). */
     private fun placeOrders(): Map<String, Int> {
         token = Gson().fromJson(call("POST", "/auth/login", mapOf("username" to "ada@example.com", "password" to "secret-1")), JsonObject::class.java)["token"].asString
-        val postcards = (1..9).map { order("/order/postcard", mapOf("image" to "image-111.jpg", "message" to "Card $it")) }
+        val postcards = (1..9).map { order("/order/postcard", mapOf("image" to "image-111.jpeg", "message" to "Card $it")) }
         return mapOf(
             "PostCard" to postcards.last(),
             "Letter" to order("/order/letter", mapOf("content" to "Dear Jane, hello.", "type" to "Written")),
