@@ -65,6 +65,13 @@ class Backend(private val port: Int = 0) {
             emailConfirmed = true; phoneConfirmed = true; avatarUrl = avatar; this.credits = credits
         }.id
 
+    /** The service team sends [userId] an inbox message whose button does [action] (with its link or gift card). */
+    @Synchronized
+    fun sendInboxMessage(userId: Int, subject: String, action: String, actionText: String, webUrl: String? = null, giftCardNumber: String? = null) {
+        store.notify(userId, subject, subject, action, actionText)
+        store.notifications.last().apply { addProperty("webUrl", webUrl); addProperty("giftCardNumber", giftCardNumber) }
+    }
+
     /** The print shop prints an order: it can no longer be cancelled, and it gets a tracking number. */
     @Synchronized
     fun markPrinted(orderId: Int) = store.markPrinted(orderId)

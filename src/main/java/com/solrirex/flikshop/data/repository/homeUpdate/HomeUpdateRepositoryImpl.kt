@@ -9,6 +9,7 @@ import com.solrirex.flikshop.result.Result
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -707,14 +708,14 @@ class HomeUpdateRepositoryImpl @Inject constructor(
         channelFlow {
             trySend(Result.Loading)
             val result = homeUpdateRemoteDataSource.getInboxNotification()
-            val adapter =
-                moshi.adapter(List::class.java).lenient()
+            val adapter = moshi.adapter<List<InboxNotificationResponse>>(
+                Types.newParameterizedType(List::class.java, InboxNotificationResponse::class.java)).lenient()
             // The body is mapped before the status check. When the response is not successful, the
             // body is normally null, so the list stays null.
             var responseList: List<InboxNotificationResponse>? = null
             result.body()?.let {
                 try {
-                    responseList = adapter.fromJsonValue(it) as List<InboxNotificationResponse>?
+                    responseList = adapter.fromJsonValue(it)
                 } catch (e: JsonDataException) {
                     e.printStackTrace()
                 }
