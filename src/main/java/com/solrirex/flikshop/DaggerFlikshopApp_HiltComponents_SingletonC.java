@@ -2385,7 +2385,7 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
   }
 
   /**
-   * Declares no bindings of its own.
+   * Declares no bindings of its own; it injects FlikshopMessagingService.
    */
   private static final class ServiceCImpl extends FlikshopApp_HiltComponents.ServiceC {
     private final SingletonCImpl singletonCImpl;
@@ -2396,6 +2396,11 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
 
 
+    }
+
+    @Override
+    public void injectFlikshopMessagingService(FlikshopMessagingService flikshopMessagingService) {
+      FlikshopMessagingService_MembersInjector.injectDeviceTokenUseCase(flikshopMessagingService, singletonCImpl.deviceTokenUseCase());
     }
   }
 

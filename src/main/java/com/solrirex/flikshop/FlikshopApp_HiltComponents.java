@@ -464,9 +464,12 @@ public final class FlikshopApp_HiltComponents {
 
   /**
    * Child of the root with no modules of its own, so services only see application bindings.
+   * It injects FlikshopMessagingService.
    */
   @Subcomponent
-  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+  public abstract static class ServiceC implements FlikshopMessagingService_GeneratedInjector,
+      ServiceComponent,
+      GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {
     }

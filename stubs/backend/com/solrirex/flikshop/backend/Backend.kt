@@ -65,6 +65,30 @@ class Backend(private val port: Int = 0) {
             emailConfirmed = true; phoneConfirmed = true; avatarUrl = avatar; this.credits = credits
         }.id
 
+    /** A recipient the customer added earlier, housed at seed facility [facilityId]; returns its id. */
+    @Synchronized
+    fun addRecipient(accountId: Int, firstName: String, facilityId: Int = 201): Int {
+        val id = store.id()
+        store.contacts[id] = obj(
+            "id" to id, "firstName" to firstName, "lastName" to "Doe", "email" to "", "identifier" to "A$id", "unitHousingNumber" to "",
+            "type" to "Inmate", "sortOrder" to 0, "facility" to store.facilities.getValue(facilityId).s("name"),
+            "location" to store.facilities.getValue(facilityId).deepCopy(), "tagIds" to emptyList<Int>()
+        )
+        store.contactOwner[id] = accountId
+        return id
+    }
+
+    /** The print shop prints an order: it can no longer be cancelled, and it gets a tracking number. */
+    @Synchronized
+    fun markPrinted(orderId: Int) = store.markPrinted(orderId)
+
+    /** A postcard the customer sent earlier (e.g. from the website) to recipient [contactId]; returns the order's id. */
+    @Synchronized
+    fun addSentPostcard(accountId: Int, contactId: Int, message: String): Int =
+        store.place(store.accounts.getValue(accountId), "PostCard", listOf(contactId), 0) {
+            obj("image" to store.mediaFiles.first(), "avatar" to null, "backgroundImage" to null, "backgroundColor" to null, "message" to message)
+        }.single()
+
     /** The service team sends [userId] an inbox message whose button does [action] (with its link or gift card). */
     @Synchronized
     fun sendInboxMessage(userId: Int, subject: String, action: String, actionText: String, webUrl: String? = null, giftCardNumber: String? = null) {
@@ -72,9 +96,9 @@ class Backend(private val port: Int = 0) {
         store.notifications.last().apply { addProperty("webUrl", webUrl); addProperty("giftCardNumber", giftCardNumber) }
     }
 
-    /** The print shop prints an order: it can no longer be cancelled, and it gets a tracking number. */
+    /** The push tokens of the devices the server would notify for [userId]. */
     @Synchronized
-    fun markPrinted(orderId: Int) = store.markPrinted(orderId)
+    fun deviceTokensOf(userId: Int): List<String> = store.devices.values.filter { it.i("userId") == userId }.mapNotNull { it.s("token") }
 
     // ---- routing ----
 
