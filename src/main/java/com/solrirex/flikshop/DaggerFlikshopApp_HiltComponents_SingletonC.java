@@ -271,6 +271,7 @@ import com.solrirex.flikshop.ui.angel.SubscriptionPaymentFragment_MembersInjecto
 import com.solrirex.flikshop.ui.anonymousPostCard.ChooseWhoFragment;
 import com.solrirex.flikshop.ui.anonymousPostCard.ConfirmOrderAnonFragment;
 import com.solrirex.flikshop.ui.anonymousPostCard.CountFragment;
+import com.solrirex.flikshop.ui.anonymousPostCard.HowManyFragment;
 import com.solrirex.flikshop.ui.anonymousPostCard.HowManyPostcardFragment;
 import com.solrirex.flikshop.ui.anonymousPostCard.PaymentFragment;
 import com.solrirex.flikshop.ui.anonymousPostCard.PaymentProcessorAnonFragment;
@@ -320,6 +321,9 @@ import com.solrirex.flikshop.ui.home.MainFragment;
 import com.solrirex.flikshop.ui.invite.InviteContactEditFragment;
 import com.solrirex.flikshop.ui.invite.InviteContactEditFragment_MembersInjector;
 import com.solrirex.flikshop.ui.invite.InviteContactsFragment;
+import com.solrirex.flikshop.ui.onboard.InviteEditFragment;
+import com.solrirex.flikshop.ui.onboard.InviteEditFragment_MembersInjector;
+import com.solrirex.flikshop.ui.onboard.InviteFragment;
 import com.solrirex.flikshop.ui.invite.InviteContactsViewModel;
 import com.solrirex.flikshop.ui.invite.InviteContactsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.solrirex.flikshop.ui.letter.OrderDetailsLetterFragment;
@@ -1365,6 +1369,10 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectHowManyFragment(HowManyFragment howManyFragment) {
+    }
+
+    @Override
     public void injectHowManyPostcardFragment(HowManyPostcardFragment howManyPostcardFragment) {
     }
 
@@ -1385,6 +1393,15 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
 
     @Override
     public void injectInviteContactsFragment(InviteContactsFragment inviteContactsFragment) {
+    }
+
+    @Override
+    public void injectInviteEditFragment(InviteEditFragment inviteEditFragment) {
+      InviteEditFragment_MembersInjector.injectAnalyticsHelper(inviteEditFragment, singletonCImpl.providesAnalyticsHelperProvider.get());
+    }
+
+    @Override
+    public void injectInviteFragment(InviteFragment inviteFragment) {
     }
 
     @Override

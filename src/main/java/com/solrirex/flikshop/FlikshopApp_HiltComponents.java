@@ -20,6 +20,7 @@ import com.solrirex.flikshop.ui.angel.SubscriptionPaymentFragment_GeneratedInjec
 import com.solrirex.flikshop.ui.anonymousPostCard.ChooseWhoFragment_GeneratedInjector;
 import com.solrirex.flikshop.ui.anonymousPostCard.ConfirmOrderAnonFragment_GeneratedInjector;
 import com.solrirex.flikshop.ui.anonymousPostCard.CountFragment_GeneratedInjector;
+import com.solrirex.flikshop.ui.anonymousPostCard.HowManyFragment_GeneratedInjector;
 import com.solrirex.flikshop.ui.anonymousPostCard.HowManyPostcardFragment_GeneratedInjector;
 import com.solrirex.flikshop.ui.anonymousPostCard.PaymentFragment_GeneratedInjector;
 import com.solrirex.flikshop.ui.anonymousPostCard.PaymentProcessorAnonFragment_GeneratedInjector;
@@ -58,6 +59,8 @@ import com.solrirex.flikshop.ui.home.MainActivity_GeneratedInjector;
 import com.solrirex.flikshop.ui.home.MainFragment_GeneratedInjector;
 import com.solrirex.flikshop.ui.invite.InviteContactEditFragment_GeneratedInjector;
 import com.solrirex.flikshop.ui.invite.InviteContactsFragment_GeneratedInjector;
+import com.solrirex.flikshop.ui.onboard.InviteEditFragment_GeneratedInjector;
+import com.solrirex.flikshop.ui.onboard.InviteFragment_GeneratedInjector;
 import com.solrirex.flikshop.ui.invite.InviteContactsViewModel_HiltModules;
 import com.solrirex.flikshop.ui.letter.OrderDetailsLetterFragment_GeneratedInjector;
 import com.solrirex.flikshop.ui.letter.PreviewLetterFragment_GeneratedInjector;
@@ -275,6 +278,7 @@ public final class FlikshopApp_HiltComponents {
       ChooseWhoFragment_GeneratedInjector,
       ConfirmOrderAnonFragment_GeneratedInjector,
       CountFragment_GeneratedInjector,
+      HowManyFragment_GeneratedInjector,
       HowManyPostcardFragment_GeneratedInjector,
       PaymentFragment_GeneratedInjector,
       PaymentProcessorAnonFragment_GeneratedInjector,
@@ -305,6 +309,8 @@ public final class FlikshopApp_HiltComponents {
       MainFragment_GeneratedInjector,
       InviteContactEditFragment_GeneratedInjector,
       InviteContactsFragment_GeneratedInjector,
+      InviteEditFragment_GeneratedInjector,
+      InviteFragment_GeneratedInjector,
       OrderDetailsLetterFragment_GeneratedInjector,
       PreviewLetterFragment_GeneratedInjector,
       PreviewPrintableFragment_GeneratedInjector,

@@ -68,10 +68,10 @@ class NewRecipientFragment : Hilt_NewRecipientFragment() {
         lifecycleScope.launchWhenCreated {
             viewModel.statesState.filterNotNull().collect { response ->
                 _states = response
+                // The recipient's state is named from this list, so the section is filled once it has loaded.
+                setupRecipientSection(recipient)
             }
         }
-
-        setupRecipientSection(recipient)
 
         findNavController()
             .currentBackStackEntry

@@ -160,7 +160,7 @@ class ChooseWhoFragment : Hilt_ChooseWhoFragment() {
 
     private fun displayToolbar() {
         (parentFragment as NavHostFragment?)?.requireActivity()?.apply {
-            toolbar = findViewById(R.id.toolbar)
+            toolbar = findViewById(R.id.toolbar_signin)
             toolbar.title = getString(R.string.flikshop)
             toolbar.navigationIcon = ResourcesCompat.getDrawable(toolbar.resources,
                 R.drawable.ic_arrow_back_black_24dp, null)

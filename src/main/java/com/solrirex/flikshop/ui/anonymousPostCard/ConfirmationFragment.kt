@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -87,20 +87,20 @@ class ConfirmationFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.bottomsheet_purchase_postcards, null)
         bottomSheetDialog.setContentView(view)
 
-        val become_angel = view.findViewById<TextView>(R.id.relative_become_angel)
+        val become_angel = view.findViewById<RelativeLayout>(R.id.relative_become_angel)
             become_angel.setOnClickListener {
                 findNavController().navigate(R.id.action_confirmationFragment_to_angelFragment2)
                 bottomSheetDialog.dismiss()
             }
 
 
-        val how_flikshop_works = view.findViewById<TextView>(R.id.relative_how_flikshop_works)
+        val how_flikshop_works = view.findViewById<RelativeLayout>(R.id.relative_how_flikshop_works)
             how_flikshop_works.setOnClickListener {
                 openURL(requireActivity(), getString(R.string.how_flikshop_works_url))
                 bottomSheetDialog.dismiss()
             }
 
-        val register_account = view.findViewById<TextView>(R.id.relative_register_account)
+        val register_account = view.findViewById<RelativeLayout>(R.id.relative_register_account)
             register_account.setOnClickListener {
                 findNavController().navigate(R.id.action_confirmationFragment_to_registerFragment)
                 bottomSheetDialog.dismiss()

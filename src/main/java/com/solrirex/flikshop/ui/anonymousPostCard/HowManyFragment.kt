@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -26,8 +25,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import timber.log.Timber
 import java.lang.reflect.Type
+import dagger.hilt.android.AndroidEntryPoint
 
-class HowManyFragment : Fragment() {
+@AndroidEntryPoint
+class HowManyFragment : Hilt_HowManyFragment() {
 
     private var _binding: FragmentHowManyBinding? = null
 

@@ -180,7 +180,7 @@ class PostFragment : Hilt_PostFragment() {
 
     private fun displayToolbar(){
         (parentFragment as NavHostFragment?)?.requireActivity()?.let {
-            toolbar = it.findViewById(R.id.toolbar)
+            toolbar = it.findViewById(R.id.toolbar_signin)
             toolbar.title = getString(R.string.flikshop)
             toolbar.navigationIcon = ResourcesCompat.getDrawable(toolbar.resources, R.drawable.ic_arrow_back_black_24dp, null)
             val info = toolbar.findViewById<View>(R.id.toolbar_info)

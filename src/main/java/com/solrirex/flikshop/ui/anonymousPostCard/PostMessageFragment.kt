@@ -141,7 +141,7 @@ class PostMessageFragment : Hilt_PostMessageFragment() {
         val hostFragment = parentFragment as NavHostFragment?
         if (hostFragment != null) {
             val activity = hostFragment.requireActivity()
-            toolbar = activity.findViewById<MaterialToolbar>(R.id.toolbar)
+            toolbar = activity.findViewById<MaterialToolbar>(R.id.toolbar_signin)
             toolbar.title = getString(R.string.flikshop)
             toolbar.navigationIcon =
                 ResourcesCompat.getDrawable(toolbar.resources, R.drawable.ic_arrow_back_black_24dp, null)

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -20,10 +19,12 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.snackbar.Snackbar.LENGTH_SHORT
 import javax.inject.Inject
 
-class InviteEditFragment : Fragment() {
+@AndroidEntryPoint
+class InviteEditFragment : Hilt_InviteEditFragment() {
 
     private var _binding: FragmentInviteEditBinding? = null
 

@@ -18,7 +18,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -31,6 +30,7 @@ import com.solrirex.flikshop.ui.invite.InviteContactsViewModel
 import com.solrirex.flikshop.widget.AlertDialogInterface
 import com.solrirex.flikshop.widget.Dialogs
 import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 
 /**
@@ -38,7 +38,8 @@ import kotlinx.coroutines.delay
  */
 private const val CODE_PERMISSIONS = 15
 
-class InviteFragment : Fragment() {
+@AndroidEntryPoint
+class InviteFragment : Hilt_InviteFragment() {
 
     private var _binding: FragmentInviteBinding? = null
     /**

@@ -1,0 +1,219 @@
+package com.solrirex.flikshop.ui
+
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.solrirex.flikshop.AppHarness
+import com.solrirex.flikshop.AppRunner
+import com.solrirex.flikshop.R
+import com.solrirex.flikshop.data.model.guestUser.Recipient
+import com.solrirex.flikshop.data.model.postcard.PostcardRequest
+import com.solrirex.flikshop.ui.anonymousPostCard.ChooseWhoFragmentDirections
+import com.solrirex.flikshop.ui.anonymousPostCard.HowManyFragmentArgs
+import com.solrirex.flikshop.ui.anonymousPostCard.PostFragmentDirections
+import com.solrirex.flikshop.ui.anonymousPostCard.PostMessageFragmentDirections
+import com.github.aakira.expandablelayout.ExpandableRelativeLayout
+import com.solrirex.flikshop.ui.bottomNavigation.FaqFragment
+import com.solrirex.flikshop.ui.bottomNavigation.dialogTexts
+import com.solrirex.flikshop.ui.common.order.SelectRecipientFragmentDirections
+import com.solrirex.flikshop.ui.onboard.InviteEditFragment
+import com.solrirex.flikshop.ui.onboard.InviteFragment
+import com.solrirex.flikshop.ui.postCard.PostCardMessageFragmentDirections
+import com.solrirex.flikshop.ui.bottomNavigation.snackbarText
+import com.solrirex.flikshop.ui.guest.GuestPostImageFragmentDirections
+import com.solrirex.flikshop.ui.guest.GuestPostMessageFragmentDirections
+import com.solrirex.flikshop.ui.signIn.SignInActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Issue 30: the screens no live flow reaches, opened through the navigation graphs' actions with
+ * their arguments, each doing from there what its code does against the backend stand-in.
+ */
+@RunWith(AppRunner::class)
+class GraphOnlyScreensTest : AppHarness() {
+    private val postcard = PostcardRequest(image = "image-111.jpg", message = "Thinking of you")
+
+    private fun signInGraph(): Pair<SignInActivity, NavController> {
+        prefs().edit().putBoolean("pref_onboarding", true).commit()
+        launchSplash()
+        idle(2600)
+        val activity = followStartedActivity<SignInActivity>()
+        return activity to (activity.supportFragmentManager.findFragmentById(R.id.sign_in_fragment) as NavHostFragment).navController
+    }
+
+    private fun NavController.go(id: Int, args: android.os.Bundle? = null) { navigate(id, args); idle(100) }
+    private fun NavController.go(directions: androidx.navigation.NavDirections) { navigate(directions); idle(100) }
+
+    private fun shown(@Suppress("UNUSED_PARAMETER") nav: NavController): Fragment = hostFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    private var hostFragment: NavHostFragment? = null
+
+    private fun Fragment.tap(id: Int) {
+        requireView().findViewById<View>(id).performClick()
+        idle(100)
+    }
+
+    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun legacyGuestScreensOfTheSignInGraph() {
+        val (activity, nav) = signInGraph()
+        hostFragment = activity.supportFragmentManager.findFragmentById(R.id.sign_in_fragment) as NavHostFragment
+
+        // Nothing leads to the thank-you screen; from it, "leave" goes to the guest welcome.
+        nav.go(R.id.thankYouFragment)
+        shown(nav).tap(R.id.leaveEvent)
+        assertEquals(R.id.imageFragment, nav.currentDestination?.id)
+
+        // The anonymous postcard signs in as a guest and opens the photo step.
+        shown(nav).tap(R.id.sendAnonymousPostcard)
+        waitFor("the guest photo step") { nav.currentDestination?.id == R.id.guestPostFragment }
+        assertTrue(prefs().getBoolean("isGuestUser", false))
+        // No suggested photos are loaded for it (HomeViewModel's imagesState is never filled), so Next asks for one.
+        shown(nav).tap(R.id.guest_nextButton)
+        assertEquals(activity.getString(R.string.missing_photo_error), snackbarText(activity))
+
+        nav.go(GuestPostImageFragmentDirections.actionGuestPostFragmentToGuestPostMessageFragment(PostcardRequest(image = "image-111.jpg")))
+        shown(nav).tap(R.id.guest_nextButton)
+        assertEquals(activity.getString(R.string.missing_message_error), snackbarText(activity))
+
+        // Choosing who receives it counts the possible recipients on the server.
+        nav.go(GuestPostMessageFragmentDirections.actionGuestPostMessageFragmentToChooseWhoFragment(postcard))
+        val chooseWho = shown(nav)
+        chooseWho.tap(R.id.layout_woman)
+        waitFor("the possible recipients") { chooseWho.text(R.id.txt_possible_recipients) != activity.getString(R.string.possible_count, 0) }
+
+        // The older anonymous postcard steps, still as the guest.
+        nav.go(R.id.postFragment)
+        shown(nav).tap(R.id.nextButton)
+        assertEquals(activity.getString(R.string.missing_photo_error), snackbarText(activity))
+        nav.go(PostFragmentDirections.actionPostFragmentToPostMessageFragment(PostcardRequest(image = "image-111.jpg")))
+        nav.go(PostMessageFragmentDirections.actionPostMessageFragmentToWhoChooseFragment(postcard))
+        val who = shown(nav)
+        who.tap(R.id.layout_solitary)
+        who.tap(R.id.btn_purchase_postcards_choose_who)
+        assertEquals("[27,60]", prefs().getString("tagIds", null))
+        nav.go(ChooseWhoFragmentDirections.actionWhoChooseFragmentToCountFragment(postcard))
+        assertEquals(R.id.countFragment, nav.currentDestination?.id)
+
+        // How many, as a guest who pays by card: contacts from the server, guest checkout, payment, confirmation.
+        nav.go(R.id.howManyFragment, HowManyFragmentArgs(postcard).toBundle())
+        shown(nav).tap(R.id.btn_purchse_postcards)
+        waitFor("the guest checkout") { nav.currentDestination?.id == R.id.confirmGuestFragment }
+        shown(nav).tap(R.id.btn_purchase_postcards_confirm_guest)
+        assertEquals(R.id.paymentFragment, nav.currentDestination?.id)
+        val payment = shown(nav)
+        payment.tap(R.id.btn_pay_now)
+        assertEquals(activity.getString(R.string.full_name_required),
+            (payment.requireView().findViewById<View>(R.id.full_name_layout) as com.google.android.material.textfield.TextInputLayout).error)
+        mapOf(R.id.full_name_text to "Ada Lovelace", R.id.credit_card_text to "4111111111111111", R.id.month_text to "12",
+            R.id.year_text to "2031", R.id.cvv_text to "123", R.id.zip_code_text to "62701")
+            .forEach { (field, value) -> payment.requireView().findViewById<EditText>(field).setText(value) }
+        payment.tap(R.id.btn_pay_now)
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        waitFor("the purchase") { activity.getString(R.string.purchase_credits_success_message) in dialogTexts() }
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        waitFor("the confirmation") { nav.currentDestination?.id == R.id.confirmationFragment }
+        shown(nav).tap(R.id.iv_menu)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.relative_become_angel).performClick()
+        idle(100)
+        assertEquals(R.id.angelFragment2, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun legacyMainGraphScreens() {
+        val id = backend.addCustomer("ada@example.com", "secret-1") // no credits
+        val recipient = backend.addRecipient(id, "Grace")
+        val main = signIn()
+        // MainActivity hosts no navigation graph: the test hosts the legacy one where the app pushes its screens.
+        val host = NavHostFragment.create(R.xml.main_nav_graph)
+        main.supportFragmentManager.beginTransaction().add(R.id.flFragment, host).setPrimaryNavigationFragment(host).commitNow()
+        hostFragment = host
+        val nav = host.navController
+        idle(200)
+
+        // The message step, with the postcard under both the graph's argument and the key the live code passes.
+        nav.go(R.id.createPostMessageFragment, bundleOf("order_post_card" to postcard, "postCard" to postcard))
+        nav.go(PostCardMessageFragmentDirections.actionCreatePostMessageFragmentToChangePictureFragment())
+        shown(nav).tap(R.id.profileImageView)
+        assertEquals(R.id.profilePicOptionsBottomSheetFragment4, nav.currentDestination?.id)
+        nav.popBackStack(R.id.createPostMessageFragment, false)
+        idle(100)
+
+        nav.go(PostCardMessageFragmentDirections.actionCreatePostMessageFragmentToSelectRecipientFragment(postcard))
+        val select = shown(nav)
+        waitFor("the recipients") { "Grace Doe" in visibleTexts(select.requireView()) || visibleTexts(select.requireView()).any { "Grace" in it } }
+        select.tap(R.id.nextButton)
+        assertEquals(main.getString(R.string.select_recipients_validation_message), snackbarText(main))
+        // Editing a recipient (the add-menu's action carries none, and the screen needs one).
+        nav.go(SelectRecipientFragmentDirections.actionSelectRecipientFragmentToNewRecipientFragment(Recipient(id = recipient, firstName = "Grace", lastName = "Doe")))
+        assertEquals("Grace Doe", shown(nav).text(R.id.recipient_name_text))
+        nav.popBackStack()
+        idle(100)
+
+        // One recipient and no credits: the code offers to buy them.
+        select.tap(R.id.select_all_check)
+        select.tap(R.id.nextButton)
+        assertTrue(main.getString(R.string.insufficient_credits_title) in dialogTexts())
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        idle(100)
+        assertEquals(R.id.flikshopCreditsFragment, nav.currentDestination?.id)
+        nav.popBackStack()
+        idle(100)
+
+        nav.go(SelectRecipientFragmentDirections.actionSelectRecipientFragmentToSelectReturnAddressFragment(postcard))
+        // A release on the state field's end icon opens the state picker.
+        val now = SystemClock.uptimeMillis()
+        val state = shown(nav).requireView().findViewById<View>(R.id.state_text)
+        state.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, state.right - 1f, 1f, 0))
+        idle(100)
+        assertEquals(R.id.selectStateFragment2, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun screensNothingOpensRunWhereTheAppPushesScreens() {
+        backend.addCustomer("ada@example.com", "secret-1")
+        val main = signIn()
+        fun push(screen: Fragment): Fragment {
+            main.supportFragmentManager.beginTransaction().add(R.id.flFragment, screen).commitNow()
+            idle(100)
+            return screen
+        }
+
+        // FAQ: a section opens and closes.
+        val faq = push(FaqFragment())
+        val section = faq.requireView().findViewById<ExpandableRelativeLayout>(R.id.expandableLayout1)
+        assertFalse(section.isExpanded)
+        faq.tap(R.id.expandableButton1)
+        assertTrue(section.isExpanded)
+        assertEquals(main.getColor(R.color.app_orange_color), faq.requireView().findViewById<TextView>(R.id.expandableButton1).currentTextColor)
+        faq.tap(R.id.expandableButton1)
+        assertFalse(section.isExpanded)
+
+        // Onboarding's invite screens: no contacts to invite, then an invite typed in.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val invite = push(InviteFragment())
+        invite.onOptionsItemSelected(RoboMenuItem(R.id.invite_contacts))
+        idle()
+        assertEquals(main.getString(R.string.invite_contact_validation_message), snackbarText(main))
+
+        val edit = push(InviteEditFragment())
+        edit.requireView().findViewById<EditText>(R.id.editPhone).setText("5550001111, 5550002222")
+        edit.tap(R.id.sendInviteButton)
+        waitFor("the invites to be sent") { snackbarText(main) == main.getString(R.string.invite_contact_success_message) }
+    }
+}
