@@ -108,7 +108,9 @@ class GraphOnlyScreensTest : AppHarness() {
         who.tap(R.id.btn_purchase_postcards_choose_who)
         assertEquals("[27,60]", prefs().getString("tagIds", null))
         nav.go(ChooseWhoFragmentDirections.actionWhoChooseFragmentToCountFragment(postcard))
-        assertEquals(R.id.countFragment, nav.currentDestination?.id)
+        // A guest has confirmed neither phone nor e-mail, so the postcards are not sent.
+        shown(nav).tap(R.id.btn_purchse_postcards)
+        waitFor("the answer") { snackbarText(activity) == activity.getString(R.string.verify_email_message) }
 
         // How many, as a guest who pays by card: contacts from the server, guest checkout, payment, confirmation.
         nav.go(R.id.howManyFragment, HowManyFragmentArgs(postcard).toBundle())

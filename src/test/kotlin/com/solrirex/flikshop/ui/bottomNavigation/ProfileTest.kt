@@ -34,15 +34,11 @@ import java.io.File
 class ProfileTest : AppHarness() {
 
     private fun profile(withReturnAddress: Boolean = false): Pair<MainActivity, View> {
-        backend.addCustomer("ada@example.com", "secret-1")
+        val id = backend.addCustomer("ada@example.com", "secret-1")
+        if (withReturnAddress) backend.addReturnAddress(id)
         val main = signIn()
-        val view = openTab(main, R.id.profile_layout).requireView().also { idle(200) }
-        if (withReturnAddress) {
-            fillAddress(view)
-            pickState(main, view, "Illinois")
-            save(main, view, R.string.updated_address)
-        }
-        return main to view
+        if (withReturnAddress) waitFor("the return address") { prefs().getInt("pref_address_id", 0) != 0 }
+        return main to openTab(main, R.id.profile_layout).requireView().also { idle(200) }
     }
 
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
