@@ -33,12 +33,17 @@ import java.io.File
 @Config(qualifiers = "h1000dp") // the states list lays out all its rows
 class ProfileTest : AppHarness() {
 
+    /** The Profile tab of a signed-in customer; [withReturnAddress] saves one there first (the profile is sent on the next Save). */
     private fun profile(withReturnAddress: Boolean = false): Pair<MainActivity, View> {
-        val id = backend.addCustomer("ada@example.com", "secret-1")
-        if (withReturnAddress) backend.addReturnAddress(id)
+        backend.addCustomer("ada@example.com", "secret-1")
         val main = signIn()
-        if (withReturnAddress) waitFor("the return address") { prefs().getInt("pref_address_id", 0) != 0 }
-        return main to openTab(main, R.id.profile_layout).requireView().also { idle(200) }
+        val view = openTab(main, R.id.profile_layout).requireView().also { idle(200) }
+        if (withReturnAddress) {
+            fillAddress(view)
+            pickState(main, view, "Illinois")
+            save(main, view, R.string.updated_address)
+        }
+        return main to view
     }
 
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
