@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(AppRunner::class)
 class GraphOnlyScreensTest : AppHarness() {
-    private val postcard = PostcardRequest(image = "image-111.jpg", message = "Thinking of you")
+    private val postcard = PostcardRequest(image = "image-111.jpeg", message = "Thinking of you")
 
     private fun signInGraph(): Pair<SignInActivity, NavController> {
         prefs().edit().putBoolean("pref_onboarding", true).commit()
@@ -87,7 +87,7 @@ class GraphOnlyScreensTest : AppHarness() {
         shown(nav).tap(R.id.guest_nextButton)
         assertEquals(activity.getString(R.string.missing_photo_error), snackbarText(activity))
 
-        nav.go(GuestPostImageFragmentDirections.actionGuestPostFragmentToGuestPostMessageFragment(PostcardRequest(image = "image-111.jpg")))
+        nav.go(GuestPostImageFragmentDirections.actionGuestPostFragmentToGuestPostMessageFragment(PostcardRequest(image = "image-111.jpeg")))
         shown(nav).tap(R.id.guest_nextButton)
         assertEquals(activity.getString(R.string.missing_message_error), snackbarText(activity))
 
@@ -101,7 +101,7 @@ class GraphOnlyScreensTest : AppHarness() {
         nav.go(R.id.postFragment)
         shown(nav).tap(R.id.nextButton)
         assertEquals(activity.getString(R.string.missing_photo_error), snackbarText(activity))
-        nav.go(PostFragmentDirections.actionPostFragmentToPostMessageFragment(PostcardRequest(image = "image-111.jpg")))
+        nav.go(PostFragmentDirections.actionPostFragmentToPostMessageFragment(PostcardRequest(image = "image-111.jpeg")))
         nav.go(PostMessageFragmentDirections.actionPostMessageFragmentToWhoChooseFragment(postcard))
         val who = shown(nav)
         who.tap(R.id.layout_solitary)

@@ -97,7 +97,7 @@ class ProfileTest : AppHarness() {
 
         save(main, view, R.string.updated_profile)
         assertEquals("Augusta", prefs().getString("pref_user_first_name", null))
-        assertTrue(prefs().getString("pref_user_avatar", "")!!.endsWith(".jpg") && "avatar-1" !in prefs().getString("pref_user_avatar", "")!!)
+        assertTrue("/img-" in prefs().getString("pref_user_avatar", "")!!) // the uploaded photo
         assertEquals("", view.findViewById<EditText>(R.id.new_pass_text).text.toString())
     }
 
