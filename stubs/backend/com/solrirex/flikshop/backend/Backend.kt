@@ -65,6 +65,20 @@ class Backend(private val port: Int = 0) {
             emailConfirmed = true; phoneConfirmed = true; avatarUrl = avatar; this.credits = credits
         }.id
 
+    /** The organization's coordinator, outside the app, adds [recipients] recipients and [credits] credits to its team account. */
+    @Synchronized
+    fun fundTeam(recipients: Int, credits: Int) {
+        store.orgAccount.credits += credits
+        repeat(recipients) { addRecipient(store.orgAccount.id, "Member ${it + 1}") }
+    }
+
+    /** [firstName] joined team event [eventId] from their own phone. */
+    @Synchronized
+    fun addAttendee(eventId: Int, firstName: String) {
+        val a = store.newAccount("Customer").apply { this.firstName = firstName; lastName = "Attendee" }
+        store.events.first { it.id == eventId }.attendees += obj("id" to store.id(), "sortOrder" to 0, "user" to store.userJson(a))
+    }
+
     /** A return address the customer saved earlier (in California); GET /user/address serves it. */
     @Synchronized
     fun addReturnAddress(accountId: Int) {
