@@ -106,12 +106,17 @@ class BackgroundTest : AppHarness() {
         FacebookSdk.setIsDebugEnabled(true)
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
 
-        val id = backend.addCustomer("ada@example.com", "secret-1")
-        signIn()
-        waitFor("Firebase Analytics to log the event") {
-            ShadowLog.getLogsForTag("FA").any { it.msg.startsWith("Logging event: origin=app,name=login,") && "user_id=$id" in it.msg }
+        try {
+            val id = backend.addCustomer("ada@example.com", "secret-1")
+            signIn()
+            waitFor("Firebase Analytics to log the event") {
+                ShadowLog.getLogsForTag("FA").any { it.msg.startsWith("Logging event: origin=app,name=login,") && "user_id=$id" in it.msg }
+            }
+            assertTrue(ShadowLog.getLogs().any { it.tag == "FacebookSDK.AppEvents" && "\"_eventName\":\"login\"" in it.msg })
+        } finally {
+            FacebookSdk.setIsDebugEnabled(false) // the SDK's settings outlive the test
+            FacebookSdk.removeLoggingBehavior(LoggingBehavior.APP_EVENTS)
         }
-        assertTrue(ShadowLog.getLogs().any { it.tag == "FacebookSDK.AppEvents" && "\"_eventName\":\"login\"" in it.msg })
     }
 
     @Test
