@@ -52,15 +52,16 @@ class GraphOnlyScreensTest : AppHarness() {
         launchSplash()
         idle(2600)
         val activity = followStartedActivity<SignInActivity>()
-        return activity to (activity.supportFragmentManager.findFragmentById(R.id.sign_in_fragment) as NavHostFragment).navController
+        hostFragment = activity.supportFragmentManager.findFragmentById(R.id.sign_in_fragment) as NavHostFragment
+        return activity to hostFragment.navController
     }
 
     private fun NavController.go(id: Int, args: android.os.Bundle? = null) { navigate(id, args); idle(100) }
     private fun NavController.go(directions: androidx.navigation.NavDirections) { navigate(directions); idle(100) }
 
-    private fun shown(@Suppress("UNUSED_PARAMETER") nav: NavController): Fragment = hostFragment!!.childFragmentManager.primaryNavigationFragment!!
-
-    private var hostFragment: NavHostFragment? = null
+    /** The nav host the walk goes through, and the screen it shows. */
+    private lateinit var hostFragment: NavHostFragment
+    private fun shown(): Fragment = hostFragment.childFragmentManager.primaryNavigationFragment!!
 
     private fun Fragment.tap(id: Int) {
         requireView().findViewById<View>(id).performClick()
@@ -72,53 +73,52 @@ class GraphOnlyScreensTest : AppHarness() {
     @Test
     fun legacyGuestScreensOfTheSignInGraph() {
         val (activity, nav) = signInGraph()
-        hostFragment = activity.supportFragmentManager.findFragmentById(R.id.sign_in_fragment) as NavHostFragment
 
         // Nothing leads to the thank-you screen; from it, "leave" goes to the guest welcome.
         nav.go(R.id.thankYouFragment)
-        shown(nav).tap(R.id.leaveEvent)
+        shown().tap(R.id.leaveEvent)
         assertEquals(R.id.imageFragment, nav.currentDestination?.id)
 
         // The anonymous postcard signs in as a guest and opens the photo step.
-        shown(nav).tap(R.id.sendAnonymousPostcard)
+        shown().tap(R.id.sendAnonymousPostcard)
         waitFor("the guest photo step") { nav.currentDestination?.id == R.id.guestPostFragment }
         assertTrue(prefs().getBoolean("isGuestUser", false))
         // No suggested photos are loaded for it (HomeViewModel's imagesState is never filled), so Next asks for one.
-        shown(nav).tap(R.id.guest_nextButton)
+        shown().tap(R.id.guest_nextButton)
         assertEquals(activity.getString(R.string.missing_photo_error), snackbarText(activity))
 
         nav.go(GuestPostImageFragmentDirections.actionGuestPostFragmentToGuestPostMessageFragment(PostcardRequest(image = "image-111.jpeg")))
-        shown(nav).tap(R.id.guest_nextButton)
+        shown().tap(R.id.guest_nextButton)
         assertEquals(activity.getString(R.string.missing_message_error), snackbarText(activity))
 
         // Choosing who receives it counts the possible recipients on the server.
         nav.go(GuestPostMessageFragmentDirections.actionGuestPostMessageFragmentToChooseWhoFragment(postcard))
-        val chooseWho = shown(nav)
+        val chooseWho = shown()
         chooseWho.tap(R.id.layout_woman)
         waitFor("the possible recipients") { chooseWho.text(R.id.txt_possible_recipients) != activity.getString(R.string.possible_count, 0) }
 
         // The older anonymous postcard steps, still as the guest.
         nav.go(R.id.postFragment)
-        shown(nav).tap(R.id.nextButton)
+        shown().tap(R.id.nextButton)
         assertEquals(activity.getString(R.string.missing_photo_error), snackbarText(activity))
         nav.go(PostFragmentDirections.actionPostFragmentToPostMessageFragment(PostcardRequest(image = "image-111.jpeg")))
         nav.go(PostMessageFragmentDirections.actionPostMessageFragmentToWhoChooseFragment(postcard))
-        val who = shown(nav)
+        val who = shown()
         who.tap(R.id.layout_solitary)
         who.tap(R.id.btn_purchase_postcards_choose_who)
         assertEquals("[27,60]", prefs().getString("tagIds", null))
         nav.go(ChooseWhoFragmentDirections.actionWhoChooseFragmentToCountFragment(postcard))
         // A guest has confirmed neither phone nor e-mail, so the postcards are not sent.
-        shown(nav).tap(R.id.btn_purchse_postcards)
+        shown().tap(R.id.btn_purchse_postcards)
         waitFor("the answer") { snackbarText(activity) == activity.getString(R.string.verify_email_message) }
 
         // How many, as a guest who pays by card: contacts from the server, guest checkout, payment, confirmation.
         nav.go(R.id.howManyFragment, HowManyFragmentArgs(postcard).toBundle())
-        shown(nav).tap(R.id.btn_purchse_postcards)
+        shown().tap(R.id.btn_purchse_postcards)
         waitFor("the guest checkout") { nav.currentDestination?.id == R.id.confirmGuestFragment }
-        shown(nav).tap(R.id.btn_purchase_postcards_confirm_guest)
+        shown().tap(R.id.btn_purchase_postcards_confirm_guest)
         assertEquals(R.id.paymentFragment, nav.currentDestination?.id)
-        val payment = shown(nav)
+        val payment = shown()
         payment.tap(R.id.btn_pay_now)
         assertEquals(activity.getString(R.string.full_name_required),
             (payment.requireView().findViewById<View>(R.id.full_name_layout) as com.google.android.material.textfield.TextInputLayout).error)
@@ -130,7 +130,7 @@ class GraphOnlyScreensTest : AppHarness() {
         waitFor("the purchase") { activity.getString(R.string.purchase_credits_success_message) in dialogTexts() }
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
         waitFor("the confirmation") { nav.currentDestination?.id == R.id.confirmationFragment }
-        shown(nav).tap(R.id.iv_menu)
+        shown().tap(R.id.iv_menu)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.relative_become_angel).performClick()
         idle(100)
         assertEquals(R.id.angelFragment2, nav.currentDestination?.id)
@@ -151,19 +151,19 @@ class GraphOnlyScreensTest : AppHarness() {
         // The message step, with the postcard under both the graph's argument and the key the live code passes.
         nav.go(R.id.createPostMessageFragment, bundleOf("order_post_card" to postcard, "postCard" to postcard))
         nav.go(PostCardMessageFragmentDirections.actionCreatePostMessageFragmentToChangePictureFragment())
-        shown(nav).tap(R.id.profileImageView)
+        shown().tap(R.id.profileImageView)
         assertEquals(R.id.profilePicOptionsBottomSheetFragment4, nav.currentDestination?.id)
         nav.popBackStack(R.id.createPostMessageFragment, false)
         idle(100)
 
         nav.go(PostCardMessageFragmentDirections.actionCreatePostMessageFragmentToSelectRecipientFragment(postcard))
-        val select = shown(nav)
+        val select = shown()
         waitFor("the recipients") { "Grace Doe" in visibleTexts(select.requireView()) || visibleTexts(select.requireView()).any { "Grace" in it } }
         select.tap(R.id.nextButton)
         assertEquals(main.getString(R.string.select_recipients_validation_message), snackbarText(main))
         // Editing a recipient (the add-menu's action carries none, and the screen needs one).
         nav.go(SelectRecipientFragmentDirections.actionSelectRecipientFragmentToNewRecipientFragment(Recipient(id = recipient, firstName = "Grace", lastName = "Doe")))
-        assertEquals("Grace Doe", shown(nav).text(R.id.recipient_name_text))
+        assertEquals("Grace Doe", shown().text(R.id.recipient_name_text))
         nav.popBackStack()
         idle(100)
 
@@ -180,7 +180,7 @@ class GraphOnlyScreensTest : AppHarness() {
         nav.go(SelectRecipientFragmentDirections.actionSelectRecipientFragmentToSelectReturnAddressFragment(postcard))
         // A release on the state field's end icon opens the state picker.
         val now = SystemClock.uptimeMillis()
-        val state = shown(nav).requireView().findViewById<View>(R.id.state_text)
+        val state = shown().requireView().findViewById<View>(R.id.state_text)
         state.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, state.right - 1f, 1f, 0))
         idle(100)
         assertEquals(R.id.selectStateFragment2, nav.currentDestination?.id)
