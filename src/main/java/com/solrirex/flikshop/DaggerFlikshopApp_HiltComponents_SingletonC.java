@@ -271,6 +271,7 @@ import com.solrirex.flikshop.ui.angel.SubscriptionPaymentFragment_MembersInjecto
 import com.solrirex.flikshop.ui.anonymousPostCard.ChooseWhoFragment;
 import com.solrirex.flikshop.ui.anonymousPostCard.ConfirmOrderAnonFragment;
 import com.solrirex.flikshop.ui.anonymousPostCard.CountFragment;
+import com.solrirex.flikshop.ui.anonymousPostCard.HowManyFragment;
 import com.solrirex.flikshop.ui.anonymousPostCard.HowManyPostcardFragment;
 import com.solrirex.flikshop.ui.anonymousPostCard.PaymentFragment;
 import com.solrirex.flikshop.ui.anonymousPostCard.PaymentProcessorAnonFragment;
@@ -320,6 +321,9 @@ import com.solrirex.flikshop.ui.home.MainFragment;
 import com.solrirex.flikshop.ui.invite.InviteContactEditFragment;
 import com.solrirex.flikshop.ui.invite.InviteContactEditFragment_MembersInjector;
 import com.solrirex.flikshop.ui.invite.InviteContactsFragment;
+import com.solrirex.flikshop.ui.onboard.InviteEditFragment;
+import com.solrirex.flikshop.ui.onboard.InviteEditFragment_MembersInjector;
+import com.solrirex.flikshop.ui.onboard.InviteFragment;
 import com.solrirex.flikshop.ui.invite.InviteContactsViewModel;
 import com.solrirex.flikshop.ui.invite.InviteContactsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.solrirex.flikshop.ui.letter.OrderDetailsLetterFragment;
@@ -1365,6 +1369,10 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectHowManyFragment(HowManyFragment howManyFragment) {
+    }
+
+    @Override
     public void injectHowManyPostcardFragment(HowManyPostcardFragment howManyPostcardFragment) {
     }
 
@@ -1385,6 +1393,15 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
 
     @Override
     public void injectInviteContactsFragment(InviteContactsFragment inviteContactsFragment) {
+    }
+
+    @Override
+    public void injectInviteEditFragment(InviteEditFragment inviteEditFragment) {
+      InviteEditFragment_MembersInjector.injectAnalyticsHelper(inviteEditFragment, singletonCImpl.providesAnalyticsHelperProvider.get());
+    }
+
+    @Override
+    public void injectInviteFragment(InviteFragment inviteFragment) {
     }
 
     @Override
@@ -2385,7 +2402,7 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
   }
 
   /**
-   * Declares no bindings of its own.
+   * Declares no bindings of its own; it injects FlikshopMessagingService.
    */
   private static final class ServiceCImpl extends FlikshopApp_HiltComponents.ServiceC {
     private final SingletonCImpl singletonCImpl;
@@ -2396,6 +2413,11 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
 
 
+    }
+
+    @Override
+    public void injectFlikshopMessagingService(FlikshopMessagingService flikshopMessagingService) {
+      FlikshopMessagingService_MembersInjector.injectDeviceTokenUseCase(flikshopMessagingService, singletonCImpl.deviceTokenUseCase());
     }
   }
 

@@ -104,6 +104,24 @@ class Backend(private val port: Int = 0) {
     @Synchronized
     fun markPrinted(orderId: Int) = store.markPrinted(orderId)
 
+    /** A postcard the customer sent earlier (e.g. from the website) to recipient [contactId]; returns the order's id. */
+    @Synchronized
+    fun addSentPostcard(accountId: Int, contactId: Int, message: String): Int =
+        store.place(store.accounts.getValue(accountId), "PostCard", listOf(contactId), 0) {
+            obj("image" to store.mediaFiles.first(), "avatar" to null, "backgroundImage" to null, "backgroundColor" to null, "message" to message)
+        }.single()
+
+    /** The service team sends [userId] an inbox message whose button does [action] (with its link or gift card). */
+    @Synchronized
+    fun sendInboxMessage(userId: Int, subject: String, action: String, actionText: String, webUrl: String? = null, giftCardNumber: String? = null) {
+        store.notify(userId, subject, subject, action, actionText)
+        store.notifications.last().apply { addProperty("webUrl", webUrl); addProperty("giftCardNumber", giftCardNumber) }
+    }
+
+    /** The push tokens of the devices the server would notify for [userId]. */
+    @Synchronized
+    fun deviceTokensOf(userId: Int): List<String> = store.devices.values.filter { it.i("userId") == userId }.mapNotNull { it.s("token") }
+
     // ---- routing ----
 
     internal class Call(val request: RecordedRequest, val url: HttpUrl, val vars: List<String>, val user: Account?) {
