@@ -37,6 +37,16 @@ abstract class AppHarness {
         backend.start()
     }
 
+    /**
+     * Material's SnackbarManager is one per process: a snackbar a test before left showing never
+     * times out (each test starts with an empty looper) and would hold back every snackbar after it.
+     */
+    @Before
+    fun forgetSnackbars() {
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
     @After
     fun stopBackend() {
         backend.shutdown()
@@ -60,6 +70,12 @@ abstract class AppHarness {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }
+    }
+
+    /** Waits up to 5 s for [read] to give [expected] (a snackbar waits for the one before it to go), then checks it. */
+    fun assertShows(expected: String, read: () -> String?) {
+        runCatching { waitFor(expected, 5000) { read() == expected } }
+        org.junit.Assert.assertEquals(expected, read())
     }
 
     fun launchSplash(intent: Intent = Intent(app, SplashActivity::class.java)): SplashActivity =

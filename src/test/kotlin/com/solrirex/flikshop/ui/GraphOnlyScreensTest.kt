@@ -85,11 +85,11 @@ class GraphOnlyScreensTest : AppHarness() {
         assertTrue(prefs().getBoolean("isGuestUser", false))
         // No suggested photos are loaded for it (HomeViewModel's imagesState is never filled), so Next asks for one.
         shown().tap(R.id.guest_nextButton)
-        assertEquals(activity.getString(R.string.missing_photo_error), snackbarText(activity))
+        assertShows(activity.getString(R.string.missing_photo_error)) { snackbarText(activity) }
 
         nav.go(GuestPostImageFragmentDirections.actionGuestPostFragmentToGuestPostMessageFragment(PostcardRequest(image = "image-111.jpeg")))
         shown().tap(R.id.guest_nextButton)
-        assertEquals(activity.getString(R.string.missing_message_error), snackbarText(activity))
+        assertShows(activity.getString(R.string.missing_message_error)) { snackbarText(activity) }
 
         // Choosing who receives it counts the possible recipients on the server.
         nav.go(GuestPostMessageFragmentDirections.actionGuestPostMessageFragmentToChooseWhoFragment(postcard))
@@ -100,7 +100,7 @@ class GraphOnlyScreensTest : AppHarness() {
         // The older anonymous postcard steps, still as the guest.
         nav.go(R.id.postFragment)
         shown().tap(R.id.nextButton)
-        assertEquals(activity.getString(R.string.missing_photo_error), snackbarText(activity))
+        assertShows(activity.getString(R.string.missing_photo_error)) { snackbarText(activity) }
         nav.go(PostFragmentDirections.actionPostFragmentToPostMessageFragment(PostcardRequest(image = "image-111.jpeg")))
         nav.go(PostMessageFragmentDirections.actionPostMessageFragmentToWhoChooseFragment(postcard))
         val who = shown()
@@ -160,7 +160,7 @@ class GraphOnlyScreensTest : AppHarness() {
         val select = shown()
         waitFor("the recipients") { "Grace Doe" in visibleTexts(select.requireView()) || visibleTexts(select.requireView()).any { "Grace" in it } }
         select.tap(R.id.nextButton)
-        assertEquals(main.getString(R.string.select_recipients_validation_message), snackbarText(main))
+        assertShows(main.getString(R.string.select_recipients_validation_message)) { snackbarText(main) }
         // Editing a recipient (the add-menu's action carries none, and the screen needs one).
         nav.go(SelectRecipientFragmentDirections.actionSelectRecipientFragmentToNewRecipientFragment(Recipient(id = recipient, firstName = "Grace", lastName = "Doe")))
         assertEquals("Grace Doe", shown().text(R.id.recipient_name_text))
@@ -211,7 +211,7 @@ class GraphOnlyScreensTest : AppHarness() {
         val invite = push(InviteFragment())
         invite.onOptionsItemSelected(RoboMenuItem(R.id.invite_contacts))
         idle()
-        assertEquals(main.getString(R.string.invite_contact_validation_message), snackbarText(main))
+        assertShows(main.getString(R.string.invite_contact_validation_message)) { snackbarText(main) }
 
         val edit = push(InviteEditFragment())
         edit.requireView().findViewById<EditText>(R.id.editPhone).setText("5550001111, 5550002222")

@@ -54,7 +54,7 @@ class AngelTest : GuestSteps() {
         waitFor("the reasons") { visibleTexts(ask).contains("Family emergency") }
         ask.type(R.id.write_your_own_message_edit_text, "My son's birthday is next week")
         ask.tap(R.id.btn_submit_a_request)
-        assertEquals(app.getString(R.string.invite_contact_validation_message), snackbar(main))
+        assertShows(app.getString(R.string.invite_contact_validation_message)) { snackbar(main) }
         ask.tapRow(R.id.recyclerView_flikshop_credits, 1, R.id.checkbox1)
         ask.tap(R.id.btn_submit_a_request)
         waitForScreen<RequestFragment>(main)
@@ -87,7 +87,7 @@ class AngelTest : GuestSteps() {
         waitForScreen<JoinEventFragment>(signIn).requireView().tap(R.id.become_angel)
         val angels = waitForScreen<AngelFragment>(signIn).requireView()
         angels.tap(R.id.btn_submit_request)
-        assertEquals(app.getString(R.string.login_required), snackbar(signIn))
+        assertShows(app.getString(R.string.login_required)) { snackbar(signIn) }
         waitFor("the subscription options") { angels.findViewById<Spinner>(R.id.spinner_family).adapter?.count == 3 }
         angels.tap(R.id.btn_next_step)
         waitForScreen<PaymentFragment>(signIn).requireView().tap(R.id.btn_subscribe)

@@ -51,7 +51,7 @@ class ProfileTest : AppHarness() {
     private fun save(main: MainActivity, view: View, message: Int) {
         view.findViewById<View>(R.id.btn_save).performClick()
         waitFor("the answer to Save") { snackbarText(main) != null }
-        assertEquals(main.getString(message), snackbarText(main))
+        assertShows(main.getString(message)) { snackbarText(main) }
     }
 
     private fun pickState(main: MainActivity, view: View, name: String) {
@@ -123,7 +123,7 @@ class ProfileTest : AppHarness() {
         fillAddress(view)
         view.findViewById<View>(R.id.btn_save).performClick()
         idle()
-        assertEquals(main.getString(R.string.state_error_msg), snackbarText(main))
+        assertShows(main.getString(R.string.state_error_msg)) { snackbarText(main) }
         assertTrue(view.findViewById<View>(R.id.btn_save).isEnabled)
     }
 

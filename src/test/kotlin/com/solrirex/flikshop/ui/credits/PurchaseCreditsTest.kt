@@ -84,7 +84,7 @@ class PurchaseCreditsTest : AppHarness() {
         val (main, _) = openCredits()
         val details = payWith(main, "5 Flikshop Credit", "4242 4242 4242 4241")
         waitFor("the snackbar") { snackbarText(details.requireView()) != null }
-        assertEquals("Failed", snackbarText(details.requireView()))
+        assertShows("Failed") { snackbarText(details.requireView()) }
         assertTrue(top(main) === details)
         assertEquals(3, prefs().getInt("pref_user_credits", 0))
     }

@@ -110,7 +110,7 @@ class FlikbookTest : OrderHarness() {
         val screen = pageCountScreen(main)
         screen.findViewById<View>(R.id.btn_add_cover_photo).performClick()
         idle(100)
-        assertEquals(main.getString(R.string.flikboook_page_count_validation), snackbarText(screen))
+        assertShows(main.getString(R.string.flikboook_page_count_validation)) { snackbarText(screen) }
         assertTrue(top(main) is PageCountFragment)
     }
 
@@ -120,7 +120,7 @@ class FlikbookTest : OrderHarness() {
         val pick = photosScreen(main, 9, photo(51, 70, 50))
         pick.requireView().findViewById<View>(R.id.btn_preview_flikbook).performClick()
         idle(100)
-        assertEquals(main.getString(R.string.flikbook_choose_image_validation, 10), snackbarText(pick.requireView()))
+        assertShows(main.getString(R.string.flikbook_choose_image_validation, 10)) { snackbarText(pick.requireView()) }
         assertTrue(top(main) is FlikbookSelectPhotosFragment)
     }
 }

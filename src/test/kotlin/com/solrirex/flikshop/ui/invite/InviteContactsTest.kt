@@ -88,7 +88,7 @@ class InviteContactsTest : AppHarness() {
         phones.setText("+1 555 010 0002, +1 555 010 0009")
         edit.requireView().findViewById<View>(R.id.sendInviteButton).performClick()
         waitFor("the invite screen again") { top(main) === invite }
-        assertEquals(app.getString(R.string.invite_contact_success_message), snackbarText(invite.requireView()))
+        assertShows(app.getString(R.string.invite_contact_success_message)) { snackbarText(invite.requireView()) }
         assertEquals(listOf("+1 555 010 0002", "+1 555 010 0009"), backend.store.invites.map { it.second })
     }
 
@@ -113,7 +113,7 @@ class InviteContactsTest : AppHarness() {
         val (main, invite) = openInvite()
         rows(invite.list)
         invite.requireView().findViewById<View>(R.id.btn_invite).performClick()
-        assertEquals(app.getString(R.string.invite_contact_validation_message), snackbarText(invite.requireView()))
+        assertShows(app.getString(R.string.invite_contact_validation_message)) { snackbarText(invite.requireView()) }
         assertTrue(top(main) === invite)
     }
 
@@ -125,7 +125,7 @@ class InviteContactsTest : AppHarness() {
         val edit = top(main) as InviteContactEditFragment
         edit.requireView().findViewById<EditText>(R.id.editPhone).setText(" ")
         edit.requireView().findViewById<View>(R.id.sendInviteButton).performClick()
-        assertEquals(app.getString(R.string.invite_contact_edit_validation_message), snackbarText(edit.requireView()))
+        assertShows(app.getString(R.string.invite_contact_edit_validation_message)) { snackbarText(edit.requireView()) }
         assertTrue(backend.store.invites.isEmpty())
     }
 }

@@ -95,7 +95,7 @@ class PhotoPackageTest : OrderHarness() {
         val pick = pickPhotos(main, 9)
         pick.requireView().findViewById<View>(R.id.preview_photos_button).performClick()
         idle(100)
-        assertEquals(main.getString(R.string.flikbook_choose_image_validation, 10), snackbarText(pick.requireView()))
+        assertShows(main.getString(R.string.flikbook_choose_image_validation, 10)) { snackbarText(pick.requireView()) }
         assertTrue(top(main) is CreatePhotoPackagePhotosFragment)
     }
 }
