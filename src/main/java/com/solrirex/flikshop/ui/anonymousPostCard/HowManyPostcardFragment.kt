@@ -208,8 +208,10 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
 
     private fun setupCount() {
         binding.txtTotalPostcard.text=count.toString()
+        getCreditCost(count)
         binding.ivPlus.setOnClickListener {
             count += 1
+            getCreditCost(count)
             binding.txtTotalPostcard.text=count.toString()
 
         }
@@ -221,6 +223,7 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
             }
             else{
                 count -= 1
+                getCreditCost(count)
                 binding.txtTotalPostcard.text=count.toString()
             }
 

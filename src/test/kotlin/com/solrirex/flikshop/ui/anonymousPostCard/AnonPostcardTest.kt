@@ -38,6 +38,7 @@ class AnonPostcardTest : GuestSteps() {
         howMany.tap(R.id.iv_minus)
         howMany.tap(R.id.iv_plus)
         assertEquals("2", howMany.findViewById<TextView>(R.id.txt_total_postcard).text.toString())
+        waitFor("the price of two") { howMany.findViewById<TextView>(R.id.txt_total_count).text.toString() == app.getString(R.string.cost_string, "2.98") }
         howMany.tap(R.id.btn_purchase_postcard)
         val confirm = waitForScreen<PostCardConfirmationFragment>(main).requireView()
         confirm.tap(R.id.btn_add_message)
@@ -64,6 +65,7 @@ class AnonPostcardTest : GuestSteps() {
     fun guestPaysByCardThenSends() {
         val signIn = startAsGuest()
         val pay = guestReachesPayment(signIn)
+        assertEquals(app.getString(R.string.price, "1.49"), pay.findViewById<TextView>(R.id.btn_txt_amount).text.toString())
         fillCard(pay, "Grace Hopper", "4242 4242 4242 4242", "94105", "123")
         pay.tap(R.id.btn_pay_now)
         answerDialog() // "Are you sure?" → Purchase

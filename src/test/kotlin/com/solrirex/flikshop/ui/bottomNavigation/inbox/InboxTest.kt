@@ -53,6 +53,9 @@ class InboxTest : AppHarness() {
         backend.sendInboxMessage(id, "Welcome", "None", "")
         val main = signIn()
         waitFor("the unread badge") { main.inboxBadge.count == 2 }
+        // MainActivity asks for the count on each resume, and it resumes more than once at the start: every answer is in before the tab opens
+        val settled = System.currentTimeMillis() + 1500
+        waitFor("the second count") { System.currentTimeMillis() > settled }
 
         var inbox = openTab(main, R.id.inbox_layout).requireView()
         assertEquals(0, main.inboxBadge.count)
