@@ -57,7 +57,9 @@ class AnonPostcardTest : GuestSteps() {
         pickFirstImage(signIn)
         waitForScreen<PostCardMessageFragment>(signIn)
         writeMessage(signIn, "Hello from a friend")
-        waitForScreen<HowManyPostcardFragment>(signIn).requireView().tap(R.id.btn_purchase_postcard)
+        val howMany = waitForScreen<HowManyPostcardFragment>(signIn).requireView()
+        waitFor("the price") { howMany.findViewById<TextView>(R.id.txt_total_count).text.toString() == app.getString(R.string.cost_string, "1.49") }
+        howMany.tap(R.id.btn_purchase_postcard)
         return waitForScreen<PaymentProcessorAnonFragment>(signIn).requireView()
     }
 
