@@ -106,10 +106,11 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
         progressDialog.setCancelable(false)
         progressDialog.setCanceledOnTouchOutside(false)
         progressDialog.show()
-        guestViewModel.getCredits(count.toString())
         // launchWhenResumed suspends collection while the fragment is not resumed, so the binding
-        // is not touched while the view is away.
+        // is not touched while the view is away. The price is asked for once collecting can begin,
+        // as creditsShared keeps no answer for a later collector.
         lifecycleScope.launchWhenResumed {
+            guestViewModel.getCredits(count.toString())
             guestViewModel.creditsShared.collect {
                 if (it.isLoading) {
                     Timber.tag("isLoading getCredit").d(it.isLoading.toString())

@@ -87,6 +87,7 @@ class MoreTest : AppHarness() {
         tap(more, R.id.report_issue)
         idle(100)
         val report = (pushed(main) as ReportIssueFragment).requireView()
+        waitFor("the user's details") { androidx.lifecycle.ViewModelProvider(main)[com.solrirex.flikshop.ui.common.AccountSettingViewModel::class.java].userState.value != null }
         tap(report, R.id.option3)
         report.findViewById<EditText>(R.id.reportText).setText("The map is blank")
         tap(report, R.id.btnReport)
