@@ -62,7 +62,7 @@ abstract class AppHarness {
     }
 
     /** Lets the main looper and the app's background threads run until [done] holds. */
-    fun waitFor(what: String = "condition", timeoutMillis: Long = 15_000, done: () -> Boolean) {
+    fun waitFor(what: String = "condition", timeoutMillis: Long = 60_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             idle(50)

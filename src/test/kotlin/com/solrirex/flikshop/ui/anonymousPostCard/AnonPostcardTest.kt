@@ -35,6 +35,7 @@ class AnonPostcardTest : GuestSteps() {
         waitForScreen<PostCardMessageFragment>(main)
         writeMessage(main, "You are not forgotten")
         val howMany = waitForScreen<HowManyPostcardFragment>(main).requireView()
+        waitFor("the price of one") { howMany.findViewById<TextView>(R.id.txt_total_count).text.toString() == app.getString(R.string.cost_string, "1.49") }
         howMany.tap(R.id.iv_minus)
         howMany.tap(R.id.iv_plus)
         assertEquals("2", howMany.findViewById<TextView>(R.id.txt_total_postcard).text.toString())
