@@ -212,6 +212,7 @@ class GraphOnlyScreensTest : AppHarness() {
         invite.onOptionsItemSelected(RoboMenuItem(R.id.invite_contacts))
         idle()
         assertShows(main.getString(R.string.invite_contact_validation_message)) { snackbarText(main) }
+        waitFor("the message to go") { snackbarText(main) == null }
 
         val edit = push(InviteEditFragment())
         edit.requireView().findViewById<EditText>(R.id.editPhone).setText("5550001111, 5550002222")
