@@ -58,9 +58,10 @@ class AnonPostcardTest : GuestSteps() {
         pickFirstImage(signIn)
         waitForScreen<PostCardMessageFragment>(signIn)
         writeMessage(signIn, "Hello from a friend")
-        val howMany = waitForScreen<HowManyPostcardFragment>(signIn).requireView()
-        waitFor("the price") { howMany.findViewById<TextView>(R.id.txt_total_count).text.toString() == app.getString(R.string.cost_string, "1.49") }
-        howMany.tap(R.id.btn_purchase_postcard)
+        waitForScreen<HowManyPostcardFragment>(signIn)
+        // read from the screen shown at each look, whichever instance of it that is
+        waitFor("the price") { top(signIn)?.view?.findViewById<TextView>(R.id.txt_total_count)?.text.toString() == app.getString(R.string.cost_string, "1.49") }
+        top(signIn)!!.requireView().tap(R.id.btn_purchase_postcard)
         return waitForScreen<PaymentProcessorAnonFragment>(signIn).requireView()
     }
 
