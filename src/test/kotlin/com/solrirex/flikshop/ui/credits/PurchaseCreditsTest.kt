@@ -73,7 +73,7 @@ class PurchaseCreditsTest : AppHarness() {
         payWith(main, "10 Flikshop Credit", "4242 4242 4242 4242")
         waitFor("the confetti") { top(main) is ConfettiFragment }
         assertTrue(visibleTexts(top(main).requireView()).contains(app.getString(R.string.payment_success)))
-        assertEquals(13, prefs().getInt("pref_user_credits", 0))
+        waitFor("the new balance") { prefs().getInt("pref_user_credits", 0) == 13 }
         repeat(3) { main.onBackPressedDispatcher.onBackPressed() }
         assertTrue(top(main) is MoreFragment)
         waitFor("the toolbar's credits") { toolbarCredits(main) == "13" }
@@ -126,7 +126,7 @@ class PurchaseCreditsTest : AppHarness() {
             return dialogTexts().also { ShadowDialog.getLatestDialog().dismiss() }
         }
         assertEquals(listOf(app.getString(R.string.redeem_code_success_message), "OK"), redeem())
-        assertEquals(28, prefs().getInt("pref_user_credits", 0))
+        waitFor("the new balance") { prefs().getInt("pref_user_credits", 0) == 28 }
         assertEquals(listOf("This gift card has already been redeemed", "OK"), redeem())
         assertEquals(28, prefs().getInt("pref_user_credits", 0))
     }

@@ -99,7 +99,7 @@ class InboxTest : AppHarness() {
         val (main, inbox) = inboxOf(arrayOf("A gift for you", "RedeemCredits", null, "GIFT-0010-AAAA"))
         tapAction(inbox, "A gift for you")
         waitFor("the redeem answer") { main.getString(R.string.redeem_code_success_message) in dialogTexts() }
-        assertEquals(10, prefs().getInt("pref_user_credits", 0))
+        waitFor("the new balance") { prefs().getInt("pref_user_credits", 0) == 10 }
     }
 
     @Test
