@@ -63,6 +63,7 @@ class InboxTest : AppHarness() {
         assertEquals(listOf("Welcome", "Spring sale"), rows(inbox).map { it.findViewById<TextView>(R.id.notification_title).text.toString() })
 
         // Read on the server: opened again, the Unread view is empty and All still lists both.
+        waitFor("the messages read on the server") { backend.store.notifications.all { it["read"].asBoolean } }
         openTab(main, R.id.more_layout)
         inbox = openTab(main, R.id.inbox_layout).requireView()
         waitFor("the empty unread view") { inbox.findViewById<View>(R.id.hide_text).isShown }
