@@ -16,6 +16,7 @@ import dagger.Provides
 
 import javax.inject.Singleton
 
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -60,9 +61,7 @@ class NetworkModule {
         System.getProperty(API_BASE_PROPERTY)?.let { base ->
             val baseUrl = base.toHttpUrl()
             builder.addInterceptor { chain ->
-                val url = chain.request().url.newBuilder()
-                    .scheme(baseUrl.scheme).host(baseUrl.host).port(baseUrl.port).build()
-                chain.proceed(chain.request().newBuilder().url(url).build())
+                chain.proceed(chain.request().newBuilder().url(atBase(chain.request().url, baseUrl)).build())
             }
         }
         return builder
@@ -99,5 +98,13 @@ class NetworkModule {
 
     companion object {
         const val API_BASE_PROPERTY = "flikshop.api.base"
+
+        /** [url] with the scheme, host and port of [base]. */
+        fun atBase(url: HttpUrl, base: HttpUrl): HttpUrl =
+            url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
+
+        /** [url] sent where the flikshop.api.base setting points, when it is set, as the app's HTTP client sends its calls. */
+        fun atApiBase(url: String): String =
+            System.getProperty(API_BASE_PROPERTY)?.let { atBase(url.toHttpUrl(), it.toHttpUrl()).toString() } ?: url
     }
 }

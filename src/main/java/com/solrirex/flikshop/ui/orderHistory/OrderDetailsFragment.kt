@@ -49,7 +49,6 @@ import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.net.URL
-import okhttp3.HttpUrl.Companion.toHttpUrl
 
 import timber.log.Timber
 
@@ -447,7 +446,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), GestureDetector.OnGest
             val bitmaps = ArrayList<Bitmap>()
             for (photo in model[0]?.orderItem.orEmpty()) {
                 val url =
-                        URL(atApiBase("https://image-api.cards.example/image/postcard/main/" + photo.image))
+                        URL(NetworkModule.atApiBase("https://image-api.cards.example/image/postcard/main/" + photo.image))
                 val bitmap =
                         BitmapFactory.decodeStream(
                                 url.openConnection().getInputStream()
@@ -487,12 +486,3 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), GestureDetector.OnGest
         _binding = null
     }
 }
-
-/**
- * [url] sent where the flikshop.api.base setting points, when it is set, as the app's HTTP client
- * sends its calls.
- */
-private fun atApiBase(url: String): String = System.getProperty(NetworkModule.API_BASE_PROPERTY)?.let { base ->
-    val to = base.toHttpUrl()
-    url.toHttpUrl().newBuilder().scheme(to.scheme).host(to.host).port(to.port).build().toString()
-} ?: url
