@@ -165,7 +165,7 @@ class AddressBookTest : AppHarness() {
         view.findViewById<EditText>(R.id.recipient_name).setText("Cleo Park")
         chooseState(main, view.findViewById(R.id.state_text), "Florida")
         view.findViewById<View>(R.id.save_address).performClick()
-        waitFor("the message", 5000) { snackbarText(view) == app.getString(R.string.state_facilitiy_error_msg) }
+        assertShows(app.getString(R.string.state_facilitiy_error_msg)) { snackbarText(view) }
         assertTrue(top(main) is AddContactFragment)
     }
 }

@@ -98,7 +98,7 @@ class TeamEventTest : GuestSteps() {
         var howMany = writeEventCard(main, team)
         waitFor("the team's recipients") { latestDialog()?.isShowing != true }
         howMany.tap(R.id.btn_purchase_postcard)
-        waitFor("no_inmate", 5000) { snackbar(main) == app.getString(R.string.no_inmate) }
+        assertShows(app.getString(R.string.no_inmate)) { snackbar(main) }
         backend.fundTeam(recipients = 1, credits = 10)
         howMany.tap(R.id.btn_purchase_postcard_layout) // back to the message
         writeMessage(main, "Happy holidays")
@@ -106,6 +106,6 @@ class TeamEventTest : GuestSteps() {
         waitFor("the team's recipients") { latestDialog()?.isShowing != true }
         howMany.tap(R.id.iv_plus)
         howMany.tap(R.id.btn_purchase_postcard)
-        waitFor("more_inmate", 5000) { snackbar(main) == app.getString(R.string.more_inmate) }
+        assertShows(app.getString(R.string.more_inmate)) { snackbar(main) }
     }
 }
