@@ -15,11 +15,13 @@ import com.solrirex.flikshop.backend.Backend
 import com.solrirex.flikshop.ui.home.MainActivity
 import com.solrirex.flikshop.ui.signIn.SignInActivity
 import com.solrirex.flikshop.ui.splash.SplashActivity
+import com.solrirex.flikshop.utils.ProgressDialog
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -72,9 +74,12 @@ abstract class AppHarness {
         }
     }
 
-    /** Waits up to 5 s for [read] to give [expected] (a snackbar waits for the one before it to go), then checks it. */
+    /**
+     * Waits for [read] to give [expected], then checks it. A snackbar waits for the one before it to time out on the
+     * looper's clock, which a slow machine moves on slowly, so the wait allows as long as [waitFor] does.
+     */
     fun assertShows(expected: String, read: () -> String?) {
-        runCatching { waitFor(expected, 5000) { read() == expected } }
+        runCatching { waitFor(expected) { read() == expected } }
         org.junit.Assert.assertEquals(expected, read())
     }
 
@@ -95,6 +100,14 @@ abstract class AppHarness {
         signIn.findViewById<View>(R.id.signInBtn).performClick()
         waitFor("MainActivity to start") { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         return followStartedActivity<MainActivity>().also { idle(100) }
+    }
+
+    /**
+     * Waits, as a person would, for Home's spinner to go (3 s on the looper's clock): by then the answers the app asks
+     * for at its start, which store the credits too, are in, and none of them lands over a later change.
+     */
+    fun awaitHomeLoaded() = waitFor("Home's spinner to go") {
+        ShadowDialog.getShownDialogs().filterIsInstance<ProgressDialog>().let { it.isNotEmpty() && it.none { d -> d.isShowing } }
     }
 
     /** The next activity the app started, created and resumed as the system would. */

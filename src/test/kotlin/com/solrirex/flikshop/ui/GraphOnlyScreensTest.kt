@@ -163,7 +163,7 @@ class GraphOnlyScreensTest : AppHarness() {
         assertShows(main.getString(R.string.select_recipients_validation_message)) { snackbarText(main) }
         // Editing a recipient (the add-menu's action carries none, and the screen needs one).
         nav.go(SelectRecipientFragmentDirections.actionSelectRecipientFragmentToNewRecipientFragment(Recipient(id = recipient, firstName = "Grace", lastName = "Doe")))
-        assertEquals("Grace Doe", shown().text(R.id.recipient_name_text))
+        assertShows("Grace Doe") { shown().text(R.id.recipient_name_text) }
         nav.popBackStack()
         idle(100)
 

@@ -32,7 +32,7 @@ class PurchaseCreditsTest : AppHarness() {
 
     private fun openCredits(credits: Int = 3): Pair<MainActivity, PurchaseCreditsFragment> {
         backend.addCustomer("ada@example.com", "secret-1", credits = credits)
-        val main = signIn()
+        val main = signIn().also { awaitHomeLoaded() }
         return main to openFromMore(main, R.id.purchase_txt) as PurchaseCreditsFragment
     }
 

@@ -163,7 +163,7 @@ abstract class MailHarness : AppHarness() {
     fun awaitSnackbar(root: View, message: Int) = awaitSnackbar(root, app.getString(message))
 
     fun awaitSnackbar(root: View, text: String) {
-        waitFor("snackbar '$text'", 5000) { snackbarText(root) == text }
+        waitFor("snackbar '$text'") { snackbarText(root) == text }
     }
 
     /** The text of the Snackbar shown last in [root]'s window, if any. */

@@ -87,8 +87,11 @@ class OrderHistoryTest : OrderHarness() {
         val list = history(main)
         assertEquals(10, list.adapter!!.itemCount)
         assertTrue(visibleTexts(list).containsAll(listOf("Flikbook", "10 pages", "10 credits")))
-        list.smoothScrollToPosition(9)
-        waitFor("second page") { list.adapter!!.itemCount == 12 }
+        // The list pages once the order count has answered: until the next page comes, scroll to its end again, as a person would.
+        waitFor("second page") {
+            if (list.scrollState == RecyclerView.SCROLL_STATE_IDLE) { list.scrollBy(0, -1); list.smoothScrollToPosition(list.adapter!!.itemCount - 1) }
+            list.adapter!!.itemCount == 12
+        }
     }
 
     private fun tapRow(list: RecyclerView, pos: Int) {

@@ -29,7 +29,7 @@ class InboxTest : AppHarness() {
     private fun inboxOf(vararg messages: Array<String?>): Pair<MainActivity, View> {
         val id = backend.addCustomer("ada@example.com", "secret-1")
         messages.forEach { (subject, action, url, card) -> backend.sendInboxMessage(id, subject!!, action!!, "Go", url, card) }
-        val main = signIn()
+        val main = signIn().also { awaitHomeLoaded() }
         while (shadowOf(app).nextStartedActivity != null) Unit // the notification permission request
         val inbox = openTab(main, R.id.inbox_layout).requireView()
         waitFor("the inbox list") { rows(inbox).size == messages.size }
