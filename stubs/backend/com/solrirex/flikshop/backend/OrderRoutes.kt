@@ -98,7 +98,7 @@ internal fun Backend.orderRoutes() {
     route("POST", "/order/photo") {
         val b = json()
         val photos = images(b.strings("images")).mapIndexed { n, img -> obj("id" to n + 1, "image" to img) }
-        created(st.place(me, "PhotoPackage", b.ints("contactIds"), PHOTO_COST) { obj("photos" to photos, "message" to b.s("message")) })
+        created(st.place(me, "PhotoPackage", b.ints("contactIds"), PHOTO_COST * photos.size) { obj("photos" to photos, "message" to b.s("message")) })
     }
 
     route("POST", "/order/flikbook") {

@@ -60,6 +60,7 @@ class PhotoPackageTest : OrderHarness() {
         details.findViewById<View>(R.id.btn_send_photos).performClick()
         val confetti = awaitTop<ConfettiFragment>(main).requireView()
         assertTrue(visibleTexts(confetti).contains(main.getString(R.string.photos_sent)))
+        assertEquals("charged as the details screen showed", 100 - 50, backend.store.accounts.getValue(accountId).credits)
 
         // Photo 2 moved before photo 1, photo 3 deleted, the first one cropped.
         val order = backend.store.orders.keys.single()
