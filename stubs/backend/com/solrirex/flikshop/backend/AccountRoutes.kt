@@ -88,7 +88,7 @@ internal fun Backend.accountRoutes() {
     route("GET", "/user") { ok(st.userJson(me)) }
 
     route("GET", "/user/feature") {
-        ok(obj("postCardEnabled" to true, "letterEnabled" to true, "photoPackageEnabled" to true, "flikbookEnabled" to true))
+        ok(obj(*me.features.toList().toTypedArray()))
     }
 
     route("PUT", "/user/{}") {

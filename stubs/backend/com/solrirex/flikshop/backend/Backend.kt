@@ -54,6 +54,14 @@ class Backend(private val port: Int = 0) {
         store.giftCards[code] = credits
     }
 
+    /** The service turns [feature] (a key of GET /user/feature, e.g. "flikbookEnabled") off for account [accountId]. */
+    @Synchronized
+    fun turnOffFeature(accountId: Int, feature: String) {
+        val features = store.accounts.getValue(accountId).features
+        require(feature in features) { "No feature $feature" }
+        features[feature] = false
+    }
+
     /**
      * A customer who registered and verified earlier (what a test starts from when the job is not
      * registration itself): signs in with [email] and [password]; returns the account id.

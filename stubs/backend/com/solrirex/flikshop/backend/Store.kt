@@ -80,6 +80,8 @@ internal class Account(val id: Int, val role: String) {
     var orgId: Long? = null
     var externalKey: String? = null
     var address: JsonObject? = null
+    /** What GET /user/feature answers: every feature on unless a test turns one off. */
+    val features = mutableMapOf("postCardEnabled" to true, "letterEnabled" to true, "photoPackageEnabled" to true, "flikbookEnabled" to true)
 }
 
 internal class Order(val id: Int, val type: String, val userId: Int, val credits: Int, val data: JsonObject) {

@@ -25,6 +25,7 @@ import com.solrirex.flikshop.ui.register.ConfirmNumberFragment
 import com.solrirex.flikshop.ui.register.ReturnAddressFragment
 import com.solrirex.flikshop.ui.teamEvent.TeamEventsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,6 +112,15 @@ class MainScreenTest : MailHarness() {
             main.onBackPressed(); idle(100)
         }
         assertEquals(View.GONE, main.findViewById<View>(R.id.coming_postcard).visibility)
+    }
+
+    @Test
+    fun aFeatureTurnedOffShowsItsTileComingSoonAndATapOpensNothing() {
+        backend.turnOffFeature(backend.addCustomer("ada@example.com", "secret-1"), "flikbookEnabled")
+        val main = signIn()
+        tapTile(main, R.id.send_flikbook)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.coming_flikbook).visibility)
+        assertNull(top(main))
     }
 
     @Test
