@@ -54,6 +54,12 @@ class Backend(private val port: Int = 0) {
         store.giftCards[code] = credits
     }
 
+    /** The card processor charges card [number] (as typed; only its digits count); every other card is declined. */
+    @Synchronized
+    fun acceptCard(number: String) {
+        store.chargeable += number.filter { it.isDigit() }
+    }
+
     /** The service turns [feature] (a key of GET /user/feature, e.g. "flikbookEnabled") off for account [accountId]. */
     @Synchronized
     fun turnOffFeature(accountId: Int, feature: String) {

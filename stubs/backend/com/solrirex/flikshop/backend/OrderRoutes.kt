@@ -1,6 +1,7 @@
 // Stand-in for the app's server, for local runs and tests: postcards, letters, photo packages and
-// Flikbooks with drafts and history, credits and card payments (recorded, no processor), angel
-// subscriptions and requests, inbox notifications, analytics and shipping dates.
+// Flikbooks with drafts and history, credits and card payments (recorded, no processor: only the
+// cards a test made chargeable go through), angel subscriptions and requests, inbox notifications,
+// analytics and shipping dates.
 package com.solrirex.flikshop.backend
 
 import com.google.gson.JsonObject
@@ -15,8 +16,8 @@ private const val ANGEL_GOAL = 500
 
 private val DRAFT_TYPES = setOf("postcard", "letter", "photo", "flikbook")
 
-/** Card fields a payment must carry; a failed check throws with the reason. */
-private fun checkCard(c: JsonObject?): JsonObject {
+/** Card fields a payment must carry, on a card the processor charges; a failed check throws with the reason. */
+private fun checkCard(c: JsonObject?, chargeable: Set<String>): JsonObject {
     if (c == null) fail(400, "Card details are required")
     val number = c.s("number").orEmpty().filterNot { it == ' ' || it == '-' }
     if (number.length !in 13..19 || !number.all { it.isDigit() }) fail(400, "Invalid card number")
@@ -29,6 +30,7 @@ private fun checkCard(c: JsonObject?): JsonObject {
     if (year < today.year || (year == today.year && month < today.monthValue)) fail(400, "Card has expired")
     val name = c.s("fullName").given() ?: fail(400, "Name on card is required")
     if (c.s("postalCode").orEmpty().trim().length < 5) fail(400, "Invalid postal code")
+    if (number !in chargeable) fail(400, "Card declined")
     return obj(
         "cvv" to null, "expirationMonth" to month, "expirationYear" to year, "fullName" to name,
         "number" to "*".repeat(number.length - 4) + number.takeLast(4), "postalCode" to c.s("postalCode")!!.trim(),
@@ -191,7 +193,7 @@ internal fun Backend.orderRoutes() {
         val credits = b.i("amount")?.takeIf { it > 0 } ?: fail(400, "Nothing to purchase")
         val card = b.o("method")?.o("creditCard") ?: fail(400, "Card details are required")
         val status = try {
-            checkCard(card)
+            checkCard(card, st.chargeable)
             "Succeeded"
         } catch (f: Fail) {
             "Failed"
@@ -218,7 +220,7 @@ internal fun Backend.orderRoutes() {
 
     route("POST", "/payment/method") {
         val b = json()
-        val card = checkCard(b.o("creditCard"))
+        val card = checkCard(b.o("creditCard"), st.chargeable)
         val m = obj(
             "id" to st.id(), "userId" to me.id, "type" to (b.s("type") ?: "CreditCard"), "creditCard" to card, "source" to "App",
             "token" to "pm_${st.id()}", "ach" to null, "amount" to 0.0, "created" to now()

@@ -128,7 +128,9 @@ internal class Store {
     val notifications = mutableListOf<JsonObject>()
     val methods = mutableMapOf<Int, JsonObject>()
     val purchases = mutableListOf<JsonObject>()
-    val giftCards = mutableMapOf("GIFT-0010-AAAA" to 10, "GIFT-0025-BBBB" to 25)
+    val giftCards = mutableMapOf<String, Int>()
+    /** Card numbers (digits only) a test made chargeable; every other card is declined. */
+    val chargeable = mutableSetOf<String>()
     val redeemed = mutableMapOf<String, Int>()
     val subscriptions = mutableListOf<Subscription>()
     val angelRequests = mutableListOf<JsonObject>()

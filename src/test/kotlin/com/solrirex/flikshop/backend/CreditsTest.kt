@@ -43,6 +43,7 @@ class CreditsTest {
         assertEquals(Result.Success("Failed"), app.credits.purchaseCredits(buy("4242424242424241")).outcome())
         assertEquals(0, creditsSeen())
 
+        app.backend.acceptCard("4242424242424242")
         assertEquals(Result.Success("Succeeded"), app.credits.purchaseCredits(buy("4242424242424242")).outcome())
         assertEquals(10, creditsSeen())
     }

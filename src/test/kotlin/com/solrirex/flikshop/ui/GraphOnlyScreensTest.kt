@@ -122,6 +122,7 @@ class GraphOnlyScreensTest : AppHarness() {
         payment.tap(R.id.btn_pay_now)
         assertEquals(activity.getString(R.string.full_name_required),
             (payment.requireView().findViewById<View>(R.id.full_name_layout) as com.google.android.material.textfield.TextInputLayout).error)
+        backend.acceptCard("4111111111111111")
         mapOf(R.id.full_name_text to "Ada Lovelace", R.id.credit_card_text to "4111111111111111", R.id.month_text to "12",
             R.id.year_text to "2031", R.id.cvv_text to "123", R.id.zip_code_text to "62701")
             .forEach { (field, value) -> payment.requireView().findViewById<EditText>(field).setText(value) }

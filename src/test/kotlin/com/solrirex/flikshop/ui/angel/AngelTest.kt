@@ -19,6 +19,7 @@ class AngelTest : GuestSteps() {
 
     @Test
     fun subscribingShowsTheAmountThenTheAlreadySubscribedDialog() {
+        backend.acceptCard("4111111111111111")
         val main = connectTab(R.id.flikshop_angels_layout)
         var angels = waitForScreen<AngelFragment>(main).requireView()
         val options = angels.findViewById<Spinner>(R.id.spinner_family)
@@ -83,6 +84,7 @@ class AngelTest : GuestSteps() {
 
     @Test
     fun aGuestFromTheHubCannotAskForCreditsButSubscribes() {
+        backend.acceptCard("4111111111111111")
         val signIn = startAsGuest()
         waitForScreen<JoinEventFragment>(signIn).requireView().tap(R.id.become_angel)
         val angels = waitForScreen<AngelFragment>(signIn).requireView()

@@ -67,6 +67,7 @@ class AnonPostcardTest : GuestSteps() {
 
     @Test
     fun guestPaysByCardThenSends() {
+        backend.acceptCard("4242424242424242")
         val signIn = startAsGuest()
         val pay = guestReachesPayment(signIn)
         assertEquals(app.getString(R.string.price, "1.49"), pay.findViewById<TextView>(R.id.btn_txt_amount).text.toString())

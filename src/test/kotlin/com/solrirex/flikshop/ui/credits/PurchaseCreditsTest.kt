@@ -65,6 +65,7 @@ class PurchaseCreditsTest : AppHarness() {
 
     @Test
     fun goodCardBuysTheProductAndTheToolbarShowsTheNewTotal() {
+        backend.acceptCard("4242424242424242")
         val (main, purchase) = openCredits(credits = 3)
         assertEquals("3", toolbarCredits(main))
         val products = rows(purchase.requireView().findViewById<RecyclerView>(R.id.credits_recyclerview))
@@ -117,6 +118,7 @@ class PurchaseCreditsTest : AppHarness() {
 
     @Test
     fun giftCardIsRedeemedOnce() {
+        backend.addGiftCard("GIFT-0025-BBBB", 25)
         val (main, purchase) = openCredits(credits = 3)
         val view = purchase.requireView()
         fun redeem(): List<String> {

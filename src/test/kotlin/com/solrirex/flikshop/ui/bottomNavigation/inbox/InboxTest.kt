@@ -97,6 +97,7 @@ class InboxTest : AppHarness() {
 
     @Test
     fun redeemItemAddsTheGiftCardsCredits() {
+        backend.addGiftCard("GIFT-0010-AAAA", 10)
         val (main, inbox) = inboxOf(arrayOf("A gift for you", "RedeemCredits", null, "GIFT-0010-AAAA"))
         tapAction(inbox, "A gift for you")
         waitFor("the redeem answer") { main.getString(R.string.redeem_code_success_message) in dialogTexts() }
