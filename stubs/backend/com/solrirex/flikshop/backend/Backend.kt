@@ -54,6 +54,20 @@ class Backend(private val port: Int = 0) {
         store.giftCards[code] = credits
     }
 
+    /** The card processor charges card [number] (as typed; only its digits count); every other card is declined. */
+    @Synchronized
+    fun acceptCard(number: String) {
+        store.chargeable += number.filter { it.isDigit() }
+    }
+
+    /** The service turns [feature] (a key of GET /user/feature, e.g. "flikbookEnabled") off for account [accountId]. */
+    @Synchronized
+    fun turnOffFeature(accountId: Int, feature: String) {
+        val features = store.accounts.getValue(accountId).features
+        require(feature in features) { "No feature $feature" }
+        features[feature] = false
+    }
+
     /**
      * A customer who registered and verified earlier (what a test starts from when the job is not
      * registration itself): signs in with [email] and [password]; returns the account id.

@@ -80,6 +80,8 @@ internal class Account(val id: Int, val role: String) {
     var orgId: Long? = null
     var externalKey: String? = null
     var address: JsonObject? = null
+    /** What GET /user/feature answers: every feature on unless a test turns one off. */
+    val features = mutableMapOf("postCardEnabled" to true, "letterEnabled" to true, "photoPackageEnabled" to true, "flikbookEnabled" to true)
 }
 
 internal class Order(val id: Int, val type: String, val userId: Int, val credits: Int, val data: JsonObject) {
@@ -126,7 +128,9 @@ internal class Store {
     val notifications = mutableListOf<JsonObject>()
     val methods = mutableMapOf<Int, JsonObject>()
     val purchases = mutableListOf<JsonObject>()
-    val giftCards = mutableMapOf("GIFT-0010-AAAA" to 10, "GIFT-0025-BBBB" to 25)
+    val giftCards = mutableMapOf<String, Int>()
+    /** Card numbers (digits only) a test made chargeable; every other card is declined. */
+    val chargeable = mutableSetOf<String>()
     val redeemed = mutableMapOf<String, Int>()
     val subscriptions = mutableListOf<Subscription>()
     val angelRequests = mutableListOf<JsonObject>()
