@@ -53,6 +53,8 @@ class PaymentProcessorAnonFragment : Hilt_PaymentProcessorAnonFragment() {
 
     private val homeViewModel: HomeViewModel by viewModels()
     private val flikshopCreditsViewModel: CreditsViewModel by viewModels()
+    /** Shown while a purchase is in flight; its answer dismisses it. */
+    private lateinit var progressDialog: ProgressDialog
 
 
     override fun onCreateView(
@@ -130,6 +132,7 @@ class PaymentProcessorAnonFragment : Hilt_PaymentProcessorAnonFragment() {
             }
         }
 
+        collectPurchase()
     }
 
     /**
@@ -199,7 +202,7 @@ class PaymentProcessorAnonFragment : Hilt_PaymentProcessorAnonFragment() {
 
         // The dialog is non-cancelable so the form cannot be used while the purchase is in flight.
         // Only a finished result dismisses it.
-        val progressDialog = ProgressDialog(requireContext())
+        progressDialog = ProgressDialog(requireContext())
         progressDialog.setCancelable(false)
         progressDialog.setCanceledOnTouchOutside(false)
         progressDialog.show()
@@ -234,9 +237,12 @@ class PaymentProcessorAnonFragment : Hilt_PaymentProcessorAnonFragment() {
             )
             flikshopCreditsViewModel.purchaseCredits(creditCreditRequest)
         }
+    }
 
-        // Collection runs only while the fragment is at least RESUMED and is suspended otherwise.
-        lifecycleScope.launchWhenResumed {
+    private fun collectPurchase() {
+        // Collected once per view; collection runs only while the view is at least RESUMED and
+        // is suspended otherwise.
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             flikshopCreditsViewModel.purchaseCreditsShared.collect { result ->
                 if (!result.isLoading) {
                     if (!result.success.isNullOrEmpty()) {

@@ -118,6 +118,7 @@ class CreditPaymentDetailsFragment : Hilt_CreditPaymentDetailsFragment() {
         }
 
         setupPaymentButton()
+        collectPurchase()
     }
 
     private fun setupPaymentButton() {
@@ -232,10 +233,14 @@ class CreditPaymentDetailsFragment : Hilt_CreditPaymentDetailsFragment() {
                 )
             )
         )
+    }
 
-        // The collector runs only while the fragment is resumed. Loading emissions are ignored.
-        // Success and error both close the progress dialog and re-enable the button.
-        lifecycleScope.launchWhenResumed {
+    /**
+     * Collects the purchase answers once per view, while it is resumed. Loading emissions are
+     * ignored. Success and error both close the progress dialog and re-enable the button.
+     */
+    private fun collectPurchase() {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.purchaseCreditsShared.collect {
 
                 if (it.isLoading) {
@@ -246,16 +251,14 @@ class CreditPaymentDetailsFragment : Hilt_CreditPaymentDetailsFragment() {
                     binding.btnPayNow.isEnabled = true
                     binding.btnPayNow.setBackgroundColor(binding.btnPayNow.resources.getColor(R.color.app_orange_color))
 
-                    // The purchase is logged for any non-empty success value, "Failed" included. A
-                    // missing price or id is logged as 0.
-                    analyticsHelper.purchaseCredits(
-                        "purchase",
-                        product?.price ?: 0.0,
-                        product?.id ?: 0
-                    )
-
                     // Success state
                     if (it.success == "Succeeded") {
+                        // Only a succeeded purchase is logged. A missing price or id is logged as 0.
+                        analyticsHelper.purchaseCredits(
+                            "purchase",
+                            product?.price ?: 0.0,
+                            product?.id ?: 0
+                        )
                         displayMessage(it.success)
                         val bundle = Bundle()
                         bundle.putString("name", getString(R.string.payment_success))

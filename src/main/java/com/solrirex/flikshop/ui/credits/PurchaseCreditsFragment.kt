@@ -65,6 +65,7 @@ class PurchaseCreditsFragment : Hilt_PurchaseCreditsFragment(), SelectRecipients
             requireActivity().onBackPressed()
         }
         setupRedeemCredits()
+        collectRedeem()
     }
 
     private fun fetchProducts() {
@@ -151,9 +152,12 @@ class PurchaseCreditsFragment : Hilt_PurchaseCreditsFragment(), SelectRecipients
 
     private fun redeemCredits(code: String) {
         viewModel.redeemCredits(GiftCardRequest(code))
-        // Collection runs only while the fragment is resumed; loading updates are ignored and the
+    }
+
+    private fun collectRedeem() {
+        // Collected once per view, while it is resumed; loading updates are ignored and the
         // button stays disabled until success or a non-blank error arrives.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.creditsShared.collect {
                 if (!it.isLoading) {
                     if (it.success == true) {

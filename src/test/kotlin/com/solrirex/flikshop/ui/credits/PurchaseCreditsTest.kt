@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.solrirex.flikshop.AppHarness
 import com.solrirex.flikshop.AppRunner
@@ -21,14 +23,30 @@ import com.solrirex.flikshop.ui.bottomNavigation.MoreFragment
 import com.solrirex.flikshop.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.util.Calendar
 
 /** More → Purchase credits: buy a product with a card; redeem a gift card. */
 @RunWith(AppRunner::class)
 class PurchaseCreditsTest : AppHarness() {
+
+    /** The Facebook SDK logs each app event it records, as BackgroundTest has it do. */
+    @Before
+    fun logAppEvents() {
+        FacebookSdk.setIsDebugEnabled(true)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+    }
+
+    @After
+    fun stopLoggingAppEvents() {
+        FacebookSdk.setIsDebugEnabled(false) // the SDK's settings outlive the test
+        FacebookSdk.removeLoggingBehavior(LoggingBehavior.APP_EVENTS)
+    }
 
     private fun openCredits(credits: Int = 3): Pair<MainActivity, PurchaseCreditsFragment> {
         backend.addCustomer("ada@example.com", "secret-1", credits = credits)
@@ -80,13 +98,20 @@ class PurchaseCreditsTest : AppHarness() {
     }
 
     @Test
-    fun badCardIsRefusedWithTheBackendsWord() {
+    fun badCardIsRefusedWithTheBackendsWordThenAGoodOneBuysOnce() {
         val (main, _) = openCredits()
         val details = payWith(main, "5 Flikshop Credit", "4242 4242 4242 4241")
         waitFor("the snackbar") { snackbarText(details.requireView()) != null }
         assertShows("Failed") { snackbarText(details.requireView()) }
         assertTrue(top(main) === details)
         assertEquals(3, prefs().getInt("pref_user_credits", 0))
+
+        details.requireView().findViewById<EditText>(R.id.credit_txt).setText("4242 4242 4242 4242")
+        details.requireView().findViewById<View>(R.id.btn_pay_now).performClick()
+        waitFor("the confetti") { top(main) is ConfettiFragment }
+        waitFor("the new balance") { prefs().getInt("pref_user_credits", 0) == 8 }
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is ConfettiFragment })
+        assertEquals(1, ShadowLog.getLogs().count { it.tag == "FacebookSDK.AppEvents" && "\"_eventName\":\"fb_mobile_purchase\"" in it.msg })
     }
 
     @Test

@@ -65,6 +65,8 @@ class InboxFragment : Hilt_InboxFragment() {
     private val sharedPref get() = _sharedPref ?: error("Cannot access sharedPref because it is null")
     private val viewModel: CreditsViewModel by viewModels()
     private var notifications: List<InboxNotificationResponse> = emptyList()
+    /** The button of the gift card sent last, restored when its answer arrives. */
+    private lateinit var redeemBtn: MaterialButton
     private val unreadNotifications = arrayListOf<InboxNotificationResponse>()
 
     override fun onCreateView(
@@ -99,6 +101,7 @@ class InboxFragment : Hilt_InboxFragment() {
         // On success the loader always shows the unread list, whichever radio button is checked at
         // the time.
         getAllNotifications()
+        collectRedeem()
     }
 
     private fun getAllNotifications() {
@@ -308,9 +311,12 @@ class InboxFragment : Hilt_InboxFragment() {
         val giftCardRequest = GiftCardRequest(
             number = giftCardNumber,
         )
+        this.redeemBtn = redeemBtn
         viewModel.redeemCredits(giftCardRequest)
+    }
 
-        lifecycleScope.launchWhenResumed {
+    private fun collectRedeem() {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.creditsShared.collect{
                 // The button is restored only on success or a non-blank error. Any other finished
                 // result leaves it disabled with progress showing.
