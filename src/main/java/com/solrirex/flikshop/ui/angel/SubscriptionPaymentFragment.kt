@@ -121,6 +121,8 @@ class SubscriptionPaymentFragment : Hilt_SubscriptionPaymentFragment() {
 
         }
         setupPaymentApiCall()
+        collectPaymentMethod()
+        observeSubscription()
     }
 
     private fun setupPaymentApiCall() {
@@ -174,10 +176,13 @@ class SubscriptionPaymentFragment : Hilt_SubscriptionPaymentFragment() {
                 type = "CreditCard"
             )
         )
-        // Collection starts after the request is sent and runs only while the fragment is resumed.
+    }
+
+    private fun collectPaymentMethod() {
+        // Collected once per view, while it is resumed.
         // Loading states leave the progress dialog showing. A returned method hides it and goes
         // straight on to the subscription request. An error hides it and shows the message.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             flikshopCreditsViewModel.createPaymentMethodShared.collect { state ->
                 if (state.isLoading) {
 
@@ -196,8 +201,7 @@ class SubscriptionPaymentFragment : Hilt_SubscriptionPaymentFragment() {
     private fun subscriptionsApiCall() {
         selectedAmount?.let { subscription ->
             val id = subscription.id
-            // Without a stored method no request is sent, but the observer below is still
-            // registered.
+            // Without a stored method no request is sent.
             method?.let { paymentInfo ->
 
                 return@let homeUpdateViewModel.subscriptionRequest(
@@ -206,37 +210,41 @@ class SubscriptionPaymentFragment : Hilt_SubscriptionPaymentFragment() {
                     )
                 )
             }
-            // Bound to viewLifecycleOwner, so results stop arriving once the view is destroyed.
-            homeUpdateViewModel.subscriptionRequest.observe(
-                viewLifecycleOwner,
-                EventObserver {
-                    if (it.isLoading) {
+        }
+    }
 
-                    } else if (it.success) {
-                        ProgressDialog.hide()
-                        val fragment = PaymentConfirmationFragment()
-                        val bundle = Bundle()
-                        bundle.putSerializable("subscription", selectedAmount)
-                        fragment.arguments = bundle
-                        // Users flagged "isAngelUser" go through guest navigation, and all others
-                        // through the normal fragment navigation. Both pass along the same
-                        // subscription bundle.
-                        if (sharedPref.getBoolean("isAngelUser", false))
-                            navigateToGuestFragment(
-                                fragment,
-                                requireActivity()
-                            )
-                        else navigateToFragment(
+    private fun observeSubscription() {
+        // Observed once per view and bound to viewLifecycleOwner, so results stop arriving
+        // once the view is destroyed.
+        homeUpdateViewModel.subscriptionRequest.observe(
+            viewLifecycleOwner,
+            EventObserver {
+                if (it.isLoading) {
+
+                } else if (it.success) {
+                    ProgressDialog.hide()
+                    val fragment = PaymentConfirmationFragment()
+                    val bundle = Bundle()
+                    bundle.putSerializable("subscription", selectedAmount)
+                    fragment.arguments = bundle
+                    // Users flagged "isAngelUser" go through guest navigation, and all others
+                    // through the normal fragment navigation. Both pass along the same
+                    // subscription bundle.
+                    if (sharedPref.getBoolean("isAngelUser", false))
+                        navigateToGuestFragment(
                             fragment,
                             requireActivity()
                         )
-                    } else if (!it.error.isNullOrBlank()) {
-                        ProgressDialog.hide()
-                        displayMessage(it.error)
-                    }
+                    else navigateToFragment(
+                        fragment,
+                        requireActivity()
+                    )
+                } else if (!it.error.isNullOrBlank()) {
+                    ProgressDialog.hide()
+                    displayMessage(it.error)
                 }
-            )
-        }
+            }
+        )
     }
 
     private fun setupMonthPickerDialog(): DatePickerDialog {

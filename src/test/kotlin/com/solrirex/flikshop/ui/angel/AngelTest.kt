@@ -10,12 +10,23 @@ import com.solrirex.flikshop.ui.teamEvent.JoinEventFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLog
+import timber.log.Timber
 
 /** Jobs 38 and 39: subscribe as a Flikshop Angel; ask the Angels for free credits. */
 @RunWith(AppRunner::class)
 class AngelTest : GuestSteps() {
+
+    /** The app logs its HTTP calls through Timber; planted here, they reach the test's log. */
+    @Before
+    fun logHttp() = Timber.plant(Timber.DebugTree())
+
+    @After
+    fun stopLoggingHttp() = Timber.uprootAll()
 
     @Test
     fun subscribingShowsTheAmountThenTheAlreadySubscribedDialog() {
@@ -61,7 +72,7 @@ class AngelTest : GuestSteps() {
     }
 
     @Test
-    fun theSubscriptionCardIsCheckedAndADeclinedCardStops() {
+    fun theSubscriptionCardIsCheckedAndADeclinedCardStopsThenAGoodOneSubscribesOnce() {
         val main = connectTab(R.id.flikshop_angels_layout)
         val angels = waitForScreen<AngelFragment>(main).requireView()
         waitFor("the subscription options") { angels.findViewById<Spinner>(R.id.spinner_family).adapter?.count == 3 }
@@ -79,6 +90,11 @@ class AngelTest : GuestSteps() {
         pay.tap(R.id.btn_pay_now)
         waitFor("the refusal") { snackbar(main) == "Invalid card number" }
         assertTrue(top(main) is SubscriptionPaymentFragment)
+
+        pay.type(R.id.credit_card_text, "4111 1111 1111 1111")
+        pay.tap(R.id.btn_pay_now)
+        waitForScreen<PaymentConfirmationFragment>(main)
+        assertEquals(1, ShadowLog.getLogsForTag("OkHttp").count { it.msg.startsWith("--> POST ") && it.msg.endsWith("/order/angel") })
     }
 
     @Test
