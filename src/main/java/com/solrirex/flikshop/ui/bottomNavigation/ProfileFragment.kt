@@ -101,6 +101,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 sendOTP("Sms")
             }
         }
+        // Save's answers are collected once per view, while it is resumed.
+        collectUpdateProfile()
+        collectCreateAddress()
+        collectUpdateAddress()
     }
 
     private fun updateProfile(
@@ -123,9 +127,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
             sharedPref.getString("pref_user_country_code", "").toString(),
             newPassword
         )
+    }
+
+    private fun collectUpdateProfile() {
         // On success, the three password fields are cleared and Save is restored. An error is
         // shown only when it is non-blank. A loading emission changes nothing.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             accountSettingViewModel.updateProfileShared.collect {
                 if (it.isLoading.not()) {
                     if (it.success == true) {
@@ -504,7 +511,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 streetAddress
             )
         )
-        lifecycleScope.launchWhenResumed {
+    }
+
+    private fun collectCreateAddress() {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             accountSettingViewModel.updateAddress.collect {
                 if (it.isLoading.not()) {
                     // For a new address, any non-null success value counts as success.
@@ -551,7 +561,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 state
             )
         )
-        lifecycleScope.launchWhenResumed {
+    }
+
+    private fun collectUpdateAddress() {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             accountSettingViewModel.saveAddressShared.collect {
                 if (it.isLoading.not()) {
                     if (it.success) {

@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.content.SharedPreferences
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.solrirex.flikshop.databinding.FragmentCoverPhotoBinding
 import com.solrirex.flikshop.ui.home.HomeViewModel
 import com.solrirex.flikshop.ui.postCard.PostCardBottomSheetFragment
@@ -57,14 +59,15 @@ class CoverPhotoFragment : Hilt_CoverPhotoFragment() {
         pageCount = requireArguments().getInt("pageCount")
         setupPhotoButtons()
         setupNextButton()
+        showChosenPhoto()
     }
 
     private fun setupNextButton() {
         binding.addPhotosButton.setOnClickListener {
             lifecycleScope.launch {
-                // A set photo moves on to page selection with it. With no photo, the picker opens
-                // instead.
-                viewModel.photoState.collect { image ->
+                // The photo set at the tap moves on to page selection with it. With no photo, the
+                // picker opens instead.
+                viewModel.photoState.value.let { image ->
                     if (image != null){
                         navigateToSelectFlikbookPhotos(image.toString())
                     } else {
@@ -85,7 +88,7 @@ class CoverPhotoFragment : Hilt_CoverPhotoFragment() {
             }
             editImageButton.setOnClickListener {
                 lifecycleScope.launch {
-                    viewModel.photoState.collect { image ->
+                    viewModel.photoState.value.let { image ->
                         if (image != null) {
                             showPhotoPickerFragment()
                         }
@@ -117,26 +120,24 @@ class CoverPhotoFragment : Hilt_CoverPhotoFragment() {
     }
 
     /**
-     * The first resume only sets the flag, so nothing is loaded then. Every later resume starts a
-     * collector that shows each non-null photo, and launchWhenResumed pauses it while the fragment
-     * is not resumed.
+     * Started once per view and run on each resume of it. The first resume only sets the flag, so
+     * nothing is loaded then. On every later resume one collector shows each non-null photo until
+     * the view pauses.
      */
-    override fun onResume() {
-        super.onResume()
-        if (loadPhotoOnResume) {
-            lifecycleScope.launchWhenResumed {
+    private fun showChosenPhoto() = viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            if (loadPhotoOnResume) {
                 viewModel.photoState.collect { image ->
                     if(image != null){
                         displaySelectedImage(postCard = image.toString())
                     }
 
                 }
+
+            } else {
+                loadPhotoOnResume = true
             }
-
-        } else {
-            loadPhotoOnResume = true
         }
-
     }
 
     private fun displaySelectedImage(postCard: String) {

@@ -328,12 +328,12 @@ class CreatePostCardImageFragment : Hilt_CreatePostCardImageFragment(), SelectRe
                     navigate(request)
                 }
 
-                // The photo is decoded and Base64-encoded on the IO dispatcher; navigate runs only
-                // after withContext returns, so request.image is already set when the request is
-                // bundled.
+                // The photo chosen at the tap is decoded and Base64-encoded on the IO dispatcher;
+                // navigate runs only after withContext returns, so request.image is already set
+                // when the request is bundled.
                 lastPosition == -2 -> {
                     lifecycleScope.launch {
-                        homeViewModel.photoState.collect { userPhoto ->
+                        homeViewModel.photoState.value.let { userPhoto ->
                             userPhoto?.let {
                                 var image: String? = null
                                 withContext(Dispatchers.IO) {

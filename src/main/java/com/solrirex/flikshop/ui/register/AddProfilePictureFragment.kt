@@ -81,6 +81,7 @@ class AddProfilePictureFragment : Hilt_AddProfilePictureFragment() {
         }
         profilePic()
         uploadPic()
+        collectUpdateProfile()
 
         binding.backArrow.btnBack.setOnClickListener {
             try {
@@ -100,13 +101,12 @@ class AddProfilePictureFragment : Hilt_AddProfilePictureFragment() {
                     progressColor = Color.WHITE
                     buttonTextRes = R.string.profile_pic_send
                 }
-                // Disabling the button stops a second tap from starting another collector and
-                // upload; only displayButton re-enables it.
+                // Disabling the button stops a second tap from starting another upload; only
+                // displayButton re-enables it.
                 it.isEnabled = false
                 lifecycleScope.launch {
-                    // The collector is launched in the fragment's lifecycleScope, not the view's,
-                    // so it stays active and uploads again on every later non-null photo emission.
-                    viewModel.photoState.collect { photo ->
+                    // The photo chosen at the tap is sent once.
+                    viewModel.photoState.value.let { photo ->
                         if (photo != null) {
                             // The selected photo is sent as a Base64-encoded JPEG
                             val bitmap = MediaStore.Images.Media.getBitmap(
@@ -150,10 +150,12 @@ class AddProfilePictureFragment : Hilt_AddProfilePictureFragment() {
                 newPassword = ""
             )
         }
+    }
 
-        // Every call adds another collector. Collection is suspended while the fragment is not
-        // resumed, so a result that arrives then is handled on return.
-        lifecycleScope.launchWhenResumed {
+    private fun collectUpdateProfile() {
+        // Collected once per view. Collection is suspended while the view is not resumed, so a
+        // result that arrives then is handled on return.
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.updateProfileShared.collect{ event ->
                 if (!event.isLoading) {
                     if (event.success){
@@ -201,7 +203,7 @@ class AddProfilePictureFragment : Hilt_AddProfilePictureFragment() {
     override fun onResume() {
         (activity as AppCompatActivity?)?.supportActionBar?.hide()
 
-        // This collector is also tied to the fragment's lifetime, so each resume adds one that
+        // This collector is tied to the fragment's lifetime, so each resume adds one that
         // redraws the latest photo.
         lifecycleScope.launchWhenResumed {
             viewModel.photoState.collect { photo ->

@@ -96,6 +96,8 @@ class EmailAddressFragment : Hilt_EmailAddressFragment() {
                 validate()
             }
         }
+        collectUpdateEmail()
+        collectEmailExists()
     }
 
     private fun validate() {
@@ -128,35 +130,38 @@ class EmailAddressFragment : Hilt_EmailAddressFragment() {
                     getString("pref_user_phone_number", "").toString()
                 )
             )
+        }
+    }
 
-            // Collection pauses whenever the fragment is not resumed, so the success branch only
-            // navigates while this screen is in front.
-            lifecycleScope.launchWhenResumed {
-                accountSettingViewModel.updateEmail.collect { state ->
-                    if (!state.isLoading) {
-                        if (state.success) {
-                            val editor = sharedPref.edit()
-                            editor.putString(userEmail, userEmail).apply()
-                            editor.putBoolean("emailBoolean", true).apply()
-                            editor.putBoolean("phoneNumberBoolean", false).apply()
-                            try {
-                                // navigate throws if the current destination has no such action,
-                                // for example when a later emission arrives after leaving this
-                                // screen. The exception is caught so the app does not crash.
-                                findNavController().navigate(R.id.action_emailAddressFragment_to_flikshopFragment)
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        } else if (state.error != null && state.error.isNotBlank()) {
-                            Timber.e(state.error.toString())
-                            state.error?.let { message -> displayErrorMessage(message) }
-                            displayButton(R.string.update_profile)
+    private fun collectUpdateEmail() {
+        // Collected once per view. Collection pauses whenever the view is not resumed, so the
+        // success branch only navigates while this screen is in front.
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+            accountSettingViewModel.updateEmail.collect { state ->
+                if (!state.isLoading) {
+                    if (state.success) {
+                        // The address sent, as updateEmailCall read it from the field.
+                        val userEmail = binding.editTextEmailAddress.text.toString().trim()
+                        val editor = sharedPref.edit()
+                        editor.putString(userEmail, userEmail).apply()
+                        editor.putBoolean("emailBoolean", true).apply()
+                        editor.putBoolean("phoneNumberBoolean", false).apply()
+                        try {
+                            // navigate throws if the current destination has no such action.
+                            // The exception is caught so the app does not crash.
+                            findNavController().navigate(R.id.action_emailAddressFragment_to_flikshopFragment)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
+                    } else if (state.error != null && state.error.isNotBlank()) {
+                        Timber.e(state.error.toString())
+                        state.error?.let { message -> displayErrorMessage(message) }
+                        displayButton(R.string.update_profile)
                     }
                 }
             }
-
         }
+
     }
 
     private fun sendEmailVerificationCode() {
@@ -189,9 +194,9 @@ class EmailAddressFragment : Hilt_EmailAddressFragment() {
         )
     }
 
-    private fun checkEmailExists(userEmail: String) {
+    private fun collectEmailExists() {
         with(signInViewModel) {
-            lifecycleScope.launch{
+            viewLifecycleOwner.lifecycleScope.launch{
                 emailExistsShared.collect { state ->
                     if (!state.isLoading) {
                         // A false result means no account uses this address yet, so the update
@@ -211,8 +216,11 @@ class EmailAddressFragment : Hilt_EmailAddressFragment() {
                     }
                 }
             }
-            emailExists(userEmail)
         }
+    }
+
+    private fun checkEmailExists(userEmail: String) {
+        signInViewModel.emailExists(userEmail)
     }
 
     private fun updateEmailCall() {

@@ -89,6 +89,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
         // flags load below is fine.
         setupSignInText()
         setupOtpVerification()
+        collectVerifyOtp()
         loginVerified = sharedPref.getBoolean("loginVerified", false)
         isRegistration = sharedPref.getBoolean("isRegistration", true)
         isSms = sharedPref.getBoolean("phoneNumberBoolean", false)
@@ -147,8 +148,8 @@ class VerificationFragment : Hilt_VerificationFragment() {
         displayButton(R.string.continue_text)
     }
 
-    private fun verifyOtp(otpText: String) {
-        lifecycleScope.launch {
+    private fun collectVerifyOtp() {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.verifyOTP.collect { viewState ->
                 if (!viewState.isLoading) {
                     if (viewState.success == true) {
@@ -192,6 +193,9 @@ class VerificationFragment : Hilt_VerificationFragment() {
                 }
             }
         }
+    }
+
+    private fun verifyOtp(otpText: String) {
         // pref_id falls back to 0 when no id was stored.
         viewModel.verifyOTP(OtpVerifyRequest(otpText, "Verification", sharedPref.getInt("pref_id", 0)))
     }

@@ -66,6 +66,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
                 sendForgotPasswordEmail(emailAddress)
             }
         }
+        collectForgotPassword()
     }
 
     /**
@@ -82,8 +83,8 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
         window?.let { it.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.white) }
     }
 
-    private fun sendForgotPasswordEmail(email: String) {
-        lifecycleScope.launch {
+    private fun collectForgotPassword() {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.forgotPasswordShared.collect {
                 // A finished state with neither success nor a non-empty error changes nothing, so
                 // the button stays disabled.
@@ -98,6 +99,9 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
                 }
             }
         }
+    }
+
+    private fun sendForgotPasswordEmail(email: String) {
         viewModel.forgotPassword(email)
     }
 

@@ -87,9 +87,9 @@ class ProfilePictureFragment : Hilt_ProfilePictureFragment() {
             // Disabled while sending so a second tap cannot start another upload.
             it.isEnabled = false
             lifecycleScope.launch {
-                // A null photo shows the validation message and re-enables the button instead of
-                // sending.
-                viewModel.photoState.collect { photoPathUri ->
+                // The photo chosen at the tap is sent once. A null photo shows the validation
+                // message and re-enables the button instead of sending.
+                viewModel.photoState.value.let { photoPathUri ->
                     if (photoPathUri != null) {
                         val imageStr = requireActivity().readBytes(photoPathUri)
                             .let { Base64.encodeToString(it, Base64.DEFAULT) }
@@ -102,6 +102,7 @@ class ProfilePictureFragment : Hilt_ProfilePictureFragment() {
             }
 
         }
+        observeSendPicture()
 
         // The result bundle is ignored; the chosen URI is read from the shared view model's
         // photoState.
@@ -171,36 +172,37 @@ class ProfilePictureFragment : Hilt_ProfilePictureFragment() {
             photoUri = uri
         )
         viewModel.sendPicture(sendPicRequest)
+    }
 
-        lifecycleScope.launchWhenResumed {
-            // Bound to viewLifecycleOwner, so updates stop once this view is destroyed.
-            viewModel.sendPicShared.observe(viewLifecycleOwner, EventObserver { sendingResult ->
-                when {
-                    // Loading is only logged; the button keeps showing progress until success or
-                    // error arrives.
-                    sendingResult.isLoading -> {
-                        System.out.println("AA_S --- sendPicShared + isLoading")
-                    }
+    private fun observeSendPicture() {
+        // Observed once per view and bound to viewLifecycleOwner, so updates stop once this
+        // view is destroyed.
+        viewModel.sendPicShared.observe(viewLifecycleOwner, EventObserver { sendingResult ->
+            when {
+                // Loading is only logged; the button keeps showing progress until success or
+                // error arrives.
+                sendingResult.isLoading -> {
+                    System.out.println("AA_S --- sendPicShared + isLoading")
+                }
 
-                    sendingResult.success?.isNotEmpty() == true -> {
-                        try {
-                            // Finishing after navigating removes the sign-in screens from the back
-                            // stack.
-                            findNavController().navigate(R.id.action_profilePictureFragment_to_mainActivity)
-                            requireActivity().finish()
-                        } catch (ex: Exception) {
-                            ex.printStackTrace()
-                        }
-                    }
-
-                    !sendingResult.error.isNullOrBlank() -> {
-                        displayErrorMessage(sendingResult.error)
-                        // Restores the button text and re-enables it so the user can retry.
-                        displayButton(R.string.profile_pic_next)
+                sendingResult.success?.isNotEmpty() == true -> {
+                    try {
+                        // Finishing after navigating removes the sign-in screens from the back
+                        // stack.
+                        findNavController().navigate(R.id.action_profilePictureFragment_to_mainActivity)
+                        requireActivity().finish()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
                     }
                 }
-            })
-        }
+
+                !sendingResult.error.isNullOrBlank() -> {
+                    displayErrorMessage(sendingResult.error)
+                    // Restores the button text and re-enables it so the user can retry.
+                    displayButton(R.string.profile_pic_next)
+                }
+            }
+        })
     }
 
     internal fun displaySelectedImage(photoPathUri: Uri?) {
