@@ -92,6 +92,7 @@ class AngelTest : GuestSteps() {
         waitFor("the refusal") { snackbar(main) == "Invalid card number" }
         assertTrue(top(main) is SubscriptionPaymentFragment)
 
+        backend.acceptCard("4111111111111111")
         pay.type(R.id.credit_card_text, "4111 1111 1111 1111")
         pay.tap(R.id.btn_pay_now)
         waitForScreen<PaymentConfirmationFragment>(main)

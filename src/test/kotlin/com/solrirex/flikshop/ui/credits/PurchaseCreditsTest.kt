@@ -107,6 +107,7 @@ class PurchaseCreditsTest : AppHarness() {
         assertTrue(top(main) === details)
         assertEquals(3, prefs().getInt("pref_user_credits", 0))
 
+        backend.acceptCard("4242424242424242")
         details.requireView().findViewById<EditText>(R.id.credit_txt).setText("4242 4242 4242 4242")
         details.requireView().findViewById<View>(R.id.btn_pay_now).performClick()
         waitFor("the confetti") { top(main) is ConfettiFragment }
