@@ -103,7 +103,7 @@ class ConfirmNumberFragment : Hilt_ConfirmNumberFragment() {
 
         // For a verified login the back button is hidden. Otherwise it pops the back stack.
         if (loginVerified) {
-            binding.backArrow.btnBack.visibility = View.GONE
+            binding.backArrow.root.visibility = View.GONE
         } else {
             binding.backArrow.btnBack.setOnClickListener {
                 try {

@@ -72,7 +72,7 @@ class EmailAddressFragment : Hilt_EmailAddressFragment() {
         loginVerified = sharedPref.getBoolean("loginVerified", false)
         binding.apply {
             if (loginVerified) {
-                backArrow.btnBack.visibility = View.GONE
+                backArrow.root.visibility = View.GONE
             } else {
                 backArrow.btnBack.setOnClickListener {
                     try {

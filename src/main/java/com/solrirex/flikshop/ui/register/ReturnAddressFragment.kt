@@ -101,7 +101,7 @@ class ReturnAddressFragment : Hilt_ReturnAddressFragment() {
             // Set up the back navigation
             if (fromHome) {
                 // From home there is no back step, so the button is hidden and no listener is set.
-                binding.backArrow.btnBack.visibility = View.GONE
+                binding.backArrow.root.visibility = View.GONE
             } else {
                 binding.backArrow.btnBack.setOnClickListener {
                     findNavController().navigateUp()

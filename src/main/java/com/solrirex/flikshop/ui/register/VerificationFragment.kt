@@ -108,7 +108,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
         // In the loginVerified flow the back button is hidden, so the user cannot leave without
         // verifying.
         if (loginVerified) {
-            binding.backArrow.btnBack.visibility = View.GONE
+            binding.backArrow.root.visibility = View.GONE
         } else {
             binding.backArrow.btnBack.setOnClickListener {
                 if (isRegistration) {
