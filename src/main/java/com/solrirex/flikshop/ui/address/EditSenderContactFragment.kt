@@ -174,9 +174,10 @@ class EditSenderContactFragment (
                 }
                 else {
                     try {
+                        // A state picked here (the field) wins over the address's own (the parameter).
                         // toInt throws NumberFormatException for non-numeric text such as "null";
                         // the catch below swallows it.
-                        saveAddress(addressId ?: 0, addressName, streetAddress, city, stateId.toInt(), state, zipCode)
+                        saveAddress(addressId ?: 0, addressName, streetAddress, city, if (this.stateId != 0) this.stateId else stateId.toInt(), state, zipCode)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }

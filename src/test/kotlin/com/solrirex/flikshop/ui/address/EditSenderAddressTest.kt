@@ -43,8 +43,11 @@ class EditSenderAddressTest : AppHarness() {
 
         view.findViewById<EditText>(R.id.s_add_text).setText("40 Oak Ave")
         view.findViewById<EditText>(R.id.city_text).setText("Peoria")
+        touch(view.findViewById(R.id.state_text))
+        pick(main, R.id.stateRecyclerView, "Texas")
         view.findViewById<View>(R.id.btn_save_address).performClick()
         waitFor("the review again") { top(main) === preview }
-        waitFor("the new address") { sender.text.startsWith("Ada Lovelace\n40 Oak Ave\nPeoria") }
+        waitFor("the new address") { sender.text.startsWith("Ada Lovelace\n40 Oak Ave\nPeoria Texas") }
+        assertEquals(44, backend.store.accounts.getValue(me).address!!.getAsJsonObject("state")["id"].asInt)
     }
 }
