@@ -108,9 +108,13 @@ interface AuthTokenLocalDataSource {
      */
     val userVerifyEmail_: Boolean
 
+    val userVerifyEmail: Flow<Boolean>
+
     fun setUserVerifyEmail(userVerifyEmail: Boolean)
 
     val userVerifyPhoneNumber_: Boolean
+
+    val userVerifyPhoneNumber: Flow<Boolean>
 
     fun setUserVerifyPhoneNumber(userVerifyPhoneNumer: Boolean)
 

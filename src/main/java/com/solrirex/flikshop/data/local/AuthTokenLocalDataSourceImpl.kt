@@ -195,12 +195,18 @@ class AuthTokenLocalDataSourceImpl @Inject constructor(private val preferenceSto
     override val userVerifyEmail_: Boolean
         get() = preferenceStorage.verifyEmail
 
+    override val userVerifyEmail: Flow<Boolean>
+        get() = preferenceStorage.observeVerifyEmail()
+
     override fun setUserVerifyEmail(userVerifyEmail: Boolean) {
         preferenceStorage.verifyEmail = userVerifyEmail
     }
 
     override val userVerifyPhoneNumber_: Boolean
         get() = preferenceStorage.verifyPhoneNumber
+
+    override val userVerifyPhoneNumber: Flow<Boolean>
+        get() = preferenceStorage.observeVerifyPhoneNumber()
 
     override fun setUserVerifyPhoneNumber(userVerifyPhoneNumer: Boolean) {
         preferenceStorage.verifyPhoneNumber = userVerifyPhoneNumer

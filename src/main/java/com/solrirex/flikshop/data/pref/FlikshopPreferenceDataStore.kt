@@ -19,7 +19,8 @@ import kotlinx.coroutines.flow.onStart
 class FlikshopPreferenceDataStore @Inject constructor(
     @ApplicationContext private val context: Context
 ) : PreferenceStorage {
-    private val verifyEmailChangedFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    private val verifyEmailChangedFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    private val verifyPhoneNumberChangedFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
     /**
      * extraBufferCapacity = 1 lets tryEmit from the change listener succeed while a collector is
      * still busy. If that slot is already full, the new key is dropped, and nothing is lost: the
@@ -71,6 +72,8 @@ class FlikshopPreferenceDataStore @Inject constructor(
             // Without the case here, observers never update after their first read. Keys with no
             // case, and the null key, fall through to else and emit nothing. As a result, the
             // clear() in logout reaches no flow.
+            PREF_VERIFY_EMAIL -> verifyEmailChangedFlow
+            PREF_VERIFY_PHONE_NUMBER -> verifyPhoneNumberChangedFlow
             PREF_FCM_TOKEN -> fcmTokenFlow
             PREF_USER_ID -> userIdChangedFlow
             PREF_ID -> idChangedFlow
@@ -159,8 +162,20 @@ class FlikshopPreferenceDataStore @Inject constructor(
     override var guestToken by StringPreference(sharedPreferences, GUEST_PREF_AUTH_TOKEN, null)
 
     override var verifyEmail by BooleanPreference(sharedPreferences, PREF_VERIFY_EMAIL, false)
+    override fun observeVerifyEmail(): Flow<Boolean> {
+        return verifyEmailChangedFlow.onStart { emit(PREF_VERIFY_EMAIL) }
+            .filter { it == PREF_VERIFY_EMAIL }
+            .map { verifyEmail }
+            .distinctUntilChanged()
+    }
 
     override var verifyPhoneNumber by BooleanPreference(sharedPreferences, PREF_VERIFY_PHONE_NUMBER, false)
+    override fun observeVerifyPhoneNumber(): Flow<Boolean> {
+        return verifyPhoneNumberChangedFlow.onStart { emit(PREF_VERIFY_PHONE_NUMBER) }
+            .filter { it == PREF_VERIFY_PHONE_NUMBER }
+            .map { verifyPhoneNumber }
+            .distinctUntilChanged()
+    }
 
     override var fcmToken by StringPreference(sharedPreferences, PREF_FCM_TOKEN, null)
     /**

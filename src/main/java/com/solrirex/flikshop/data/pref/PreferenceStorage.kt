@@ -82,6 +82,8 @@ interface PreferenceStorage {
     fun observeUserLastName(): Flow<String?>
     fun observeUserPhoneNumber(): Flow<String?>
     fun observeUserPhoneCountryCode(): Flow<String?>
+    fun observeVerifyEmail(): Flow<Boolean>
+    fun observeVerifyPhoneNumber(): Flow<Boolean>
     /**
      * The suggestion sets keep no order, and a null means nothing is stored.
      */

@@ -151,5 +151,6 @@ class ProfileTest : AppHarness() {
         }
         waitFor("the way back to the profile") { pushed(again) == null }
         assertTrue(prefs().getBoolean("pref_verify_email", false))
+        waitFor("the e-mail shown as verified") { !verify.isShown }
     }
 }

@@ -348,7 +348,7 @@ class LoginRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Emits once all eight flows have produced a value, then again whenever any of them changes.
+     * Emits once all ten flows have produced a value, then again whenever any of them changes.
      * The flowArray order must match the destructuring order below, and the sixth to eighth
      * entries rely on the componentN operators at the end of the class.
      */
@@ -360,11 +360,12 @@ class LoginRepositoryImpl @Inject constructor(
         authTokenLocalDataSource.userEmail,
         authTokenLocalDataSource.userAvatar,
         authTokenLocalDataSource.userCredits,
-        authTokenLocalDataSource.userPhoneNumber
+        authTokenLocalDataSource.userPhoneNumber,
+        authTokenLocalDataSource.userVerifyEmail,
+        authTokenLocalDataSource.userVerifyPhoneNumber
     ) { flowArray ->
         val (userId, id, firstName, lastName, email, avatarUrl, credits, phoneNumber) = flowArray
-        // The verification flags are read as current values at each emission rather than combined,
-        // so a change to them alone triggers no new emission. The casts are checked at runtime,
+        // The ninth and tenth entries are the verification flags. The casts are checked at runtime,
         // and a stored value of another type throws ClassCastException. Arguments are positional,
         // and the nulls fill User fields that are not cached here.
         val userData = User(
@@ -374,12 +375,12 @@ class LoginRepositoryImpl @Inject constructor(
             lastName as String?,
             null,
             email as String?,
-            authTokenLocalDataSource.userVerifyEmail_,
+            flowArray[8] as Boolean,
             avatarUrl as String?,
             credits as Int?,
             null,
             phoneNumber as String?,
-            authTokenLocalDataSource.userVerifyPhoneNumber_,
+            flowArray[9] as Boolean,
             null,
             null,
             null
