@@ -283,25 +283,26 @@ class ProfileFragment : Hilt_ProfileFragment() {
             accountSettingViewModel.addressState.collect {
                 address = it
                 // An address counts as existing only when addressId is non-null and above zero.
-                // Otherwise the save button gets the defaults (0, 0), which lead to the create
-                // path.
+                // Otherwise the save button gets the default 0, which leads to the create path.
                 if (it?.addressId != null && it.addressId > 0) {
                     binding.apply {
                         // A stored street address is split at commas. Only the first two pieces
                         // fill the two fields, so "12 Oak St, Apt 4" becomes "12 Oak St" and "Apt
-                        // 4".
+                        // 4"; a street with no comma empties the second field.
                         if (it.streetAddress?.contains(",") == true) {
                             val getTwoAddress = it.streetAddress.split(",")
                             sAddText.setText(getTwoAddress[0])
                             sAddTextOptional.setText(getTwoAddress[1].trim())
                         } else {
                             sAddText.setText(it.streetAddress)
+                            sAddTextOptional.setText("")
                         }
                         returnAddText.setText(it.addressName)
                         stateText.setText(it.state)
                         cityText.setText(it.city)
                         zipCodeText.setText(it.zipCode)
-                        setupSaveButton(it.addressId, it.stateId ?: 0)
+                        this@ProfileFragment.stateId = it.stateId ?: 0
+                        setupSaveButton(it.addressId)
                     }
                 } else {
                     println("Return Address not found")
@@ -360,9 +361,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     /**
-     * With the defaults (0, 0), the click takes the create-address path.
+     * With the default 0, the click takes the create-address path.
      */
-    private fun setupSaveButton(addressId: Int = 0, stateId: Int = 0) {
+    private fun setupSaveButton(addressId: Int = 0) {
         binding.btnSave.setOnClickListener {
             (it as MaterialButton).showProgress {
                 buttonTextRes = R.string.saving
@@ -391,15 +392,15 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
             // One differing field is enough to mark the address as changed. The else-if chain
             // stops at the first difference.
-            if (returnName != address?.addressName.toString().trim()) {
+            if (returnName != address?.addressName.orEmpty().trim()) {
                 isReturnAddress = true
-            } else if (returnStreetAddress != address?.streetAddress.toString().trim()) {
+            } else if (returnStreetAddress != address?.streetAddress.orEmpty().trim()) {
                 isReturnAddress = true
-            } else if (returnCity != address?.city.toString().trim()) {
+            } else if (returnCity != address?.city.orEmpty().trim()) {
                 isReturnAddress = true
-            } else if (returnState != address?.state.toString().trim()) {
+            } else if (returnState != address?.state.orEmpty().trim()) {
                 isReturnAddress = true
-            } else if (returnZipCode != address?.zipCode.toString().trim()) {
+            } else if (returnZipCode != address?.zipCode.orEmpty().trim()) {
                 isReturnAddress = true
             }
 
@@ -445,8 +446,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
             // only the address is sent on this click.
             if (isReturnAddress) {
                 if (addressId > 0) {
-                    // For an existing address, the state id comes from the loaded address. Zero
-                    // blocks the save and restores the button.
+                    // For an existing address, the state id is the loaded address's, or the one
+                    // picked since. Zero blocks the save and restores the button.
                     if (stateId == 0) {
                         displayButton(R.string.save)
                         displayMessage(getString(R.string.state_error_msg))
@@ -462,8 +463,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
                         )
                     }
                 } else {
-                    // This is the fragment's stateId from the state picker, not the parameter. A
-                    // new address can be saved only after a state has been picked.
+                    // With no address loaded, stateId comes only from the state picker. A new
+                    // address can be saved only after a state has been picked.
                     if (this.stateId == 0) {
                         displayButton(R.string.save)
                         displayMessage(getString(R.string.state_error_msg))

@@ -74,7 +74,7 @@ class ProfileTest : AppHarness() {
 
     @Test
     fun profileSavesNameNewPasswordAndPhoto() {
-        val (main, view) = profile(withReturnAddress = true)
+        val (main, view) = profile()
         view.type(R.id.first_name_text, "Augusta")
         view.type(R.id.new_pass_text, "secret-2")
 
@@ -113,8 +113,12 @@ class ProfileTest : AppHarness() {
         assertEquals("12 Oak St, Apt 4", prefs().getString("pref_street_address", null))
 
         view.type(R.id.city_text, "Chicago")
+        view.type(R.id.s_add_text_optional, "")
+        pickState(main, view, "Florida")
         save(main, view, R.string.updated_address)
-        waitFor("the changed address") { prefs().getString("pref_city", null) == "Chicago" }
+        waitFor("the changed address") { prefs().getString("pref_street_address", null) == "12 Oak St" }
+        assertEquals(listOf("Chicago", "10"), listOf(prefs().getString("pref_city", null), prefs().getInt("pref_state_id", 0).toString()))
+        assertEquals("", view.findViewById<EditText>(R.id.s_add_text_optional).text.toString())
     }
 
     @Test
