@@ -35,6 +35,7 @@ class NeighborOneFragment : Fragment() {
 
     // Variable to hold the state ID
     var stateId: Int = 0
+    private var facility: Facility? = null
 
     private var _sharedPref: SharedPreferences? = null
     private val sharedPref get() = checkNotNull(_sharedPref) { "Cannot access sharedPref because it is null" }
@@ -84,7 +85,7 @@ class NeighborOneFragment : Fragment() {
 
         setFragmentResultListener("key_facility") { requestKey, bundle ->
             if (requestKey == "key_facility") {
-                val facility = bundle.getParcelable<Facility>("facility")
+                facility = bundle.getParcelable<Facility>("facility")
                     binding.editTextFacility.setText(facility?.name)
             }
         }
@@ -113,17 +114,17 @@ class NeighborOneFragment : Fragment() {
                 return@setOnClickListener
             }
 
-            // Names come from the edited fields. Every other value is copied from the stored
-            // contact and is null when there is none.
+            // Names and DOC/ID come from the edited fields, the facility and its state from the
+            // pickers; until a facility is picked they are the stored contact's.
             val neighborRegistration = NeighborRegistration()
             neighborRegistration.userId = selectedContact?.id
             neighborRegistration.sortOrder = selectedContact?.sortOrder
             neighborRegistration.firstName = binding.editTextFirstName.text.toString()
             neighborRegistration.lastName = binding.editTextLastName.text.toString()
-            neighborRegistration.facilityId = selectedContact?.location?.id
-            neighborRegistration.stateId =  selectedContact?.location?.state?.id
-            neighborRegistration.street =  selectedContact?.location?.street
-            neighborRegistration.identifier =  selectedContact?.identifier
+            neighborRegistration.facilityId = facility?.id ?: selectedContact?.location?.id
+            neighborRegistration.stateId =  if (facility != null) stateId else selectedContact?.location?.state?.id
+            neighborRegistration.street =  facility?.street ?: selectedContact?.location?.street
+            neighborRegistration.identifier =  binding.editTextDocId.text.toString()
             // Stored as JSON in the shared preferences so the next step can read it.
             val tempStepOne = Gson().toJson(neighborRegistration)
             sharedPref.edit().putString("stepOne", tempStepOne).apply()

@@ -70,14 +70,17 @@ class NeighborTwoFragment : Fragment() {
             //Setting date fields
             birthdayDateTxt.setOnClickListener {
                 // The two date pickers differ only in the boolean passed to
-                // DateUtils.showDatePicker. Each writes the picked text into its own field.
+                // DateUtils.showDatePicker. Each writes the picked text into its own field and
+                // into the registration's dob or releaseDate.
                 DateUtils.showDatePicker(requireActivity(), true) { formattedDate ->
                     birthdayDateTxt.setText(formattedDate)
+                    data?.dob = formattedDate
                 }
             }
             releaseDateTxt.setOnClickListener {
                 DateUtils.showDatePicker(requireActivity(), false) { formattedDate ->
                     releaseDateTxt.setText(formattedDate)
+                    data?.releaseDate = formattedDate
                 }
             }
 

@@ -1,15 +1,22 @@
 package com.solrirex.flikshop.ui.neighborhood
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.GridView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.R as MR
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.solrirex.flikshop.AppHarness
 import com.solrirex.flikshop.AppRunner
 import com.solrirex.flikshop.R
 import com.solrirex.flikshop.ui.address.AddressBookFragment
 import com.solrirex.flikshop.ui.address.chooseRecipientsFromHome
+import com.solrirex.flikshop.ui.address.pick
 import com.solrirex.flikshop.ui.address.tapRow
 import com.solrirex.flikshop.ui.address.top
+import com.solrirex.flikshop.ui.address.touch
 import com.solrirex.flikshop.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +38,18 @@ class RegisterNeighborTest : AppHarness() {
     }
 
     private fun next(main: MainActivity, button: Int = R.id.btn_next) = top(main).requireView().findViewById<View>(button).performClick()
+
+    /** In the date picker the field opened, the first day of the month shown, then OK. */
+    private fun pickFirstOfTheMonth(main: MainActivity) {
+        idle(300)
+        val picker = main.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single().requireDialog().window!!.decorView
+        fun grids(v: View): List<GridView> = if (v is GridView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { grids(g.getChildAt(it)) } }.orEmpty()
+        val month = grids(picker).first { g -> (0 until g.childCount).any { (g.getChildAt(it) as? TextView)?.text == "1" } }
+        val day = (0 until month.childCount).map { month.getChildAt(it) }.first { (it as? TextView)?.text == "1" }
+        month.performItemClick(day, month.getPositionForView(day), 0)
+        picker.findViewById<View>(MR.id.confirm_button).performClick()
+        idle(300)
+    }
 
     @Test
     fun oneRecipientIsRegisteredAsANeighborStepByStep() {
@@ -54,9 +73,15 @@ class RegisterNeighborTest : AppHarness() {
         val one = top(main) as NeighborOneFragment
         assertEquals(listOf("Amy", "Reed", "Florida", "Gulf Coast Correctional"), listOf(R.id.edit_text_first_name, R.id.edit_text_last_name, R.id.edit_text_state, R.id.edit_text_facility).map { one.requireView().findViewById<EditText>(it).text.toString() })
         one.requireView().findViewById<EditText>(R.id.edit_text_doc_id).setText("DOC-4471")
+        touch(one.requireView().findViewById(R.id.edit_text_state))
+        pick(main, R.id.stateRecyclerView, "New York")
+        touch(one.requireView().findViewById(R.id.edit_text_facility))
+        pick(main, R.id.facilityRecyclerView, "Hudson Valley Facility")
         next(main)
         assertTrue(top(main) is NeighborTwoFragment)
-        assertTrue(prefs().getString("stepOne", "")!!.contains("\"facilityId\":203"))
+        assertTrue(prefs().getString("stepOne", "")!!.contains("\"facilityId\":204"))
+        val birthday = top(main).requireView().findViewById<TextView>(R.id.birthdayDateTxt).apply { performClick() }
+        pickFirstOfTheMonth(main)
         next(main)
         assertTrue(top(main) is NeighborThreeFragment)
         assertTrue(prefs().contains("stepTwo"))
@@ -65,7 +90,8 @@ class RegisterNeighborTest : AppHarness() {
         waitFor("the success screen") { top(main) is NeighborSuccessFragment }
 
         val registered = backend.store.neighbors.single()
-        assertEquals(listOf("Amy", "Reed", "203", "10", "true"), listOf("firstName", "lastName", "facilityId", "stateId", "desirePenPal").map { registered.get(it).asString })
+        assertEquals(listOf("Amy", "Reed", "204", "33", "DOC-4471", birthday.text.toString(), "true"),
+            listOf("firstName", "lastName", "facilityId", "stateId", "identifier", "dob", "desirePenPal").map { registered.get(it).asString })
         next(main, R.id.btn_back)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(main.isFinishing)
