@@ -53,8 +53,8 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), SelectRecipients {
     lateinit var layoutManager: LinearLayoutManager
 
     /**
-     * Zero-based page index sent to orderHistory(); page 0 builds the adapter and later pages
-     * append.
+     * Zero-based page index sent to orderHistory(): the page holding the first order not listed
+     * yet. The first answer builds the adapter and later pages append.
      */
     internal var pageCount = 0
     /**
@@ -103,15 +103,16 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), SelectRecipients {
                         // listener is given historyCount.
                         orderHistoryRecyclerView.addOnScrollListener(object : PaginationScrollListener(layoutManager,
                             historyCount) {
-                            override fun isLastPage(): Boolean = lastPage
+                            override fun isLastPage(): Boolean = lastPage || orderHistoryList.size >= historyCount
 
                             override fun isLoading(): Boolean = loading
 
                             override fun loadMoreItems() {
 
                                 loading = true
-                                //Increment page index to load the next one
-                                pageCount++
+                                // Pages hold 10; a cancel moves later orders up, so the page may be
+                                // one asked for before, and its orders already listed are skipped.
+                                pageCount = orderHistoryList.size / 10
                                 fetchOrderHistory()
 
                             }
@@ -145,9 +146,9 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), SelectRecipients {
                 if (!it.isLoading) {
                     if (it.orderItemList != null) {
 
-                        // An empty result replaces the list with the no-orders layout, whose
+                        // An empty result with nothing listed shows the no-orders layout, whose
                         // button leaves the screen.
-                        if (it.orderItemList.isEmpty()) {
+                        if (it.orderItemList.isEmpty() && orderHistoryList.isEmpty()) {
 
                             orderHistoryLayout.visibility = View.GONE
 
@@ -170,7 +171,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), SelectRecipients {
 
                             // The first page attaches the layout manager and adapter; later pages
                             // only notify the existing adapter.
-                            if (pageCount == 0) {
+                            if (adapter == null) {
 
 
                                 orderHistoryList.addAll(it.orderItemList)
@@ -179,7 +180,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), SelectRecipients {
                                 orderHistoryRecyclerView.layoutManager = layoutManager
                                 orderHistoryRecyclerView.adapter = adapter
                             } else {
-                                orderHistoryList.addAll(it.orderItemList)
+                                orderHistoryList.addAll(it.orderItemList.drop(orderHistoryList.size % 10))
                                 adapter?.notifyDataSetChanged()
                             }
 
@@ -216,6 +217,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), SelectRecipients {
                         orderHistoryProgressBar.visibility = View.GONE
 
                         orderHistoryList.removeAt(position)
+                        historyCount--
                         adapter?.notifyDataSetChanged()
                     } else {
                         if (!it.error.isNullOrBlank()) {

@@ -196,6 +196,15 @@ class OrderHistoryTest : OrderHarness() {
         idle(100)
         assertEquals(main.getString(R.string.photo_prints), text(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.text1))
         assertEquals(11, backend.store.orders.size)
+
+        // Scrolling on brings the order that moved up to page one, then the last; no empty page hides the list.
+        for (shown in 10..11) {
+            list.smoothScrollToPosition(shown - 2)
+            waitFor("$shown orders") { list.adapter!!.itemCount == shown }
+        }
+        list.smoothScrollToPosition(10)
+        idle(500)
+        assertTrue(list.isShown && list.adapter!!.itemCount == 11)
     }
 
     @Test
