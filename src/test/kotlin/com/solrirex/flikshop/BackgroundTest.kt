@@ -38,6 +38,7 @@ class BackgroundTest : AppHarness() {
     @Test
     fun newPushTokenIsRegisteredThenReplaced() {
         val id = backend.addCustomer("ada@example.com", "secret-1")
+        messagingService().onNewToken("device-1") // before sign-in the server refuses it; it is sent again after
         signIn()
         messagingService().onNewToken("device-1")
         waitFor("the device record") { prefs().getInt("pref_fcm_id", 0) != 0 }

@@ -199,12 +199,10 @@ class HomeRepositoryImpl @Inject constructor(
         val jsonAdapter =
             moshi.adapter(DeviceToken::class.java).lenient()
         // With no stored token, a new record is created. With the same token, nothing is sent.
-        // With a different token, the existing record is updated using the stored fcmId.
+        // With a different token, the existing record is updated using the stored fcmId. The
+        // token is stored once the server has it, so a refused one is sent again next time.
         val response: Response<*>? = when {
             localToken.isNullOrEmpty() -> {
-                // The token is stored before the request. If the request then fails, a later call
-                // with the same token returns early and does not resend it.
-                authTokenLocalDataSource.fcmToken = token
                 val request = DeviceToken(null, null, null, deviceModel, token)
                 homeRemoteDataSource.sendDeviceToken(request)
             }
@@ -212,9 +210,7 @@ class HomeRepositoryImpl @Inject constructor(
                 return
             }
             localToken.isNotEmpty() && localToken != token -> {
-                authTokenLocalDataSource.fcmToken = token
-                // If no record id was ever saved, the new token is still stored, but no update
-                // request is made.
+                // If no record id was ever saved, no update request is made.
                 val id = authTokenLocalDataSource.fcmId ?: return
                 val request = DeviceToken(id, null, null, deviceModel, token)
                 homeRemoteDataSource.updateDeviceToken(request, id)
@@ -224,6 +220,7 @@ class HomeRepositoryImpl @Inject constructor(
             }
         }
         if (response?.isSuccessful == true) {
+            authTokenLocalDataSource.fcmToken = token
             // The reply carries the device record id. Saving it lets a later changed token update
             // this record instead of creating another. If the reply has no id, fcmId becomes null.
             val remoteToken = jsonAdapter.fromJsonValue(response.body())
