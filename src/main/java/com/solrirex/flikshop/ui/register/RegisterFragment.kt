@@ -181,6 +181,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
         if (!state.isLoading) {
           when {
             state.user != null -> {
+              sharedPref.edit().putString("role", state.user.role).apply()
               analyticsHelper.userSignedIn(
                 action = "login",
                 userId = state.user.id,
@@ -230,6 +231,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
           if (!state.isLoading) {
             when {
               state.user != null -> {
+                sharedPref.edit().putString("role", state.user.role).apply()
                 analyticsHelper.userSignedIn(
                   action = "login",
                   userId = state.user.id,
@@ -342,6 +344,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
             if (!state.isLoading) {
               when {
                 state.user != null -> {
+                  sharedPref.edit().putString("role", state.user.role).apply()
                   analyticsHelper.userRegistered(
                     "sign_up",
                     state.user.id,

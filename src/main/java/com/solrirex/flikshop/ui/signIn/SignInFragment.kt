@@ -353,6 +353,7 @@ class SignInFragment : Hilt_SignInFragment() {
             signInViewModel.loginExternalState.collect {externViewState ->
                 if (!externViewState.isLoading){
                     if (externViewState.user != null) {
+                        sharedPref.edit().putString("role", externViewState.user.role).apply()
                         analyticsHelper.userSignedIn("login", externViewState.user.id)
                         dialog.dismiss()
 
@@ -422,6 +423,7 @@ class SignInFragment : Hilt_SignInFragment() {
                 signInViewModel.loginExternalState.collect {externViewState ->
                     if (!externViewState.isLoading){
                         if (externViewState.user != null) {
+                            sharedPref.edit().putString("role", externViewState.user.role).apply()
                             analyticsHelper.userSignedIn("login", externViewState.user.id)
                             dialog.dismiss()
                             if (!externViewState.user.avatarUrl.isNullOrEmpty()) {

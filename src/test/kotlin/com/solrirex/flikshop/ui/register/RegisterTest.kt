@@ -109,6 +109,7 @@ class RegisterTest : AppHarness() {
         assertTrue(prefs().getBoolean("isRegistration", false))
         assertTrue(prefs().getString("phoneNumberWithPrefix", "")!!.endsWith(phone))
         assertNotNull(prefs().getString("pref_auth_token", null))
+        assertEquals("Customer", prefs().getString("role", null))
         assertTrue(text(activity, R.id.phone_number).endsWith("******"))
     }
 

@@ -29,6 +29,7 @@ class ExternalSignInTest : AppHarness() {
         answerGoogle(activity, "google-id-token-1")
         waitForScreen<ProfilePictureFragment>(activity)
         assertNotNull(prefs().getString("pref_auth_token", null))
+        assertEquals("Customer", prefs().getString("role", null)) // the next start opens the main screen
     }
 
     @Test
@@ -53,6 +54,7 @@ class ExternalSignInTest : AppHarness() {
         answerFacebook(activity, "fb-token-1")
         waitForScreen<ProfilePictureFragment>(activity)
         assertNotNull(prefs().getString("pref_auth_token", null))
+        assertEquals("Customer", prefs().getString("role", null)) // the next start opens the main screen
     }
 
     @Test
@@ -75,6 +77,7 @@ class ExternalSignInTest : AppHarness() {
         tap(activity, R.id.iv_google)
         answerGoogle(activity, "google-id-token-2")
         waitForScreen<FlikshopFragment>(activity)
+        assertEquals("Customer", prefs().getString("role", null))
     }
 
     @Test
@@ -83,5 +86,6 @@ class ExternalSignInTest : AppHarness() {
         tap(activity, R.id.iv_facebook)
         answerFacebook(activity, "fb-token-2")
         waitForScreen<FlikshopFragment>(activity)
+        assertEquals("Customer", prefs().getString("role", null))
     }
 }
