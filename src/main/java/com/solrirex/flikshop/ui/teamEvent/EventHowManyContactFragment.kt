@@ -38,7 +38,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
-import java.util.Random
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -113,15 +112,10 @@ class EventHowManyContactFragment : Hilt_EventHowManyContactFragment() {
                     snack(binding.btnPurchasePostcard, getString(R.string.more_inmate))
                 } else {
                     randomContactList?.clear()
-                    // Each of the count picks is drawn independently, so the same recipient id can
-                    // appear more than once in contactIds. The size check above only ensures there
-                    // are at least count recipients to choose from.
-                    for (i in 0 until count) {
-                        mRecipients?.let {
-                            randomContactList?.add(
-                                mRecipients?.get(Random().nextInt(it.size))?.id ?: 0
-                            )
-                        }
+                    // count different recipients, drawn at random; the size check above ensures
+                    // there are enough.
+                    mRecipients?.shuffled()?.take(count)?.forEach {
+                        randomContactList?.add(it.id ?: 0)
                     }
                     postcardRequest?.contactIds = randomContactList
                     sendPostCard()

@@ -5,6 +5,8 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.solrirex.flikshop.AppRunner
 import com.solrirex.flikshop.R
+import com.solrirex.flikshop.backend.i
+import com.solrirex.flikshop.backend.o
 import com.solrirex.flikshop.ui.guest.GuestSteps
 import com.solrirex.flikshop.ui.home.MainActivity
 import com.solrirex.flikshop.ui.postCard.CreatePostCardImageFragment
@@ -67,15 +69,17 @@ class TeamEventTest : GuestSteps() {
 
     @Test
     fun sendingEventPostcardsToRandomRecipients() {
-        backend.fundTeam(recipients = 3, credits = 10)
+        backend.fundTeam(recipients = 4, credits = 10)
         val (main, team) = joinTeam()
         val howMany = writeEventCard(main, team)
-        howMany.tap(R.id.iv_plus)
+        repeat(3) { howMany.tap(R.id.iv_plus) }
         waitFor("the team's recipients") { latestDialog()?.isShowing != true }
         howMany.tap(R.id.btn_purchase_postcard)
         val summary = waitForScreen<TeamEventOrderSummaryFragment>(main).requireView()
         fun count(id: Int) = summary.findViewById<TextView>(id).text.toString()
-        waitFor("the event's counts") { count(R.id.postcard_count) == "2" && count(R.id.attendee_count) == "1" }
+        waitFor("the event's counts") { count(R.id.postcard_count) == "4" && count(R.id.attendee_count) == "1" }
+        // each card went to a different member of the team
+        assertEquals(4, backend.store.orders.values.map { it.data.o("contact")!!.i("id") }.toSet().size)
     }
 
     @Test
