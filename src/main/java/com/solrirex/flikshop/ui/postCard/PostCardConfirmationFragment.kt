@@ -296,11 +296,11 @@ class PostCardConfirmationFragment : Hilt_PostCardConfirmationFragment() {
 
         lifecycleScope.launchWhenResumed {
             // This keeps address in sync with the shared view model, so the edit-sender screen
-            // gets the latest value. Missing name, street, city or state render as empty parts.
+            // gets the latest value. Missing parts render as empty.
             viewModel.addressState.collect{address ->
                 this@PostCardConfirmationFragment.address = address
-                binding.postcardSwitcher.findViewById<TextView>(com.solrirex.flikshop.R.id.return_address_text_back).text = "${address?.addressName ?: ""}\n${address?.streetAddress ?: ""}\n${address?.city ?: ""} ${address?.state ?: ""}\n${address?.zipCode}"
-                binding.senderAddress.text = "${address?.addressName ?: ""}\n${address?.streetAddress ?: ""}\n${address?.city ?: ""} ${address?.state ?: ""}\n${address?.zipCode}"
+                binding.postcardSwitcher.findViewById<TextView>(com.solrirex.flikshop.R.id.return_address_text_back).text = "${address?.addressName ?: ""}\n${address?.streetAddress ?: ""}\n${address?.city ?: ""} ${address?.state ?: ""}\n${address?.zipCode ?: ""}"
+                binding.senderAddress.text = "${address?.addressName ?: ""}\n${address?.streetAddress ?: ""}\n${address?.city ?: ""} ${address?.state ?: ""}\n${address?.zipCode ?: ""}"
             }
         }
 

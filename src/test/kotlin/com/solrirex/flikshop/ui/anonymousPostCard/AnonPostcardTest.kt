@@ -42,6 +42,7 @@ class AnonPostcardTest : GuestSteps() {
         waitFor("the price of two") { howMany.findViewById<TextView>(R.id.txt_total_count).text.toString() == app.getString(R.string.cost_string, "2.98") }
         howMany.tap(R.id.btn_purchase_postcard)
         val confirm = waitForScreen<PostCardConfirmationFragment>(main).requireView()
+        assertEquals("\n\n \n", confirm.findViewById<TextView>(R.id.sender_address).text.toString()) // no return address yet
         confirm.tap(R.id.btn_add_message)
         waitForScreen<PostCardThankYouFragment>(main)
         waitFor("credits to be charged") { prefs().getInt("pref_user_credits", -1) == 3 }
