@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -163,6 +164,7 @@ class RegisterTest : AppHarness() {
         addEmail(activity, "ann@example.com")
         waitForScreen<FlikshopFragment>(activity)
         assertEquals("ann@example.com", prefs().getString("pref_user_email", null))
+        assertNull(prefs().getString("pref_user_avatar", null)) // no picture yet
     }
 
     @Test
@@ -192,6 +194,7 @@ class RegisterTest : AppHarness() {
         assertEquals("Smith", prefs().getString("pref_user_last_name", null))
         assertEquals("1 Main St", prefs().getString("pref_street_address", null))
         assertEquals(5, prefs().getInt("pref_state_id", 0))
+        assertNull(prefs().getString("pref_user_avatar", null)) // no picture yet
     }
 
     @Test

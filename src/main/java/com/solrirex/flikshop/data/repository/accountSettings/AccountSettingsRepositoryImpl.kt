@@ -56,7 +56,7 @@ class AccountSettingsRepositoryImpl @Inject constructor(
                 authTokenLocalDataSource.setUserLastName(user?.lastName)
                 authTokenLocalDataSource.setUserName(user?.username)
                 authTokenLocalDataSource.setUserEmail(user?.email)
-                authTokenLocalDataSource.setUserAvatar("https://images.example/image/profile/avatar/${user?.avatarUrl}")
+                authTokenLocalDataSource.setUserAvatar(user?.avatarUrl?.let { "https://images.example/image/profile/avatar/$it" })
                 authTokenLocalDataSource.setUserCredits(user?.credits)
                 authTokenLocalDataSource.setUserPhoneNumber(user?.phoneNumber)
                 authTokenLocalDataSource.setUserPhoneCountryCode(user?.phoneCountryCode)

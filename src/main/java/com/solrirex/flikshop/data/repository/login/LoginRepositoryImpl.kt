@@ -214,7 +214,7 @@ class LoginRepositoryImpl @Inject constructor(
                 authTokenLocalDataSource.setUserName(data?.username)
                 authTokenLocalDataSource.setUserEmail(data?.email)
                 authTokenLocalDataSource.setUserAvatar(
-                    "https://images.example/image/profile/avatar/" + data?.avatarUrl
+                    data?.avatarUrl?.let { "https://images.example/image/profile/avatar/$it" }
                 )
                 authTokenLocalDataSource.setUserCredits(data?.credits)
                 authTokenLocalDataSource.setUserPhoneNumber(data?.phoneNumber)
@@ -264,7 +264,7 @@ class LoginRepositoryImpl @Inject constructor(
                 authTokenLocalDataSource.setUserName(data?.username)
                 authTokenLocalDataSource.setUserEmail(data?.email)
                 authTokenLocalDataSource.setUserAvatar(
-                    "https://images.example/image/profile/avatar/" + data?.avatarUrl
+                    data?.avatarUrl?.let { "https://images.example/image/profile/avatar/$it" }
                 )
                 authTokenLocalDataSource.setUserCredits(data?.credits)
                 authTokenLocalDataSource.setUserPhoneNumber(data?.phoneNumber)
@@ -429,7 +429,7 @@ class LoginRepositoryImpl @Inject constructor(
             authTokenLocalDataSource.setUserName(data?.username)
             authTokenLocalDataSource.setUserEmail(data?.email)
             authTokenLocalDataSource.setUserAvatar(
-                "https://images.example/image/profile/avatar/" + data?.avatarUrl
+                data?.avatarUrl?.let { "https://images.example/image/profile/avatar/$it" }
             )
             authTokenLocalDataSource.setUserCredits(data?.credits)
             authTokenLocalDataSource.setUserPhoneNumber(data?.phoneNumber)
