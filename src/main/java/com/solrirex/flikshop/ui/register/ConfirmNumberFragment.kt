@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.solrirex.flikshop.R
 import com.solrirex.flikshop.data.model.register.OtpRequest
@@ -25,6 +26,7 @@ import com.solrirex.flikshop.result.EventObserver
 import com.solrirex.flikshop.ui.signIn.ForgotPasswordViewState
 import com.solrirex.flikshop.ui.signIn.SignInViewModel
 import com.solrirex.flikshop.utils.FlikshopClickableSpan
+import com.solrirex.flikshop.utils.navigateToFragment
 import com.solrirex.flikshop.utils.openURL
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
@@ -133,7 +135,8 @@ class ConfirmNumberFragment : Hilt_ConfirmNumberFragment() {
                         editor.putBoolean("emailBoolean", false).apply()
 
                         // The graph holds two actions to the verification screen, chosen by
-                        // loginVerified.
+                        // loginVerified. Pushed into MainActivity by Home, no graph stands behind
+                        // this screen, and the verification screen is pushed after it.
                         val action = if (loginVerified) {
                             R.id.action_confirmNumberFragment2_to_verificationFragment2
                         } else {
@@ -141,7 +144,8 @@ class ConfirmNumberFragment : Hilt_ConfirmNumberFragment() {
                         }
 
                         try {
-                            findNavController().navigate(action)
+                            if (parentFragment is NavHostFragment) findNavController().navigate(action)
+                            else navigateToFragment(VerificationFragment(), requireActivity())
                         } catch (exception: Exception) {
                             exception.printStackTrace()
                         }

@@ -29,6 +29,7 @@ import com.solrirex.flikshop.result.EventObserver
 import com.solrirex.flikshop.ui.signIn.ForgotPasswordViewState
 import com.solrirex.flikshop.ui.signIn.SignInViewModel
 import com.solrirex.flikshop.utils.FlikshopClickableSpan
+import com.solrirex.flikshop.utils.clearAllStacks
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.google.android.material.appbar.MaterialToolbar
@@ -159,8 +160,10 @@ class VerificationFragment : Hilt_VerificationFragment() {
                                 try {
                                     // navigate throws if this action is not defined for the
                                     // current destination; the exception is logged and the user
-                                    // stays on this screen.
-                                    findNavController().navigate(R.id.action_verificationFragment2_to_homeFragment)
+                                    // stays on this screen. Pushed into MainActivity by Home's
+                                    // verify gate, the pushed screens are closed to show Home.
+                                    if (parentFragment is NavHostFragment) findNavController().navigate(R.id.action_verificationFragment2_to_homeFragment)
+                                    else clearAllStacks(requireActivity())
                                 }  catch (e: Exception) {
                                     e.printStackTrace()
                                 }

@@ -50,9 +50,10 @@ abstract class MailHarness : AppHarness() {
         drawableFileName = null
     }
 
-    /** Signs in a verified customer with [credits] and one recipient per name in [names]. */
-    fun signInSender(credits: Int = 10, vararg names: String = arrayOf("Jane"), avatar: String? = "avatar-1.jpeg"): MainActivity {
+    /** Signs in a customer, [verified] or not, with [credits] and one recipient per name in [names]. */
+    fun signInSender(credits: Int = 10, vararg names: String = arrayOf("Jane"), avatar: String? = "avatar-1.jpeg", verified: Boolean = true): MainActivity {
         accountId = backend.addCustomer("ada@example.com", "secret-1", credits, avatar)
+        backend.store.accounts.getValue(accountId).apply { emailConfirmed = verified; phoneConfirmed = verified }
         backend.addReturnAddress(accountId)
         names.forEach { backend.addRecipient(accountId, it) }
         // the return address as the app keeps it once saved (AddressRepositoryImpl)

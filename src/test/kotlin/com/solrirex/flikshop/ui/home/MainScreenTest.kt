@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.graphics.drawable.LayerDrawable
 import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageView
 import berlin.volders.badger.CountBadge
 import com.solrirex.flikshop.AppRunner
@@ -23,6 +24,7 @@ import com.solrirex.flikshop.ui.bottomNavigation.inbox.InboxFragment
 import com.solrirex.flikshop.ui.register.AddProfilePictureFragment
 import com.solrirex.flikshop.ui.register.ConfirmNumberFragment
 import com.solrirex.flikshop.ui.register.ReturnAddressFragment
+import com.solrirex.flikshop.ui.register.VerificationFragment
 import com.solrirex.flikshop.ui.teamEvent.TeamEventsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -126,15 +128,20 @@ class MainScreenTest : MailHarness() {
 
     @Test
     fun anUnverifiedCustomerIsAskedToVerifyFirst() {
-        val id = backend.addCustomer("ada@example.com", "secret-1")
-        backend.store.accounts.getValue(id).apply { emailConfirmed = false; phoneConfirmed = false }
-        val main = signIn()
+        val main = signInSender(avatar = null, verified = false)
         tapTile(main, R.id.send_letter)
         awaitSnackbar(main.findViewById(R.id.send_letter), R.string.verify_email_message)
         val action = main.window.decorView.findViewById<Button>(com.google.android.material.R.id.snackbar_action)
         assertEquals("Verify", action.text.toString())
         action.performClick(); idle(100)
-        assertTrue(top(main) is ConfirmNumberFragment)
+        awaitTop<ConfirmNumberFragment>(main).requireView().findViewById<View>(R.id.btn_text_my_code).performClick()
+        val code = awaitTop<VerificationFragment>(main).requireView()
+        code.findViewById<EditText>(R.id.otp_view).setText(backend.lastCodeSentTo("5551234567"))
+        code.findViewById<View>(R.id.btn_continue).performClick()
+        waitFor("Home") { top(main) == null }
+        // the verify gate is open now; the picture gate still asks for a picture
+        tapTile(main, R.id.send_letter)
+        awaitTop<AddProfilePictureFragment>(main)
     }
 
     @Test
