@@ -148,8 +148,8 @@ class GraphOnlyScreensTest : AppHarness() {
         val nav = host.navController
         idle(200)
 
-        // The message step, with the postcard under both the graph's argument and the key the live code passes.
-        nav.go(R.id.createPostMessageFragment, bundleOf("order_post_card" to postcard, "postCard" to postcard))
+        // The message step, with the postcard under the graph's argument.
+        nav.go(R.id.createPostMessageFragment, bundleOf("order_post_card" to postcard))
         nav.go(PostCardMessageFragmentDirections.actionCreatePostMessageFragmentToChangePictureFragment())
         shown().tap(R.id.profileImageView)
         assertEquals(R.id.profilePicOptionsBottomSheetFragment4, nav.currentDestination?.id)
@@ -174,6 +174,15 @@ class GraphOnlyScreensTest : AppHarness() {
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
         idle(100)
         assertEquals(R.id.flikshopCreditsFragment, nav.currentDestination?.id)
+        // A gift card pays for it: Next goes on to the background.
+        shown().requireView().findViewById<EditText>(R.id.coupon).setText("GIFT-0010-AAAA")
+        shown().tap(R.id.redeemButton)
+        waitFor("the credits") { prefs().getInt("pref_user_credits", 0) == 10 }
+        nav.popBackStack()
+        waitFor("the recipients again") { visibleTexts(select.requireView()).any { "Grace" in it } }
+        select.tap(R.id.select_all_check)
+        select.tap(R.id.nextButton)
+        assertEquals(R.id.changeBackgroundFragment, nav.currentDestination?.id)
         nav.popBackStack()
         idle(100)
 

@@ -93,9 +93,9 @@ class ChangeBackgroundFragment : Hilt_ChangeBackgroundFragment(), GetDrawable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The cast fails with an exception when the "postCard" argument is absent, so callers must
-        // always pass the request under that key.
-        request = requireArguments().getSerializable("postCard") as PostcardRequest
+        // The message screen passes the request under "postCard", the main graph's actions under
+        // "order_post_card"; the cast fails with an exception when neither is there.
+        request = (requireArguments().getSerializable("postCard") ?: requireArguments().getSerializable("order_post_card")) as PostcardRequest
 
         request?.apply {
             // The background colour is forced to "Black" before the first render, overwriting

@@ -83,8 +83,9 @@ class PostCardMessageFragment : Hilt_PostCardMessageFragment(), SelectRecipients
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The "postCard" argument is required; the cast throws if it is missing.
-        request = requireArguments().getSerializable("postCard") as PostcardRequest
+        // The picture screen passes the request under "postCard", the main graph's action under
+        // "order_post_card"; the cast throws if neither is there.
+        request = (requireArguments().getSerializable("postCard") ?: requireArguments().getSerializable("order_post_card")) as PostcardRequest
         // Stays -1 when no team event id is stored.
         eventId = sharedPref.getInt("EVENT_ID", -1)
         binding.apply {
