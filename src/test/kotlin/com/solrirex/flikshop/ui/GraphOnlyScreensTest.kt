@@ -176,6 +176,7 @@ class GraphOnlyScreensTest : AppHarness() {
         idle(100)
         assertEquals(R.id.flikshopCreditsFragment, nav.currentDestination?.id)
         // A gift card pays for it: Next goes on to the background.
+        backend.addGiftCard("GIFT-0010-AAAA", 10)
         shown().requireView().findViewById<EditText>(R.id.coupon).setText("GIFT-0010-AAAA")
         shown().tap(R.id.redeemButton)
         waitFor("the credits") { prefs().getInt("pref_user_credits", 0) == 10 }
