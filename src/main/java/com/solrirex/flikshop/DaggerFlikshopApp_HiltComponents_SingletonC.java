@@ -2125,6 +2125,7 @@ public final class DaggerFlikshopApp_HiltComponents_SingletonC {
       // already builds PreferenceStorage, so the configuration step reuses that scoped instance.
       FlikshopApp_MembersInjector.injectAnalyticsHelper(instance, providesAnalyticsHelperProvider.get());
       FlikshopApp_MembersInjector.injectWorkerConfiguration(instance, provideWorkManagerConfigurationProvider.get());
+      FlikshopApp_MembersInjector.injectOkHttpClient(instance, provideOkHttpClientProvider.get());
       return instance;
     }
 

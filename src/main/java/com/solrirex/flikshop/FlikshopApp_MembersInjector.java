@@ -8,8 +8,10 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import okhttp3.OkHttpClient;
+
 /**
- * Fills the two injectable fields of FlikshopApp. Those fields must stay visible to this package,
+ * Fills the three injectable fields of FlikshopApp. Those fields must stay visible to this package,
  * because the static helpers below assign them directly.
  */
 @SuppressWarnings({
@@ -21,16 +23,19 @@ public final class FlikshopApp_MembersInjector implements MembersInjector<Fliksh
 
   private final Provider<Configuration> workerConfigurationProvider;
 
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
   public FlikshopApp_MembersInjector(Provider<AnalyticsHelper> analyticsHelperProvider,
-      Provider<Configuration> workerConfigurationProvider) {
+      Provider<Configuration> workerConfigurationProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.analyticsHelperProvider = analyticsHelperProvider;
     this.workerConfigurationProvider = workerConfigurationProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static MembersInjector<FlikshopApp> create(
       Provider<AnalyticsHelper> analyticsHelperProvider,
-      Provider<Configuration> workerConfigurationProvider) {
-    return new FlikshopApp_MembersInjector(analyticsHelperProvider, workerConfigurationProvider);
+      Provider<Configuration> workerConfigurationProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new FlikshopApp_MembersInjector(analyticsHelperProvider, workerConfigurationProvider, okHttpClientProvider);
   }
 
   @Override
@@ -39,6 +44,7 @@ public final class FlikshopApp_MembersInjector implements MembersInjector<Fliksh
     // once per injectMembers call, so a second call may store new instances.
     injectAnalyticsHelper(instance, analyticsHelperProvider.get());
     injectWorkerConfiguration(instance, workerConfigurationProvider.get());
+    injectOkHttpClient(instance, okHttpClientProvider.get());
   }
 
   public static void injectAnalyticsHelper(FlikshopApp instance, AnalyticsHelper analyticsHelper) {
@@ -48,5 +54,9 @@ public final class FlikshopApp_MembersInjector implements MembersInjector<Fliksh
   public static void injectWorkerConfiguration(FlikshopApp instance,
       Configuration workerConfiguration) {
     instance.workerConfiguration = workerConfiguration;
+  }
+
+  public static void injectOkHttpClient(FlikshopApp instance, OkHttpClient okHttpClient) {
+    instance.okHttpClient = okHttpClient;
   }
 }

@@ -295,7 +295,9 @@ internal fun Backend.accountRoutes() {
     // ---- uploads ----
     route("POST", "/image/postcard/main") { created(st.upload(json().s("image"))) }
 
-    route("GET", "/image/postcard/main/{}", open = true) { ok(st.uploads[vars[0]] ?: fail(404, "No such image")) }
+    listOf("postcard/main", "postcard/background", "postcard/avatar", "profile/avatar").forEach { dir ->
+        route("GET", "/image/$dir/{}", open = true) { ok(st.picture(vars[0]) ?: fail(404, "No such image")) }
+    }
 
     route("POST", "/file/image/postcard/multiple/main") {
         val images = json().strings("images").orEmpty()

@@ -7,11 +7,15 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.time.DayOfWeek
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
+import javax.imageio.ImageIO
 import kotlin.random.Random
 
 internal class Fail(val code: Int, message: String) : Exception(message)
@@ -283,6 +287,15 @@ internal class Store {
     }
 
     fun known(name: String) = name in uploads || name in mediaFiles
+
+    /** The picture file [name]: an upload, or seed media (a suggested item, an event's or a customer's picture) as a solid colour of its own. */
+    fun picture(name: String): ByteArray? {
+        uploads[name]?.let { return it }
+        if (name !in mediaFiles && events.none { name == "event-${it.id}.jpeg" } && accounts.values.none { it.avatarUrl == name }) return null
+        val image = BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = Color(name.hashCode() and 0xFFFFFF); fillRect(0, 0, 60, 40); dispose() }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "jpeg", it) }.toByteArray()
+    }
 
     /** A name the store knows, or base64 data stored as a new upload; anything else is kept as given when [strict] is false. */
     fun imageRef(value: String?, strict: Boolean): String? {
