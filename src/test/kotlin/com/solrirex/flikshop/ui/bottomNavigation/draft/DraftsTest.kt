@@ -2,11 +2,13 @@ package com.solrirex.flikshop.ui.bottomNavigation.draft
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.solrirex.flikshop.AppRunner
 import com.solrirex.flikshop.R
 import com.solrirex.flikshop.backend.Draft
 import com.solrirex.flikshop.backend.obj
+import com.solrirex.flikshop.data.model.postcard.PostcardRequest
 import com.solrirex.flikshop.ui.anonymousPostCard.ConfettiFragment
 import com.solrirex.flikshop.ui.common.order.PostCardThankYouFragment
 import com.solrirex.flikshop.ui.home.MailHarness
@@ -19,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 
 /** The Drafts tab: browse drafts by type, resume one, delete one (issue 17). */
 @RunWith(AppRunner::class)
@@ -85,6 +88,7 @@ class DraftsTest : MailHarness() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun sendingAResumedPostcardDeletesTheDraft() {
         val main = signInSender(credits = 5)
         saved("postcard", "image" to "image-111.jpeg", "avatar" to backend.store.upload(pngBase64()), "message" to "From the drafts", "backgroundColor" to "Black")
@@ -93,6 +97,9 @@ class DraftsTest : MailHarness() {
         val confirm = awaitTop<PostCardConfirmationFragment>(main)
         assertEquals(View.GONE, confirm.requireView().findViewById<View>(R.id.saveDraftPostcard).visibility)
         assertTrue(visibleTexts(confirm.requireView()).contains("From the drafts"))
+        // the sender's picture comes from the server, and the card keeps it, before Send is tapped
+        val card = confirm.requireArguments().getSerializable("postCard") as PostcardRequest
+        waitFor("the sender's picture") { confirm.requireView().findViewById<ImageView>(R.id.avatar_image).drawable != null && card.avatar?.endsWith(".jpeg") == false }
         confirm.requireView().findViewById<View>(R.id.btn_add_message).performClick()
         awaitTop<PostCardThankYouFragment>(main)
         waitFor("draft deleted") { backend.store.drafts.isEmpty() }
