@@ -63,14 +63,16 @@ class DraftsTest : MailHarness() {
         val main = signInSender(credits = 5)
         val photos = List(10) { backend.store.upload(pngBase64()) }
         saved("postcard", "image" to "image-111.jpeg", "avatar" to backend.store.upload(pngBase64()), "message" to "Hi", "backgroundColor" to "Black")
-        saved("photo", "images" to photos, "message" to "Pictures")
-        saved("flikbook", "images" to photos, "cover" to photos[0], "pageCountId" to 1, "message" to "Our year")
+        // Each tab's count differs from the one before: the screen reads the count as a state, and an answer equal
+        // to the last one it read is not read again when it comes before the looper has run.
+        repeat(2) { saved("photo", "images" to photos, "message" to "Pictures") }
+        repeat(3) { saved("flikbook", "images" to photos, "cover" to photos[0], "pageCountId" to 1, "message" to "Our year") }
         saved("letter", "content" to "Dear Jane", "type" to "Written")
         val tab = draftsTab(main)
         assertEquals("Postcard", texts(rows(list(tab, 1))[0]).first())
-        listOf(R.id.photosRadio to PhotoPackageOrderDetailsFragment::class.java, R.id.flikbooksRadio to FlikbookOrderDetailsFragment::class.java).forEach { (radio, screen) ->
+        listOf(Triple(R.id.photosRadio, PhotoPackageOrderDetailsFragment::class.java, 2), Triple(R.id.flikbooksRadio, FlikbookOrderDetailsFragment::class.java, 3)).forEach { (radio, screen, count) ->
             tab.requireView().findViewById<View>(radio).performClick()
-            rows(list(tab, 1))[0].performClick()
+            rows(list(tab, count))[0].performClick()
             waitFor(screen.simpleName) { screen.isInstance(top(main)) && top(main)!!.isResumed }
             assertEquals(View.GONE, top(main)!!.requireView().findViewById<View>(R.id.saveDraftBtn).visibility)
             main.onBackPressed(); idle(100)
@@ -84,7 +86,7 @@ class DraftsTest : MailHarness() {
         order.requireView().findViewById<View>(R.id.btn_send_letter_order).performClick()
         awaitTop<ConfettiFragment>(main)
         waitFor("letter draft deleted") { backend.store.drafts.values.none { it.type == "letter" } }
-        assertEquals(3, backend.store.drafts.size)
+        assertEquals(6, backend.store.drafts.size)
     }
 
     @Test
