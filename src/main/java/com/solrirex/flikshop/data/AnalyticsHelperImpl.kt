@@ -42,7 +42,7 @@ class AnalyticsHelperImpl(context: Context, private val preferenceStorage: Prefe
 	override fun userRegistered(action: String, userId: Int, email: String)
 	{
 		val params = Bundle()
-		params.putString("method", email)
+		params.putString("method", "email")
 		params.putInt("user_id", userId)
 
 		// log with facebook
