@@ -62,6 +62,9 @@ class OrderHistoryRemoteMediator @Inject constructor(
             // Pages are 1-based, so the offset is (page-1)*pageSize. For example, page 3 with
             // pageSize 20 requests offset 40, count 20.
             val networkResponse = flikshopAPI.orderHistory("https://order-api.app.example/postcard/" + (currentPage-1)*state.config.pageSize+"/"+ state.config.pageSize +"/Descending/")
+            if (networkResponse != null && !networkResponse.isSuccessful) {
+                throw HttpException(networkResponse)
+            }
             val orderHistoryResponse = networkResponse?.body()
 
             val deliveryDatesResponse = orderHistoryResponse?.map { it.id }?.toIntArray()
