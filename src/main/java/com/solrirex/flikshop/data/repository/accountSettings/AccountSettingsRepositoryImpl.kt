@@ -31,16 +31,16 @@ class AccountSettingsRepositoryImpl @Inject constructor(
         val id = authTokenLocalDataSource.id_
         return channelFlow {
             trySend(Result.Loading)
-            // A null stored id throws here, inside the flow, and that exception reaches the
-            // collector.
+            // A null stored id throws here, inside the flow, and that exception is turned into an
+            // error result.
             val changePasswordRes = accountSettingsRemoteDataSource.changePassword(id!!,updateProfileRequest)
-            // Only a 204 counts as success. Any other 2xx code, or a code not listed below, sends
-            // nothing after Loading.
+            // Only a 204 counts as success. Any other 2xx code, or a code not listed below, is
+            // reported as an error.
             if(changePasswordRes.isSuccessful && changePasswordRes.code() == 204){
                 val userDetailsRes = homeRemoteDataSource.userDetails()
                 val userAdapter = moshi.adapter(User::class.java).lenient()
-                // A missing or malformed body leaves user null, yet success is still reported and
-                // the stored fields below are overwritten with null values.
+                // A missing or malformed body leaves user null; success is still reported, but the
+                // stored fields below are left as they are.
                 val user: User? = userDetailsRes.body()?.let {
                     try {
                         userAdapter.fromJsonValue(it)
@@ -49,7 +49,8 @@ class AccountSettingsRepositoryImpl @Inject constructor(
                         null
                     }
                 }
-                // With a null user this stores the text "null", not a null.
+                if (user != null) {
+                // With a null id this stores the text "null", not a null.
                 authTokenLocalDataSource.setUserId(user?.id.toString())
                 authTokenLocalDataSource.setId(user?.id)
                 authTokenLocalDataSource.setUserFirstName(user?.firstName)
@@ -64,6 +65,7 @@ class AccountSettingsRepositoryImpl @Inject constructor(
                 // earlier values survive a partial body.
                 user?.emailConfirmed?.let { authTokenLocalDataSource.setUserVerifyEmail(it) }
                 user?.phoneNumberConfirmed?.let { authTokenLocalDataSource.setUserVerifyPhoneNumber(it) }
+                }
                 trySend(Result.Success(true))
             }else if(changePasswordRes.code() == 400 || changePasswordRes.code() == 409){
                 val errorAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
@@ -99,10 +101,14 @@ class AccountSettingsRepositoryImpl @Inject constructor(
                     }
                 }
                 trySend(Result.Error(Exception(errorResponse?.error)))
+            }else{
+                trySend(Result.Error(Exception("Error Changing Password")))
             }
             // Keeps the flow open after the result is sent, so it never completes on its own and
             // collection lasts until the collector cancels.
             awaitClose()
+        }.catch {
+            emit(Result.Error(Exception(it)))
         }
     }
 
