@@ -37,7 +37,8 @@ class AddressRepositoryImpl @Inject constructor(
                     null
                 }
             } else null
-            val addressResponse: AddressResponse = parsed!!
+            val addressResponse: AddressResponse = parsed
+                ?: return Result.Error(Exception("Address response is empty or invalid"))
             // Every cached field is overwritten from the server copy, so the local values mirror
             // the latest response.
             addressLocalDataSource.apply {
@@ -86,7 +87,7 @@ class AddressRepositoryImpl @Inject constructor(
             val addressResponse = addressRemoteDataSource.getAddress()
             val jsonAdapter = moshi.adapter(AddressResponse::class.java).lenient()
             val body = addressResponse.body()
-            val parsed: AddressResponse? = if (body != null) {
+            val parsed: AddressResponse? = if (addressResponse.isSuccessful && body != null) {
                 try {
                     jsonAdapter.fromJsonValue(body)
                 } catch (exception: JsonDataException) {
@@ -94,8 +95,8 @@ class AddressRepositoryImpl @Inject constructor(
                     null
                 }
             } else null
-            val addressModel: AddressResponse = parsed!!
-            addressLocalDataSource.apply {
+            val addressModel: AddressResponse? = parsed
+            if (addressModel != null) addressLocalDataSource.apply {
                 setAddressId(addressModel.id)
                 setAddressName(addressModel.name)
                 setCity(addressModel.city)
@@ -139,7 +140,10 @@ class AddressRepositoryImpl @Inject constructor(
                     null
                 }
             } else null
-            val addressResponse: AddressResponse = parsed!!
+            val addressResponse: AddressResponse = parsed ?: run {
+                trySend(Result.Error(Exception("Address response is empty or invalid")))
+                return@channelFlow
+            }
             addressLocalDataSource.apply {
                 setAddressId(addressResponse.id)
                 setAddressName(addressResponse.name)
