@@ -63,11 +63,15 @@ class CreditsRepositoryImpl @Inject constructor(
                 // lets Gson build typed Product objects from the same data.
                 val jsonObjectString = gson.toJson(listProducts)
                 val arrayTutorialType = object : TypeToken<List<Product>>() {}.type
-                val productsList: List<Product> = gson.fromJson(jsonObjectString, arrayTutorialType)
+                val productsList: List<Product>? = gson.fromJson(jsonObjectString, arrayTutorialType)
+                if (productsList == null) {
+                    trySend(Result.Error(Exception()))
+                } else {
                     flikshopDatabase.productDao().insert(productsList)
 
-                // Emits what the DAO returns after the insert, not the list just parsed.
-                trySend(Result.Success(flikshopDatabase.productDao().getProducts()))
+                    // Emits what the DAO returns after the insert, not the list just parsed.
+                    trySend(Result.Success(flikshopDatabase.productDao().getProducts()))
+                }
             } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
                 val errorBody = response.errorBody()?.string()
                 val errorResponse = if (errorBody != null) {
@@ -127,7 +131,7 @@ class CreditsRepositoryImpl @Inject constructor(
             }
             authTokenLocalDataSource.setUserCredits(userResponse?.credits)
 
-            trySend(Result.Success(productResponse!!.status))
+            trySend(Result.Success(productResponse?.status))
 
         } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
             val errorBody = response.errorBody()?.string()
