@@ -12,6 +12,7 @@ import com.solrirex.flikshop.data.model.moe.SendPostcardRequest
 import com.solrirex.flikshop.data.remote.guestUser.GuestLoginRemoteDataSource
 import com.solrirex.flikshop.result.Result
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -69,6 +70,9 @@ class GuestLoginRepositotyImpl(
                 // unparsable body leaves the exception message null.
                 response.errorBody()?.string()?.let { jsonAdapter.fromJson(it) }
             } catch (e: JsonDataException) {
+                e.printStackTrace()
+                null
+            } catch (e: JsonEncodingException) {
                 e.printStackTrace()
                 null
             }
@@ -175,15 +179,19 @@ class GuestLoginRepositotyImpl(
                 null
             }
 
-            authTokenLocalDataSource.guestToken= registeredPerson?.token
-            authTokenLocalDataSource.setGuestId(registeredPerson?.user?.id)
-            authTokenLocalDataSource.setGuestUserFirstName(registeredPerson?.user?.firstName)
-            authTokenLocalDataSource.setGuestUserLastName(registeredPerson?.user?.lastName)
-            // The avatar comes back as a relative path; point it at the image host
-            authTokenLocalDataSource.setGuestUserAvatar(registeredPerson!!.user.avatarUrl?.replace("User/AvatarImage?img=",
-                "https://images.postcards.example/image/profile/avatar/"))
-            authTokenLocalDataSource.setGuestUserCredits(registeredPerson.user.credits)
-            trySend(Result.Success(registeredPerson))
+            if (registeredPerson == null) {
+                trySend(Result.Error(Exception(response.message())))
+            } else {
+                authTokenLocalDataSource.guestToken= registeredPerson?.token
+                authTokenLocalDataSource.setGuestId(registeredPerson?.user?.id)
+                authTokenLocalDataSource.setGuestUserFirstName(registeredPerson?.user?.firstName)
+                authTokenLocalDataSource.setGuestUserLastName(registeredPerson?.user?.lastName)
+                // The avatar comes back as a relative path; point it at the image host
+                authTokenLocalDataSource.setGuestUserAvatar(registeredPerson.user.avatarUrl?.replace("User/AvatarImage?img=",
+                    "https://images.postcards.example/image/profile/avatar/"))
+                authTokenLocalDataSource.setGuestUserCredits(registeredPerson.user.credits)
+                trySend(Result.Success(registeredPerson))
+            }
         }
         else if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST ||
             response.code() == HttpURLConnection.HTTP_UNAUTHORIZED ||
