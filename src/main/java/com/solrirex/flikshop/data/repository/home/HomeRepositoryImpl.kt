@@ -64,8 +64,9 @@ class HomeRepositoryImpl @Inject constructor(
                 }
 
                 // Credits are written to local storage first, and the flow then reports what
-                // storage holds rather than the response value.
-                authTokenLocalDataSource.setUserCredits(user!!.credits)
+                // storage holds rather than the response value. A body that doesn't parse leaves
+                // the stored credits as they are.
+                user?.let { authTokenLocalDataSource.setUserCredits(it.credits) }
                 // Every value the stored-credits flow emits is passed on, so awaitClose below is
                 // reached only if that flow completes.
                 authTokenLocalDataSource.userCredits.collect { trySend(Result.Success(it)) }
@@ -503,7 +504,7 @@ class HomeRepositoryImpl @Inject constructor(
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1!!.error)))
+                trySend(Result.Error(java.lang.Exception(response1?.error)))
             }
         }
         awaitClose()
@@ -550,7 +551,7 @@ class HomeRepositoryImpl @Inject constructor(
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1!!.error)))
+                trySend(Result.Error(java.lang.Exception(response1?.error)))
             }
         }
         awaitClose()
@@ -575,7 +576,7 @@ class HomeRepositoryImpl @Inject constructor(
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1!!.error)))
+                trySend(Result.Error(java.lang.Exception(response1?.error)))
             }
         }
         awaitClose()
@@ -677,7 +678,7 @@ class HomeRepositoryImpl @Inject constructor(
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1!!.error)))
+                trySend(Result.Error(java.lang.Exception(response1?.error)))
             }
         }
         awaitClose()
