@@ -75,9 +75,9 @@ class LoginRepositoryImpl @Inject constructor(
             authTokenLocalDataSource.setUserPhoneNumber(data.user.phoneNumber)
             authTokenLocalDataSource.setUserPhoneCountryCode(data.user.phoneCountryCode)
             channel.trySend(Result.Success(data.user))
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
-            // The error message is the HTTP reason phrase, not the error body. Any status outside
-            // 201 and the four listed codes emits nothing after Loading.
+        } else {
+            // The error message is the HTTP reason phrase, not the error body. Any status other
+            // than 201 emits an Error after Loading.
             channel.trySend(Result.Error(Exception(response.message())))
         }
         // awaitClose keeps the channelFlow open after the single result is sent, and the flow ends
