@@ -42,12 +42,12 @@ class RecipientsRepositoryImpl @Inject constructor(
             val json = Gson().toJson(responseObject)
 
             val listType = object : TypeToken<List<Recipient>>() {}.type
-            val list: List<Recipient> = Gson().fromJson(json, listType)
+            val list: List<Recipient>? = Gson().fromJson(json, listType)
 
             val dao = flikshopDatabase.recipientsDao()
             // The server list is written to the database first, so the emitted list is read back
             // from storage rather than taken from the response.
-            dao.deleteAndInsert(list)
+            if (list != null) dao.deleteAndInsert(list)
 
             // Each list the database emits is sent as Success, so collectors see later table
             // changes for as long as this collection runs; lines after it wait until it ends.
@@ -111,10 +111,10 @@ class RecipientsRepositoryImpl @Inject constructor(
                 val json = Gson().toJson(responseRecipientsObject)
 
                 val listType = object : TypeToken<List<Recipient>>() {}.type
-                val list: List<Recipient> = Gson().fromJson(json, listType)
+                val list: List<Recipient>? = Gson().fromJson(json, listType)
 
                 val dao = flikshopDatabase.recipientsDao()
-                dao.deleteAndInsert(list)
+                if (list != null) dao.deleteAndInsert(list)
             }
 
             channel.trySend(Result.Success(true))
@@ -161,10 +161,10 @@ class RecipientsRepositoryImpl @Inject constructor(
             val json = Gson().toJson(responseRecipientsObject)
 
             val listType = object : TypeToken<List<Recipient>>() {}.type
-            val list: List<Recipient> = Gson().fromJson(json, listType)
+            val list: List<Recipient>? = Gson().fromJson(json, listType)
 
             val dao = flikshopDatabase.recipientsDao()
-            dao.deleteAndInsert(list)
+            if (list != null) dao.deleteAndInsert(list)
 
             channel.trySend(Result.Success(true))
 
@@ -207,10 +207,10 @@ class RecipientsRepositoryImpl @Inject constructor(
             val json = Gson().toJson(responseRecipientsObject)
 
             val listType = object : TypeToken<List<Recipient>>() {}.type
-            val list: List<Recipient> = Gson().fromJson(json, listType)
+            val list: List<Recipient>? = Gson().fromJson(json, listType)
 
             val dao = flikshopDatabase.recipientsDao()
-            dao.deleteAndInsert(list)
+            if (list != null) dao.deleteAndInsert(list)
             channel.trySend(Result.Success(true))
 
         } else if (response.code() == 400 ||
