@@ -51,6 +51,10 @@ class StatesRepositoryImpl @Inject constructor(
                             // runtime, which erasure would otherwise lose.
                             val typ = object : TypeToken<List<State?>?>() {}.type
                             val la = gson.fromJson<List<State>>(json, typ)
+                            if (la == null) {
+                                trySend(Result.Error(Exception("Response body is missing or malformed")))
+                                return@collect
+                            }
                             flikshopDatabase.statesDao().deleteAndInsertStates(la)
                             // This nested collect suspends the outer cache collector until this
                             // flow completes.
@@ -58,9 +62,8 @@ class StatesRepositoryImpl @Inject constructor(
                                 trySend(Result.Success(la))
                             }
                         }
-                        // Only these codes produce an Error. Any other status sends nothing after
-                        // Loading.
-                        400, 401, 409, 500 -> {
+                        // Every status other than 200 produces an Error.
+                        else -> {
                             val jsonAdapter =
                                 moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                             // The error body can be read only once, so it is read into a string
@@ -114,13 +117,17 @@ class StatesRepositoryImpl @Inject constructor(
                     val json = gson.toJson(data)
                     val typ = object : TypeToken<List<Facility?>?>() {}.type
                     val la = gson.fromJson<List<Facility>>(json, typ)
-                    flikshopDatabase.statesDao().deleteAndInsertFacilities(la)
-                    flikshopDatabase.statesDao().getFacilities().collect(){
-                        trySend(Result.Success(it))
+                    if (la == null) {
+                        trySend(Result.Error(Exception("Response body is missing or malformed")))
+                    } else {
+                        flikshopDatabase.statesDao().deleteAndInsertFacilities(la)
+                        flikshopDatabase.statesDao().getFacilities().collect(){
+                            trySend(Result.Success(it))
+                        }
                     }
 
                 }
-                400, 401, 409, 500 -> {
+                else -> {
                     val jsonAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                     val jsonString = result.errorBody()?.string()
                     val userResult = jsonString?.let {
