@@ -51,7 +51,7 @@ class AddressBookAdapter(
                 // recipients is null. Otherwise matching is a case-insensitive substring test on
                 // firstName only. Rows with a null firstName never match, and a header row stays
                 // only if its own title matches.
-                documentFilterList = if (charString.toString().isEmpty()) {
+                val filteredResult = if (charString.toString().isEmpty()) {
                     recipients ?: documentFilterList
                 } else {
                     val filteredList: ArrayList<Recipient> = ArrayList()
@@ -63,7 +63,7 @@ class AddressBookAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = documentFilterList
+                filterResults.values = filteredResult
                 return filterResults
             }
 
