@@ -191,7 +191,7 @@ class AddressBookFragment : Hilt_AddressBookFragment(), SelectRecipients {
             // Collection only runs while the fragment is resumed. Loading shows the progress
             // dialog. A non-empty list is rebuilt. An error only hides progress. An empty list
             // shows errorText.
-            lifecycleScope.launchWhenResumed {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 viewModel.recipientsState.collect { recipientState ->
                     if (recipientState.isLoading) {
                         bindLoading(true)
