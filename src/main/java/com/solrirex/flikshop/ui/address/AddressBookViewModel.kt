@@ -184,7 +184,7 @@ class AddressBookViewModel @Inject constructor(
                         is Result.Error -> {
                             val error = status.exception.message
                             _facilitiesState.value = FacilityViewState(
-                                isLoading = true,
+                                isLoading = false,
                                 error = error,
                                 facility = null
                             )
