@@ -27,6 +27,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import fr.tvbarthel.lib.blurdialogfragment.BlurDialogEngine
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
@@ -50,6 +51,7 @@ class EditContactFragment : Hilt_EditContactFragment() {
     private var result: State? = null
     internal var states: List<State>? = null
     private var location: Facility? = null
+    private var saveJob: Job? = null
 
     init {
         // Registered at construction so the states list can fill in before the view exists;
@@ -280,9 +282,9 @@ class EditContactFragment : Hilt_EditContactFragment() {
             val address = recipient.location?.street
             binding.streetAddressText.apply {
                 // A stored street such as "12 Main St, Apt 4" fills street "12 Main St" and
-                // optional line "Apt 4"; text after a second comma is not shown.
+                // optional line "Apt 4"; text after a second comma stays in the optional line.
                 if (address?.contains(",") == true) {
-                    val addresses = address.split(",")
+                    val addresses = address.split(",", limit = 2)
                     setText(addresses[0])
                     binding.streetAddressOptionalText.setText(addresses[1].trim())
                 } else {
@@ -455,9 +457,9 @@ class EditContactFragment : Hilt_EditContactFragment() {
             }
 
             val splitName = recipientName.split(' ')
-            // "Ann Lee" gives first "Ann", last "Lee"; "Ann B Lee" gives last "B", and "Cher"
+            // "Ann Lee" gives first "Ann", last "Lee"; "Ann B Lee" gives last "B Lee", and "Cher"
             // gives an empty last name.
-            lastName = if (recipientName.contains(" ")) splitName[1] else ""
+            lastName = if (recipientName.contains(" ")) recipientName.substringAfter(' ').trim() else ""
             recipient = recipient.copy(
                 firstName = splitName[0],
                 identifier = id,
@@ -535,14 +537,15 @@ class EditContactFragment : Hilt_EditContactFragment() {
 
         // Only results after loading finishes are acted on: success leaves the screen, a non-empty
         // failure is shown to the user.
-        lifecycleScope.launchWhenCreated {
+        saveJob?.cancel()
+        saveJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.updateRecipientsShared.collect { state ->
                 if (!state.isLoading) {
                     if (state.success == true) {
                         requireActivity().onBackPressed()
                     } else if (state.failure?.isNotEmpty() == true) {
                         displayMessage(state.failure)
-                        displayButton(state.isLoading, R.string.save_recipient)
+                        displayButton(true, R.string.save_recipient)
                     }
                 }
             }
@@ -550,13 +553,13 @@ class EditContactFragment : Hilt_EditContactFragment() {
     }
 
     /**
-     * The engine and dialog are released in onDestroy; blurDialog is still set here because
-     * onCreateView always creates it.
+     * The engine and dialog are released in onDestroy; the engine may be null here when the view
+     * was never created.
      */
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
-        blurDialog.onDetach()
+        blurDialogEngine?.onDetach()
         blurDialogEngine = null
         _dialog = null
     }

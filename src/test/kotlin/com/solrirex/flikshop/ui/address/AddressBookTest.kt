@@ -120,6 +120,14 @@ class AddressBookTest : AppHarness() {
         waitFor("the address book again") { top(main) === book }
 
         waitFor("the new name") { rows(book.list) == listOf("A", "Amelia Reed") }
+
+        // a name of three words keeps its last two as the last name
+        tapRow(book.list, "Amelia Reed")
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.edit).performClick()
+        val again = top(main) as EditContactFragment
+        again.requireView().findViewById<EditText>(R.id.recipient_name).setText("Amelia Rose Reed")
+        again.requireView().findViewById<View>(R.id.btn_add_message).performClick()
+        waitFor("the three-word name") { rows(book.list) == listOf("A", "Amelia Rose Reed") }
     }
 
     @Test
