@@ -176,10 +176,12 @@ class EditSenderContactFragment (
                     try {
                         // A state picked here (the field) wins over the address's own (the parameter).
                         // toInt throws NumberFormatException for non-numeric text such as "null";
-                        // the catch below swallows it.
+                        // the catch below restores the button and shows a message.
                         saveAddress(addressId ?: 0, addressName, streetAddress, city, if (this.stateId != 0) this.stateId else stateId.toInt(), state, zipCode)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
+                        displayButton(true, R.string.save_address)
+                        displayErrorMessage(getString(R.string.state_facilitiy_error_msg))
                     }
                 }
 
