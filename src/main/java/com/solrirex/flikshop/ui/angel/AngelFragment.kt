@@ -181,11 +181,12 @@ class AngelFragment : Hilt_AngelFragment() {
             if (it.isLoading) {
                 Timber.tag("Load getGoal").d(it.isLoading.toString())
             } else if (it.user != null && it.error.isNullOrEmpty()) {
-                // The spinner is only bound, and the progress dialog only hidden, when at least
-                // one option is returned.
+                // The progress dialog is hidden on any successful reply, and the spinner is only
+                // bound when at least one option is returned.
+                ProgressDialog.hide()
                 if (it.user.isNotEmpty()) {
-                    ProgressDialog.hide()
                     subscriptionOptionItem = it.user
+                    newList?.clear()
                     it.user.let { subscription ->
                         for (i in subscription.indices) {
                             val sub: Any? = subscription[i]
