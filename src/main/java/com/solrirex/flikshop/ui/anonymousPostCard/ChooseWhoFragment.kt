@@ -51,9 +51,11 @@ class ChooseWhoFragment : Hilt_ChooseWhoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // allDocuments is reset each time the view is created and always starts with 27. The query
+        // allDocuments and allDocumentList are reset each time the view is created, and allDocuments
+        // always starts with 27. The query
         // also always ends with tagIds=27, so the saved tags and the request both include it.
         allDocuments.clear()
+        allDocumentList.clear()
         allDocuments.add(27)
         binding.txtPossibleRecipients.text = getString(R.string.possible_count, 0)
 
@@ -179,6 +181,8 @@ class ChooseWhoFragment : Hilt_ChooseWhoFragment() {
         super.onDestroy()
 
         // Hides the info icon that displayToolbar made visible.
-        toolbar.findViewById<View>(R.id.toolbar_info).visibility = View.GONE
+        if (::toolbar.isInitialized) {
+            toolbar.findViewById<View>(R.id.toolbar_info).visibility = View.GONE
+        }
     }
 }
