@@ -77,7 +77,7 @@ class ConfirmOrderAnonFragment : Hilt_ConfirmOrderAnonFragment() {
             }else{
                 // decodeByteArray returns null for bytes that are not an image, and Glide then
                 // shows the fallback placeholder.
-                val imageBytes = Base64.decode(request.image, Base64.DEFAULT)
+                val imageBytes = Base64.decode(request.image ?: "", Base64.DEFAULT)
                 val bitmapImg = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
                 Glide.with(requireContext())
                     .load(bitmapImg)
