@@ -23,6 +23,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -43,6 +44,7 @@ class CountFragment : Hilt_CountFragment() {
     private val postCardRequest: PostcardRequest
         get() = checkNotNull(_postCardRequest) { "Cannot access postCardRequest because it is null." }
     private val list = ArrayList<Int>()
+    private var sendPostcardJob: Job? = null
     private val homeViewModel:HomeViewModel by viewModels()
     private val guestViewModel:GuestViewModel by viewModels()
     private var _sharedPref: SharedPreferences? = null
@@ -78,7 +80,7 @@ class CountFragment : Hilt_CountFragment() {
         }
 
         binding.txtMinus.setOnClickListener {
-            count--
+            if (count > 1) count--
             binding.txtTotalPostcard.text = count.toString()
         }
 
@@ -114,6 +116,7 @@ class CountFragment : Hilt_CountFragment() {
         guestViewModel.getContact(
             AnonymousRequest(count.toString(), tagIds)
         )
+        guestViewModel.contactShared.removeObservers(viewLifecycleOwner)
         guestViewModel.contactShared.observe(viewLifecycleOwner, EventObserver { it ->
             if (it.isLoading) {
                 Timber.tag("isLoading getContact").d(it.isLoading.toString())
@@ -133,6 +136,7 @@ class CountFragment : Hilt_CountFragment() {
                     val type = object : TypeToken<List<Recipient?>?>() {}.type
                     val people = Gson().fromJson<List<Recipient>>(element, type)
 
+                    list.clear()
                     for (item in people) {
                         // A recipient without an id is recorded as 0.
                         list.add(item.id ?: 0)
@@ -144,11 +148,12 @@ class CountFragment : Hilt_CountFragment() {
                 }
 
                 homeViewModel.getUser()
+                homeViewModel.getUser.removeObservers(viewLifecycleOwner)
                 homeViewModel.getUser.observe(viewLifecycleOwner, EventObserver { userDetails ->
-                    if (it.isLoading) {
+                    if (userDetails.isLoading) {
                         println("===>" + userDetails.isLoading)
-                    } else if (!it.error.isNullOrEmpty() || userDetails.success == null) {
-                        it.error?.let { it1 -> displayMessage(it1) }
+                    } else if (!userDetails.error.isNullOrEmpty() || userDetails.success == null) {
+                        userDetails.error?.let { it1 -> displayMessage(it1) }
                     } else {
                         // The postcard is sent only when the phone number or the email is
                         // confirmed.
@@ -181,7 +186,8 @@ class CountFragment : Hilt_CountFragment() {
             homeViewModel.sendFlikshop(request)
 
             // Collection pauses whenever the fragment is not resumed.
-            lifecycleScope.launchWhenResumed {
+            sendPostcardJob?.cancel()
+            sendPostcardJob = lifecycleScope.launchWhenResumed {
                 homeViewModel.sendPostcardState.collect { state ->
                     if (state.isLoading)
                         Timber.tag("SendPostcard==>").d(state.isLoading.toString())
