@@ -142,6 +142,7 @@ class HowManyFragment : Hilt_HowManyFragment() {
         progress.setCanceledOnTouchOutside(false)
         progress.show()
         guestViewModel.getContact(AnonymousRequest(count = count.toString(), tagIds = integerList))
+        guestViewModel.contactShared.removeObservers(viewLifecycleOwner)
         guestViewModel.contactShared.observe(viewLifecycleOwner, EventObserver {
             when {
                 it.isLoading -> {
@@ -158,6 +159,7 @@ class HowManyFragment : Hilt_HowManyFragment() {
                 it.user != null -> {
                     progress.dismiss()
                     Timber.tag("Success getContact").d(it.user.toString())
+                    list.clear()
                     try {
                         val data1 = it.user
                         // Round-tripping through JSON turns the user payload into List<Recipient>
@@ -207,6 +209,7 @@ class HowManyFragment : Hilt_HowManyFragment() {
                     }
 
                     it.error != null -> {
+                        progress.dismiss()
                         Timber.tag("Error getCredit").d(it.error.toString())
                     }
                 }
