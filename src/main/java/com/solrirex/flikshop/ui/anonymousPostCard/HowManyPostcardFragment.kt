@@ -124,6 +124,7 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
                 }
 
                 else if (it.error != null){
+                    progressDialog.dismiss()
                     Timber.tag("Error getCredit").d(it.error.toString())
                 }
             }
@@ -153,6 +154,7 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
                     Timber.tag("isLoading getContact").d(it.isLoading.toString())
                 }
                 else if (it.error.orEmpty().isNotEmpty() || it.user == null) {
+                    ProgressDialog.hide()
                     Timber.tag("Error getContact").d(it.error.toString())
                 }
                 else {
