@@ -40,6 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import java.util.Calendar
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -60,6 +61,8 @@ class PaymentFragment : Hilt_PaymentFragment() {
     private val sharedPref get() = _sharedPref!!
 
     private lateinit var bottomSheetDialog: BottomSheetDialog
+
+    private var sendPostCardJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -263,7 +266,8 @@ class PaymentFragment : Hilt_PaymentFragment() {
         progressDialog.show()
 
         homeViewModel.sendFlikshop(postCardRequest)
-        lifecycleScope.launchWhenResumed {
+        sendPostCardJob?.cancel()
+        sendPostCardJob = lifecycleScope.launchWhenResumed {
             homeViewModel.sendPostcardState.collect { state ->
                 if (state.isLoading) {
                     Timber.tag("SendPostcard==>").d(state.isLoading.toString())
