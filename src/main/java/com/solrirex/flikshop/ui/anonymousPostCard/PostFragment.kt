@@ -234,6 +234,6 @@ class PostFragment : Hilt_PostFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Undoes the VISIBLE set in displayToolbar once this fragment is gone.
-        toolbar.findViewById<View>(R.id.toolbar_info).visibility = View.GONE
+        if (::toolbar.isInitialized) toolbar.findViewById<View>(R.id.toolbar_info).visibility = View.GONE
     }
 }
