@@ -186,6 +186,6 @@ class PostMessageFragment : Hilt_PostMessageFragment() {
         super.onDestroy()
         // The toolbar belongs to the activity and outlives this fragment, so the info area is
         // hidden again here.
-        toolbar.findViewById<View>(R.id.toolbar_info)?.visibility = View.GONE
+        if (::toolbar.isInitialized) toolbar.findViewById<View>(R.id.toolbar_info)?.visibility = View.GONE
     }
 }
