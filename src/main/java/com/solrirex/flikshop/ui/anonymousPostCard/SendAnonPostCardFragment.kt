@@ -174,9 +174,9 @@ class SendAnonPostCardFragment : Hilt_SendAnonPostCardFragment() {
                         it.isLoading -> {
                             Timber.tag("isLoadingRecipients").d(it.isLoading.toString())
                         }
-                        // A count of exactly 0.0 matches no branch, so the label keeps its
-                        // previous value.
-                        it.success != 0.0 -> {
+                        // Any non-loading result without an error updates the label, including
+                        // a count of 0.0.
+                        it.error == null -> {
                             Timber.tag("SuccessRecipients").d(it.success.toString())
                             val successInt = it.success.toInt()
                             binding.textExtra.text = getString(R.string.possible_count, successInt)
