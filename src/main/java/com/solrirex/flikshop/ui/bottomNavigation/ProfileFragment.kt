@@ -43,6 +43,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -284,20 +285,20 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     private fun displayAddress() {
-        // Plain launch ties this collection to the fragment's lifecycle, so it keeps running while
+        // Plain launch ties this collection to the view's lifecycle, so it keeps running while
         // the fragment is paused.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             accountSettingViewModel.addressState.collect {
                 address = it
                 // An address counts as existing only when addressId is non-null and above zero.
                 // Otherwise the save button gets the default 0, which leads to the create path.
                 if (it?.addressId != null && it.addressId > 0) {
                     binding.apply {
-                        // A stored street address is split at commas. Only the first two pieces
-                        // fill the two fields, so "12 Oak St, Apt 4" becomes "12 Oak St" and "Apt
+                        // A stored street address is split at its first comma into the two
+                        // fields, so "12 Oak St, Apt 4" becomes "12 Oak St" and "Apt
                         // 4"; a street with no comma empties the second field.
                         if (it.streetAddress?.contains(",") == true) {
-                            val getTwoAddress = it.streetAddress.split(",")
+                            val getTwoAddress = it.streetAddress.split(",", limit = 2)
                             sAddText.setText(getTwoAddress[0])
                             sAddTextOptional.setText(getTwoAddress[1].trim())
                         } else {
@@ -419,7 +420,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
             //create image base 64 here
             lifecycleScope.launch {
-                accountSettingViewModel.photoState.collect {
+                accountSettingViewModel.photoState.take(1).collect {
                     if (it != null) {
                         val bitmap: Bitmap = MediaStore.Images.Media.getBitmap(
                             requireContext().contentResolver,
