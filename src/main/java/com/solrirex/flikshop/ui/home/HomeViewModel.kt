@@ -529,6 +529,8 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getDraftPostCardCount(type: String) {
+        // A page still loading for the tab shown before must not reach this tab's list.
+        draftListJob?.cancel()
         viewModelScope.launch {
             draftCountPostcardUseCase.invoke(type).collect { result ->
                 when (result) {

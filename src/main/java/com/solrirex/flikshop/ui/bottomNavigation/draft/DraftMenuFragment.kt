@@ -106,6 +106,7 @@ class DraftMenuFragment : Fragment() {
 
         // The PostCard tab loads on entry. It is not triggered through the radio listener, since
         // that is only attached below.
+        draftPostcardList.clear()
         getDraftCount("PostCard")
 
 
@@ -222,7 +223,7 @@ class DraftMenuFragment : Fragment() {
 
     private fun lifeCycleForCount() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             viewModel.draftCountState.collect {
                 it?.let {
@@ -252,6 +253,7 @@ class DraftMenuFragment : Fragment() {
                                 // loading before asking for the next page, and the show functions
                                 // clear it when that page arrives, so only one page request is in
                                 // flight at a time.
+                                binding.draftRecyclerView.clearOnScrollListeners()
                                 binding.draftRecyclerView.addOnScrollListener(
                                     object : PaginationScrollListener(
                                         layoutManager,
@@ -301,7 +303,7 @@ class DraftMenuFragment : Fragment() {
 
     private fun lifeCycleForList() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             viewModel.draftDataState.collect {
 
@@ -422,8 +424,8 @@ class DraftMenuFragment : Fragment() {
     fun showPostCards(it: DraftViewState) {
 
         loading = false
-        // The cast is only valid because typeGlobal routed this state here. A response for another
-        // draft type would fail here when items are read.
+        // The cast is only valid because typeGlobal routed this state here. A page still loading
+        // for another draft type is cancelled when this type's count is asked for.
         draftPostcardList.addAll(it.success as List<DraftPostCardItem>)
         // Page 0 means a new tab or a reload after a delete, so a new adapter is bound. Later
         // pages were already appended to the same backing list, so a full redraw is enough.
