@@ -59,11 +59,11 @@ class DraftPhotoAdapter(
             }"
 
 
-            // Photos must be null or non-empty, since first() throws on an empty list. Placeholder
+            // Photos may be null or empty; the cover load then fails to the error drawable. Placeholder
             // and error share one drawable, so a failed load looks like a pending one.
             Glide
                 .with(context)
-                .load("https://images.example/image/postcard/main/${item.photos?.first()?.image}")
+                .load("https://images.example/image/postcard/main/${item.photos?.firstOrNull()?.image}")
                 .apply(
                     RequestOptions()
                         .placeholder(R.drawable.connect)
