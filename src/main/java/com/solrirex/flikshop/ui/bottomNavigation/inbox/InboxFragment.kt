@@ -39,6 +39,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -68,6 +70,7 @@ class InboxFragment : Hilt_InboxFragment() {
     /** The button of the gift card sent last, restored when its answer arrives. */
     private lateinit var redeemBtn: MaterialButton
     private val unreadNotifications = arrayListOf<InboxNotificationResponse>()
+    private var userJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -228,11 +231,10 @@ class InboxFragment : Hilt_InboxFragment() {
     }
 
     private fun getUser(onComplete: (User?) -> Unit) {
-        // onComplete runs for every value userState emits while resumed, not only the first.
-        lifecycleScope.launchWhenResumed {
-            accountSettingViewModel.userState.collect {
-                onComplete(it)
-            }
+        // onComplete runs once, for the first non-null user userState emits while resumed.
+        userJob?.cancel()
+        userJob = lifecycleScope.launchWhenResumed {
+            onComplete(accountSettingViewModel.userState.first { it != null })
         }
     }
 
@@ -264,6 +266,7 @@ class InboxFragment : Hilt_InboxFragment() {
             )
             signInViewModel.sendOTP(otpRequest)
 
+            signInViewModel.sendOTP.removeObservers(viewLifecycleOwner)
             signInViewModel.sendOTP.observe(viewLifecycleOwner, EventObserver {
                 // Navigation and toasts happen only once loading has finished. A finished result
                 // with neither success nor an error shows nothing.
