@@ -48,6 +48,7 @@ class InboxNotificationAdapter(private val notifications: List<InboxNotification
     with(holder.binding) {
       notificationTitle.text = response.subject
       txtNotificationText.text = response.message
+      txtNotificationText.maxLines = 2
       val viewTreeObserver = txtNotificationText.viewTreeObserver
       // Once laid out, show the expand toggle only when the message spans at least two lines
       viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -84,6 +85,8 @@ class InboxNotificationAdapter(private val notifications: List<InboxNotification
 
       if (!response.read) {
         ivBell.setColorFilter(ContextCompat.getColor(context, R.color.orange))
+      } else {
+        ivBell.clearColorFilter()
       }
 
       val buttonNotificationReply = btnNotificationAction
