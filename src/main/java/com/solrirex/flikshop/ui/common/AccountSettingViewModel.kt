@@ -351,13 +351,11 @@ class AccountSettingViewModel @Inject constructor(
                     }
 
                     is Result.Error -> {
-                        // On failure the state carries no message and a null address. A collector
-                        // can only tell an error from a cleared state by isLoading being false
-                        // with no address.
+                        // On failure the state carries the exception message and a null address.
                         _updateAddress.emit(
                             UpdateAddressViewState(
                                 false,
-                                error = null,
+                                error = result.exception.message,
                                 success = null
                             )
                         )
