@@ -29,6 +29,8 @@ private const val REQUEST_CAPTURE_IMAGE = 10
 
 private const val PICK_IMAGE_REQUEST = 20
 
+private const val KEY_CAMERA_PHOTO_URI = "CAMERA_PHOTO_URI"
+
 /**
  * Takes a profile picture with the camera or picks one from the gallery, lets the user crop it and
  * hands the cropped photo to the screens waiting for it: the photoState of the activity's
@@ -60,6 +62,17 @@ class ProfilePicOptionsBottomSheetFragment : Hilt_ProfilePicOptionsBottomSheetFr
             setFragmentResult("PHOTO_URI", bundleOf("PHOTO_URI" to photoUri))
             dismiss()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        cameraPhotoUri = savedInstanceState?.getParcelable(KEY_CAMERA_PHOTO_URI)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_CAMERA_PHOTO_URI, cameraPhotoUri)
     }
 
     override fun onCreateView(
