@@ -51,7 +51,7 @@ class SelectFacilityFragment : Hilt_SelectFacilityFragment() {
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // The load is started for stateId before collecting, and null states are skipped.
             viewModel.facility(stateId)
             viewModel.facilitiesState.filterNotNull().collect {
