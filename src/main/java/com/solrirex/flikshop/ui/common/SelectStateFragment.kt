@@ -68,7 +68,7 @@ class SelectStateFragment : Hilt_SelectStateFragment() {
 
             // states() is called before collecting. filterNotNull drops the initial null so the UI
             // only reacts to real results.
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.states()
 
                 viewModel.statesState.filterNotNull().collect { results ->
