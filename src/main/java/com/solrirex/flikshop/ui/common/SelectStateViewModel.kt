@@ -35,9 +35,9 @@ class SelectStateViewModel @Inject constructor(
             stateUseCase(Unit).collect { result ->
                 when (result) {
                     is Result.Error -> {
-                        // An error keeps isLoading true; only Success sets it to false.
+                        // An error ends loading and carries the exception message.
                         _statesState.value =
-                            StateViewState(isLoading = true, error = result.exception.message)
+                            StateViewState(isLoading = false, error = result.exception.message)
                     }
                     is Result.Loading -> {
                         _statesState.value = StateViewState(isLoading = true)
