@@ -75,7 +75,7 @@ class SelectFacilityFragment : Hilt_SelectFacilityFragment() {
                 )
             }
 
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 // Requests facilities for stateId; the results arrive through facilitiesState
                 // collected below.
                 viewModel.facility(stateId)
