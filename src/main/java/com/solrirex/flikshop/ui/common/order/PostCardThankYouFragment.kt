@@ -154,7 +154,7 @@ class PostCardThankYouFragment : Hilt_PostCardThankYouFragment() {
                     val id = request?.contactIds?.get(0)
                     // The back of the card shows the recipient whose id matches the first contact
                     // id in the request.
-                    recipient = it.recipients.filter { it.id == id }.get(0)
+                    recipient = it.recipients.firstOrNull { it.id == id }
 
                     recipient?.let {
                         binder.postcardSwitcher.findViewById<TextView>(R.id.recipient_name_back).text =
