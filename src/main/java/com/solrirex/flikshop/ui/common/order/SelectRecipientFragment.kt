@@ -147,7 +147,7 @@ class SelectRecipientFragment :  Hilt_SelectRecipientFragment() {
     private fun loadRecipients() {
         // Collection pauses whenever the fragment leaves the resumed state and continues when it
         // resumes.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.recipientsState.collect { state ->
                 if(state.isLoading) {
                     bindLoading(true)
@@ -199,8 +199,8 @@ class SelectRecipientFragment :  Hilt_SelectRecipientFragment() {
                 override fun onItemStateChanged(key: String, selected: Boolean) {
                     super.onItemStateChanged(key, selected)
                     if(recipientList.isNotEmpty()) {
-                        // drops leading entries matching the deselected recipient
-                        if(!selected) recipientList = recipientList.dropWhile {
+                        // drops entries matching the deselected recipient
+                        if(!selected) recipientList = recipientList.filterNot {
                             it == recipientsAdapter.mRecipientDiffer.currentList.find { recipient ->
                                 recipient.id.toString() == key
                             }
@@ -292,9 +292,9 @@ class SelectRecipientFragment :  Hilt_SelectRecipientFragment() {
     }
 
     private fun selectAll(recipientsAdapter:RecipientsAdapter) {
-        // Keys are read once, from the filtered list as it stands when this runs.
-        val key = recipientsAdapter.mRecipientDifferFiltered.currentList.mapNotNull { it.id?.toString() }.toMutableList()
         binding.selectAllCheck.setOnCheckedChangeListener { compoundButton, isChecked ->
+            // Keys are read from the filtered list as it stands when the box changes.
+            val key = recipientsAdapter.mRecipientDifferFiltered.currentList.mapNotNull { it.id?.toString() }.toMutableList()
             if(isChecked) {
                 selectionTracker.setItemsSelected(key, true)
             } else {
