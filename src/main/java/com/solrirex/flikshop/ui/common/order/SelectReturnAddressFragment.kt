@@ -29,6 +29,7 @@ import com.github.razir.progressbutton.showProgress
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -49,6 +50,8 @@ class SelectReturnAddressFragment : Hilt_SelectReturnAddressFragment() {
     private var _binding: FragmentAddReturnAddressBinding? = null
 
     var request: PostcardRequest? = null
+
+    private var saveJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -176,7 +179,8 @@ class SelectReturnAddressFragment : Hilt_SelectReturnAddressFragment() {
                 State(stateId, state)
             )
         )
-        lifecycleScope.launch {
+        saveJob?.cancel()
+        saveJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.saveAddressShared.collect {
                 // Loading emissions are ignored, so the button stays in its progress state. On
                 // success it navigates only when a postcard request was passed in. Without one, it
