@@ -37,7 +37,7 @@ class SelectStateViewModel @Inject constructor(private val stateUseCase: StateUs
                         _statesState.value = StateViewState(isLoading = false, states = result.data as ArrayList<State>)
                     }
                     is Result.Error -> {
-                        _statesState.value = StateViewState(isLoading = true, error = result.exception.message)
+                        _statesState.value = StateViewState(isLoading = false, error = result.exception.message)
                     }
                 }
             }
