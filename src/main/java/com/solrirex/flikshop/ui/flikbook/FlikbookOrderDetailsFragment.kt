@@ -116,6 +116,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
 
         // FROM_FLIKBOOK entries are bare file names and are expanded into full image URLs for the
         // preview. Other entries are parsed as URI strings unchanged.
+        uris.clear()
         request?.images?.let {
             it.forEach { f ->
                 if (fromWhere == "FROM_FLIKBOOK") {
@@ -425,11 +426,11 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
 
             binding.writeYourOwnMessageEditText.setText(flikBookRequest.message)
 
-            this@FlikbookOrderDetailsFragment.lifecycleScope.launch {
+            this@FlikbookOrderDetailsFragment.viewLifecycleOwner.lifecycleScope.launch {
                 // The query runs again on every resume and is cancelled on pause. A sender edited
                 // in EditSenderContactFragment therefore shows on return, and address stays
                 // current for the edit screen.
-                this@FlikbookOrderDetailsFragment.repeatOnLifecycle(Lifecycle.State.RESUMED){
+                this@FlikbookOrderDetailsFragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED){
                     val addressName = sharedPref.getString("pref_address_name", null)
                     val sender = addressName
                         ?.let { homeViewModel.getUniqueAddress(it) }
@@ -441,10 +442,10 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
                     binding.senderAddress.text = sender
                 }
             }
-            this@FlikbookOrderDetailsFragment.lifecycleScope.launch {
+            this@FlikbookOrderDetailsFragment.viewLifecycleOwner.lifecycleScope.launch {
                 // Like the sender block, recipients are reloaded on each resume. Only the first
                 // recipient's address is shown, while recipientList keeps them all for editing.
-                this@FlikbookOrderDetailsFragment.repeatOnLifecycle(Lifecycle.State.RESUMED){
+                this@FlikbookOrderDetailsFragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED){
                     flikBookRequest.contactIds?.let { homeViewModel.getUniqueRecipients(it) }?.also {
                         recipientList = it
                         if (it.isNotEmpty()) {
