@@ -60,6 +60,7 @@ class FlikbookPreviewFragment : Hilt_FlikbookPreviewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { cropIndex = it.getInt("cropIndex", cropIndex) }
         request = requireArguments().getSerializable("flikbookRequest") as FlikbookRequest
         uris.clear()
         request.images.forEach { uris.add(Uri.parse(it)) }
@@ -97,6 +98,11 @@ class FlikbookPreviewFragment : Hilt_FlikbookPreviewFragment() {
             cropShape = CropImageView.CropShape.RECTANGLE
         )
         cropImage.launch(CropImageContractOptions(uri, options))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("cropIndex", cropIndex)
     }
 
     override fun onDestroyView() {
