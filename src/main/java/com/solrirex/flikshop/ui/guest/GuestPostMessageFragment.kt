@@ -65,6 +65,7 @@ class GuestPostMessageFragment : Hilt_GuestPostMessageFragment() {
 		// setSpan throw.
 		ss.setSpan(bss, 7, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 		binding.txtMain.text = ss
+		childCount = binding.postcardMessagesGrid.childCount
 
 		binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }
 
