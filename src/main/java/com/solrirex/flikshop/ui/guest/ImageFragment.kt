@@ -234,6 +234,7 @@ class ImageFragment : Hilt_ImageFragment() {
                 // A null user counts as failure even when no error text is set.
                 it.error?.isNotEmpty() == true || it.user == null -> {
                     Timber.tag("Error").d(it.error.toString())
+                    progressDialog.dismiss()
                 }
                 else -> {
                     progressDialog.dismiss()
