@@ -14,7 +14,7 @@ class CheckVerifyCollector(
         if (result is Result.Success) {
             viewModel._emailVerifiedState.value = result.data as String
         } else if (result is Result.Error) {
-            viewModel._emailVerifiedState.value = result.exception.message!!
+            viewModel._emailVerifiedState.value = result.exception.message ?: result.exception.toString()
         }
     }
 }
