@@ -230,7 +230,7 @@ class HomeViewModel @Inject constructor(
                         _emailVerifiedState.value = "Error"
                     }
                     is Result.Loading -> {
-                        _emailVerifiedState.value = "verified"
+                        _emailVerifiedState.value = ""
                     }
                     is Result.Success -> {
                         _emailVerifiedState.value = "verified"
@@ -584,7 +584,7 @@ class HomeViewModel @Inject constructor(
                     }
                     is Result.Loading -> {
                         _sendPostcardImageState.value =
-                            SendPostcardViewState(isLoading = true, error = "error")
+                            SendPostcardViewState(isLoading = true)
                     }
                     is Result.Success -> {
                         _sendPostcardImageState.value =
