@@ -35,6 +35,7 @@ import com.solrirex.flikshop.ui.orderHistory.OrderDetailsFragment
 import com.solrirex.flikshop.widget.InAppUpdate
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -72,6 +73,7 @@ class MainActivity : Hilt_MainActivity() {
     private lateinit var badgeFactory: CountBadge.Factory
     lateinit var inboxBadge: CountBadge
     private lateinit var toast: Toast
+    private var badgeCountJob: Job? = null
 
     /**
      * Valid only between onCreate and onDestroy; it throws outside that window.
@@ -150,7 +152,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun updateInboxNotificationBadgeCount() {
-        lifecycleScope.launch {
+        badgeCountJob?.cancel()
+        badgeCountJob = lifecycleScope.launch {
             // Restarts on every resume, asking for a fresh count and collecting again until the
             // activity leaves RESUMED.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
