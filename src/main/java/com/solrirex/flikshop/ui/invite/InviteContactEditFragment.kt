@@ -22,6 +22,7 @@ import com.github.razir.progressbutton.showProgress
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class InviteContactEditFragment : Hilt_InviteContactEditFragment() {
@@ -38,6 +39,8 @@ class InviteContactEditFragment : Hilt_InviteContactEditFragment() {
     private val sharedPref get() = checkNotNull(_sharedPref) { "Cannot access sharedPref because it is null." }
 
     var contacts: Array<Contacts>? = null
+
+    private var inviteJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentInviteContactEditBinding.inflate(inflater)
@@ -102,7 +105,8 @@ class InviteContactEditFragment : Hilt_InviteContactEditFragment() {
         ProgressDialog.show(requireContext())
         viewModel.sendInvites(phone)
         // Results are collected only while the fragment is resumed.
-        lifecycleScope.launchWhenResumed {
+        inviteJob?.cancel()
+        inviteJob = lifecycleScope.launchWhenResumed {
             viewModel.inviteContactsShared.collect {
                 // Loading states are ignored. Only a final success or a non-empty error changes
                 // the UI.
