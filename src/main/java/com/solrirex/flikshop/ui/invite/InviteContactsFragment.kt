@@ -222,8 +222,8 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
                         // A header entry holding the first letter precedes each new letter group
                         sortedContacts.forEachIndexed { index, contact ->
                             val previouslyStarting = if (index == 0) "" else
-                                sortedContacts[index - 1].fullName?.substring(0, 1).orEmpty()
-                            val fullNameStarting = contact.fullName?.substring(0, 1).orEmpty()
+                                sortedContacts[index - 1].fullName?.take(1).orEmpty()
+                            val fullNameStarting = contact.fullName?.take(1).orEmpty()
                             if (previouslyStarting.lowercase() != fullNameStarting.lowercase()) {
                                 // A header is a Contacts with an empty id and the letter as its
                                 // fullName, which is what getPositionFromData searches for.
@@ -282,7 +282,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
 
             override fun onSelectionChanged() {
                 super.onSelectionChanged()
-                // Clearing the whole selection leaves contactList as it was; otherwise it becomes
+                // Clearing the whole selection empties contactList; otherwise it becomes
                 // the selected keys looked up in the adapter's current list.
                 if (!selectionTracker.selection.isEmpty) {
                     val filteredContacts =
@@ -290,6 +290,8 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
                             adapter.mContactsDiffer.currentList.find { it.id == key }
                         }
                     contactList = filteredContacts.toMutableList() as MutableList<Contacts>
+                } else {
+                    contactList = listOf()
                 }
             }
         })
