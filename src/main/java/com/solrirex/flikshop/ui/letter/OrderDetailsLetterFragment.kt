@@ -212,6 +212,7 @@ class OrderDetailsLetterFragment : Hilt_OrderDetailsLetterFragment() {
                 // A null address or field renders as blank lines, e.g. "Home\n1 Main St\nAustin
                 // TX\n78701".
                 homeViewModel.addressState.collect { address ->
+                    this@OrderDetailsLetterFragment.address = address
                     binding.senderAddress.text =
                         "${address?.addressName ?: ""}\n${address?.streetAddress ?: ""}\n${address?.city ?: ""} ${address?.state ?: ""}\n${address?.zipCode ?: ""}"
                 }
