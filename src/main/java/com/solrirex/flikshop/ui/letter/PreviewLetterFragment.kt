@@ -155,6 +155,7 @@ class PreviewLetterFragment : Hilt_PreviewLetterFragment(){
                     // The first match alone drives the name, address and greeting. Every match is
                     // listed in recipientsAddress, separated by a blank line.
                     val firstUser = reciepients[0]
+                    recipient = firstUser
                     var content = ""
                     reciepients.forEach {
                         content += TextUtils.getRecipientAddress(it) + "\n" + "\n"
