@@ -46,38 +46,50 @@ class PreviewPrintableFragment : Hilt_PreviewPrintableFragment() {
             e.printStackTrace()
             null
         }
-        val reader = try {
-            BufferedReader(InputStreamReader(url2?.openStream()))
-        } catch (e: IOException) {
-            e.printStackTrace()
-            null
-        }
-        val buffer = StringBuffer()
-        var line: String? = null
-        while (true) {
-            try {
-                line = reader?.readLine()
-            } catch (e: IOException) {
-                e.printStackTrace()
-                buffer.append(line)
-                continue
-            }
-            if (line == null) break
-            buffer.append(line)
-        }
-
-        try {
-            reader?.close()
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-
-        var inputToWebView = buffer.toString()
+        var inputToWebView = ""
 
         binding.printedWebView.settings.javaScriptEnabled = true
         binding.printedWebView.settings.domStorageEnabled = true
+        binding.btnSendLetter.isEnabled = false
 
-        binding.printedWebView.loadDataWithBaseURL(null, inputToWebView, "text/html", "utf-8", null)
+        Thread {
+            val reader = try {
+                url2?.let { BufferedReader(InputStreamReader(it.openStream())) }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                null
+            }
+            val buffer = StringBuffer()
+            var line: String? = null
+            var readFailed = reader == null
+            while (true) {
+                try {
+                    line = reader?.readLine()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    buffer.append(line)
+                    readFailed = true
+                    break
+                }
+                if (line == null) break
+                buffer.append(line)
+            }
+
+            try {
+                reader?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+
+            val page = buffer.toString()
+
+            view.post {
+                if (_binding == null) return@post
+                inputToWebView = page
+                binding.printedWebView.loadDataWithBaseURL(null, inputToWebView, "text/html", "utf-8", null)
+                binding.btnSendLetter.isEnabled = !readFailed
+            }
+        }.start()
 
         binding.btnSendLetter.setOnClickListener {
             request?.content = inputToWebView

@@ -67,7 +67,9 @@ class LetterTest : MailHarness() {
             dialog.findViewById<View>(R.id.btn_submit_letter)!!.performClick()
 
             val preview = awaitTop<PreviewPrintableFragment>(main)
-            val page = shadowOf(preview.requireView().findViewById<WebView>(R.id.printedWebView)).lastLoadDataWithBaseURL
+            val webView = shadowOf(preview.requireView().findViewById<WebView>(R.id.printedWebView))
+            waitFor("the page to load") { webView.lastLoadDataWithBaseURL != null }
+            val page = webView.lastLoadDataWithBaseURL
             assertTrue(page.data.contains("Team news"))
             preview.requireView().findViewById<View>(R.id.btn_send_letter).performClick()
             awaitTop<OrderDetailsLetterFragment>(main).requireView().findViewById<View>(R.id.btn_send_letter_order).performClick()
