@@ -1,6 +1,7 @@
 package com.solrirex.flikshop.ui.neighborhood
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ class CustomSpinnerAdapter(context: Context, private val items: List<KeyValuePai
         val view = convertView ?: LayoutInflater.from(context).inflate(android.R.layout.simple_spinner_dropdown_item, parent, false)
 
         val textView = view.findViewById<TextView>(android.R.id.text1)
+        if (textView.tag == null) textView.tag = textView.textColors
         // A null item shows an empty label.
         textView.text = item?.value ?: ""
 
@@ -38,6 +40,9 @@ class CustomSpinnerAdapter(context: Context, private val items: List<KeyValuePai
         if (!item?.selectable!!) {
             textView.setTextColor(ContextCompat.getColor(context, R.color.grey))
             textView.isEnabled = false
+        } else {
+            textView.setTextColor(textView.tag as ColorStateList)
+            textView.isEnabled = true
         }
 
         return view
