@@ -22,11 +22,14 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.snackbar.Snackbar.LENGTH_SHORT
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class InviteEditFragment : Hilt_InviteEditFragment() {
 
     private var _binding: FragmentInviteEditBinding? = null
+
+    private var inviteJob: Job? = null
 
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper
@@ -115,9 +118,10 @@ class InviteEditFragment : Hilt_InviteEditFragment() {
     private fun inviteContact(phoneNumbers: List<String>) {
 
         viewModel.sendInvites(phoneNumbers)
-        // Collection pauses while the fragment is not resumed. Each tap that reaches here starts
-        // another collector.
-        lifecycleScope.launchWhenResumed {
+        // Collection pauses while the fragment is not resumed. Each tap that reaches here replaces
+        // the previous collector.
+        inviteJob?.cancel()
+        inviteJob = lifecycleScope.launchWhenResumed {
 
             viewModel.inviteContactsShared.collect {
                 // Loading states are ignored. A failed state with null or empty error shows
