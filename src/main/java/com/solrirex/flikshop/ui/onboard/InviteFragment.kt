@@ -134,8 +134,8 @@ class InviteFragment : Hilt_InviteFragment() {
             viewModel.contactsState.collect {
                 if (it.isLoading) {
                     bindLoading(true)
-                } else if (it.contacts?.isEmpty() != true) {
-                    // An empty (non-null) contact list leaves the view untouched
+                } else {
+                    // An empty or missing contact list only hides the progress bar
                     if (!it.contacts.isNullOrEmpty()) {
                         // Waits 150 ms before hiding the progress bar and submitting the list.
                         delay(150)
@@ -143,7 +143,7 @@ class InviteFragment : Hilt_InviteFragment() {
                         // bar.
                         bindLoading(it.isLoading)
                         adapter.submitList(it.contacts)
-                    } else if (it.error != null) {
+                    } else {
                         bindLoading(false)
                     }
                 }
