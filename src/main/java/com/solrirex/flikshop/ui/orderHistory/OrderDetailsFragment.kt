@@ -48,6 +48,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import java.io.IOException
 import java.net.URL
 
 import timber.log.Timber
@@ -121,7 +122,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), GestureDetector.OnGest
             if (it.isLoading) {
                 Timber.tag("orderDetails").d(it.isLoading.toString())
             } else if (it.error.isNullOrEmpty().not() || it.orderItem == null) {
-
+                ProgressDialog.hide()
                 Timber.tag("orderDetails").d(it.error.toString())
             } else {
                 ProgressDialog.hide()
@@ -445,13 +446,17 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), GestureDetector.OnGest
         override fun doInBackground(vararg model: ModelData?): ArrayList<Bitmap> {
             val bitmaps = ArrayList<Bitmap>()
             for (photo in model[0]?.orderItem.orEmpty()) {
-                val url =
-                        URL(NetworkModule.atApiBase("https://image-api.cards.example/image/postcard/main/" + photo.image))
-                val bitmap =
-                        BitmapFactory.decodeStream(
-                                url.openConnection().getInputStream()
-                        )
-                bitmaps.add(bitmap)
+                try {
+                    val url =
+                            URL(NetworkModule.atApiBase("https://image-api.cards.example/image/postcard/main/" + photo.image))
+                    val bitmap =
+                            BitmapFactory.decodeStream(
+                                    url.openConnection().getInputStream()
+                            )
+                    bitmaps.add(bitmap)
+                } catch (e: IOException) {
+                    Timber.tag("orderDetails").d(e.toString())
+                }
             }
 
             return bitmaps
