@@ -91,6 +91,10 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), SelectRecipients {
         fetchOrderHistory()
 
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        if (adapter != null) {
+            binding.orderHistoryRecyclerView.layoutManager = layoutManager
+            binding.orderHistoryRecyclerView.adapter = adapter
+        }
 
         binding.run {
             viewModel.orderHistoryCount()
@@ -210,6 +214,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), SelectRecipients {
 
             orderHistoryProgressBar.visibility = View.VISIBLE
             viewModel.deleteOrder(order)
+            viewModel.deleteOrder.removeObservers(viewLifecycleOwner)
             viewModel.deleteOrder.observe(viewLifecycleOwner, EventObserver {
                 if (!it.isLoading) {
                     if (it.success == true) {
