@@ -65,6 +65,8 @@ class OrderHistoryAdapter(
         // The separator is read once per bind and reused in every address string.
         val comma = context.getString(R.string.comma)
 
+        holder.expectedLocation.text = ""
+
         when(modifiedData.type){
             "PostCard" -> {
                 // A null contact or type makes this false, so those orders take the
@@ -156,7 +158,7 @@ class OrderHistoryAdapter(
                 holder.title.text = context.getString(R.string.photo_prints)
 
                 Glide.with(context)
-                    .load("https://images.postcards.example/image/postcard/main/" + modifiedData.data?.photos?.get(0)?.image)
+                    .load("https://images.postcards.example/image/postcard/main/" + modifiedData.data?.photos?.firstOrNull()?.image)
                     .apply(RequestOptions().placeholder(R.drawable.connect)
                         .error(R.drawable.connect))
                     .transition(DrawableTransitionOptions.withCrossFade())
