@@ -144,6 +144,8 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
             }
             btnSendPhotos.setOnClickListener {
                 CircularProgressDialog.show(requireContext())
+                imageUploadPos = 0
+                fileNames.clear()
                 // Upload the images first unless they come from an existing photo order
                 if (fromDrafted != "FROM_PHOTO") {
                     // Set the progress maximum to the number of images
@@ -158,6 +160,8 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
             }
             saveDraftBtn.setOnClickListener {
                 CircularProgressDialog.show(requireContext())
+                imageUploadPos = 0
+                fileNames.clear()
                 val totalImages = request?.images?.size ?: 0
                 CircularProgressDialog.setMax(totalImages)
                 // Drafts always upload the images first, whatever fromWhere is, and the progress
@@ -253,6 +257,7 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
                 // The cropped URI replaces the original in uris, so a later upload reads the
                 // cropped file.
                 uris[visibleImageIndex] = it
+                binding.recyclerViewPhotoPreview.adapter?.notifyItemChanged(visibleImageIndex)
                 binding.recyclerViewPhotoPreview.layoutManager?.scrollToPosition(visibleImageIndex)
             }
         }
@@ -398,9 +403,14 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
                 }
 
                 // Observe the result and continue with the next batch or finish
+                homeUpdateViewModel.sendFileRequest.removeObservers(viewLifecycleOwner)
                 homeUpdateViewModel.sendFileRequest.observe(viewLifecycleOwner, EventObserver { state ->
                     if (!state.isLoading) {
-                        state.success?.let { fileNames.addAll(it) }
+                        val uploaded = state.success ?: run {
+                            CircularProgressDialog.hide()
+                            return@EventObserver
+                        }
+                        fileNames.addAll(uploaded)
                         // Once the current batch has settled, the next batch starts if images
                         // remain. onComplete runs only after the last batch, and any returned file
                         // names are appended to fileNames in order.
