@@ -135,12 +135,12 @@ class ChangeBackgroundFragment : Hilt_ChangeBackgroundFragment(), GetDrawable {
                         Timber.tag("===>").d(it.isLoading.toString())
                     }
 
-                    !it.error.isNullOrEmpty() || it.user == null -> {
+                    !it.error.isNullOrEmpty() || it.user.isNullOrEmpty() -> {
                         Timber.tag("===>").d(it.error.toString())
                     }
 
                     else -> {
-                        // Only the first suggested item is used, so this throws on an empty list.
+                        // Only the first suggested item is used; an empty list is handled above.
                         // The Gson round trip converts that element into a MediaImageCategoryItem.
                         val jsonString = Gson().toJson(it.user!![0])
                         val type =
@@ -253,7 +253,7 @@ class ChangeBackgroundFragment : Hilt_ChangeBackgroundFragment(), GetDrawable {
 
             // These collectors run only while the fragment is resumed, so off-screen emissions
             // wait until it resumes.
-            lifecycleScope.launchWhenResumed {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 homeViewModel.userState.collect {
                     Glide.with(requireContext())
                         .load(it?.avatarUrl)
@@ -263,14 +263,14 @@ class ChangeBackgroundFragment : Hilt_ChangeBackgroundFragment(), GetDrawable {
                 }
             }
 
-            lifecycleScope.launchWhenResumed {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 homeViewModel.addressState.collect {
                     postcardSwitcher.findViewById<TextView>(R.id.return_address_text_back).text =
                         it?.addressName.orEmpty() + "\n" + it?.streetAddress.orEmpty() + "\n" + it?.city.orEmpty() + " " + it?.state.orEmpty() + "\n" + it?.zipCode
                 }
             }
 
-            lifecycleScope.launchWhenResumed {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 homeViewModel.recipientsState.collect { recipientsViewState ->
                     val filterRecipient =
                         recipientsViewState.recipients.filter { recipient -> recipient.id == request.contactIds?.get(0) ?: 0 }
