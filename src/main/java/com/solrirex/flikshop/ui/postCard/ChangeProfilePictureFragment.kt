@@ -32,6 +32,7 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -47,6 +48,9 @@ class ChangeProfilePictureFragment : Hilt_ChangeProfilePictureFragment() {
     private val sharedPref get() = _sharedPref ?: throw IllegalStateException("Cannot access sharedPref because it is null")
 
     private val homeViewModel: HomeViewModel by viewModels()
+
+    private var photoUploadJob: Job? = null
+    private var sendPicResultJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -123,7 +127,8 @@ class ChangeProfilePictureFragment : Hilt_ChangeProfilePictureFragment() {
             // Disabled until a result arrives, so repeated taps cannot start more uploads.
             it.isEnabled = false
 
-            lifecycleScope.launch {
+            photoUploadJob?.cancel()
+            photoUploadJob = lifecycleScope.launch {
                 // Each emitted Uri triggers an upload; a null Uri means nothing was picked, so the
                 // button is restored instead.
                 homeViewModel.photoState.collect { uri ->
@@ -163,7 +168,8 @@ class ChangeProfilePictureFragment : Hilt_ChangeProfilePictureFragment() {
             phoneNumber = phoneNumber,
             photoUri = urlQN
         ))
-        lifecycleScope.launch {
+        sendPicResultJob?.cancel()
+        sendPicResultJob = lifecycleScope.launch {
             // Loading states are ignored. A non-blank success closes the screen. An error shows a
             // message and re-enables the button. Anything else leaves the progress state showing.
             homeViewModel.sendPicShared.collect { result ->
