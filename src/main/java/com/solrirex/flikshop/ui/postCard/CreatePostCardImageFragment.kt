@@ -46,6 +46,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -84,6 +85,8 @@ class CreatePostCardImageFragment : Hilt_CreatePostCardImageFragment(), SelectRe
     var eventId: Int? = null
     var address: Address? = null
     private var loadPhotoOnResume: Boolean = false
+    private var photoJob: Job? = null
+    private var lastShownPhoto: Any? = null
 
     /**
      * One request is reused for every navigation. contactIds is filled when the view is created
@@ -167,8 +170,8 @@ class CreatePostCardImageFragment : Hilt_CreatePostCardImageFragment(), SelectRe
                                 setupTeamEventSuggestedMediaRecyclerView()
 
                                 // Loads the images of the first suggested category so the grid is
-                                // filled without a tap. This relies on the list having at least
-                                // one entry, because index 0 of an empty list throws.
+                                // filled without a tap. An empty list loads nothing.
+                                if (suggestedMedia.isEmpty()) return@EventObserver
                                 val data = Gson().toJson(suggestedMedia[0])
                                 val type =
                                     object : TypeToken<TeamEventSuggestedMedia>() {}.type
@@ -201,7 +204,8 @@ class CreatePostCardImageFragment : Hilt_CreatePostCardImageFragment(), SelectRe
                                 setupRecyclerView()
 
                                 // Same as the team-event path: the first category is preloaded,
-                                // and an empty list throws here.
+                                // and an empty list loads nothing.
+                                if (suggestedMediaItems.isEmpty()) return@EventObserver
                                 val data = Gson().toJson(suggestedMediaItems[0])
                                 val type =
                                     object : TypeToken<SuggestedMediaItem>() {}.type
@@ -466,9 +470,11 @@ class CreatePostCardImageFragment : Hilt_CreatePostCardImageFragment(), SelectRe
     override fun onResume() {
         super.onResume()
         if (loadPhotoOnResume) {
-            lifecycleScope.launchWhenResumed {
+            photoJob?.cancel()
+            photoJob = lifecycleScope.launchWhenResumed {
                 homeViewModel.photoState.collect { userPhoto ->
-                    userPhoto?.let {
+                    userPhoto?.takeIf { it != lastShownPhoto }?.let {
+                        lastShownPhoto = it
                         lastPosition = -2
                         displaySelectedImage(it.toString())
                     }
@@ -498,5 +504,6 @@ class CreatePostCardImageFragment : Hilt_CreatePostCardImageFragment(), SelectRe
         _binding = null
         _sharedPref = null
         lastPosition = -1
+        lastShownPhoto = null
     }
 }
