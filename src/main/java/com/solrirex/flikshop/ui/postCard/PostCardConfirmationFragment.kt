@@ -157,12 +157,12 @@ class PostCardConfirmationFragment : Hilt_PostCardConfirmationFragment() {
 
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // The block restarts each time the view reaches RESUMED again, so saveDraftPostcard is
-            // called again on each resume while this coroutine lives.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                // Trigger the flow and start listening for values.
+            viewModel.saveDraftPostcard(draftRequest)
 
-                viewModel.saveDraftPostcard(draftRequest)
+            // The block restarts each time the view reaches RESUMED again, so collection starts
+            // again on each resume while this coroutine lives.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                // Start listening for values.
 
                 viewModel.sendDraftPostcardState.collect { state ->
                     if (!state.isLoading) {
@@ -214,8 +214,8 @@ class PostCardConfirmationFragment : Hilt_PostCardConfirmationFragment() {
                 .into(object : CustomTarget<Bitmap>() {
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        val frontLayout = _binding?.postcardSwitcher?.findViewById<ConstraintLayout>(com.solrirex.flikshop.R.id.front_layout) ?: return
                         val drawable = BitmapDrawable(resources, resource)
-                        val frontLayout = binding.postcardSwitcher.findViewById<ConstraintLayout>(com.solrirex.flikshop.R.id.front_layout)
 
                         frontLayout.background = drawable
                     }
@@ -396,11 +396,11 @@ class PostCardConfirmationFragment : Hilt_PostCardConfirmationFragment() {
         }else{
 
             viewLifecycleOwner.lifecycleScope.launch {
-                // Restarts on every return to RESUMED, so sendFlikshop is called again each time.
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    // Trigger the flow and start listening for values.
+                viewModel.sendFlikshop(request)
 
-                    viewModel.sendFlikshop(request)
+                // Restarts on every return to RESUMED, so collection starts again each time.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    // Start listening for values.
 
                     viewModel.sendPostcardState.collect { state ->
                         if (!state.isLoading) {

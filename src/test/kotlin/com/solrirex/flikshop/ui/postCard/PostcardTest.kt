@@ -109,6 +109,8 @@ class PostcardTest : MailHarness() {
         message.requireView().findViewById<View>(R.id.btn_select_background).performClick()
         awaitTop<ChangeBackgroundFragment>(main).requireView().findViewById<View>(R.id.btn_confirm_order).performClick()
         awaitTop<PostCardConfirmationFragment>(main).requireView().findViewById<View>(R.id.saveDraftPostcard).performClick()
+        // leaving the app and coming back while the draft is on its way doesn't save it again
+        awayAndBack(main) {}
 
         val dialog = alert()
         assertTrue(visibleTexts(dialog.window!!.decorView).contains(app.getString(R.string.draft_saved)))
