@@ -122,7 +122,7 @@ class PostCardMessageFragment : Hilt_PostCardMessageFragment(), SelectRecipients
                     setupTeamEventSuggestedMediaRecyclerView()
                     // The first category's id loads its messages by default; a later tap comes
                     // through selectRecipients.
-                    getTeamEventSuggestedMessage(
+                    if (teamEventSuggestedMedia.isNotEmpty()) getTeamEventSuggestedMessage(
                         Gson().fromJson<TeamEventSuggestedMedia>(
                             Gson().toJson(teamEventSuggestedMedia[0]),
                             object :
@@ -144,7 +144,7 @@ class PostCardMessageFragment : Hilt_PostCardMessageFragment(), SelectRecipients
                     setupSuggestedMediaRecyclerView()
                     // The first category's id loads its messages by default; a later tap comes
                     // through selectRecipients.
-                    getSuggestedMessages(
+                    if (suggestedMediaItems.isNotEmpty()) getSuggestedMessages(
                         Gson().fromJson<SuggestedMediaItem>(
                             Gson().toJson(suggestedMediaItems[0]),
                             object : TypeToken<SuggestedMediaItem>() {}.type
