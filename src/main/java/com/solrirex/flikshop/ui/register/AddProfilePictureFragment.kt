@@ -32,7 +32,9 @@ import com.github.razir.progressbutton.showProgress
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -109,20 +111,33 @@ class AddProfilePictureFragment : Hilt_AddProfilePictureFragment() {
                     viewModel.photoState.value.let { photo ->
                         if (photo != null) {
                             // The selected photo is sent as a Base64-encoded JPEG
-                            val bitmap = MediaStore.Images.Media.getBitmap(
-                                requireContext().contentResolver,
-                                photo
-                            )
-                            val byteArrayOutputStream = ByteArrayOutputStream()
-                            // Quality 50 of 100 trades image detail for a smaller payload before
-                            // Base64 grows it by about a third.
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream)
-                            val byteArray = byteArrayOutputStream.toByteArray()
-                            // Base64.DEFAULT wraps the output with line breaks and keeps padding,
-                            // so the server receives a multi-line string.
-                            val imageBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT)
+                            val contentResolver = requireContext().contentResolver
+                            val imageBase64 = try {
+                                withContext(Dispatchers.IO) {
+                                    val bitmap = MediaStore.Images.Media.getBitmap(
+                                        contentResolver,
+                                        photo
+                                    )
+                                    val byteArrayOutputStream = ByteArrayOutputStream()
+                                    // Quality 50 of 100 trades image detail for a smaller payload before
+                                    // Base64 grows it by about a third.
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream)
+                                    val byteArray = byteArrayOutputStream.toByteArray()
+                                    // Base64.DEFAULT wraps the output with line breaks and keeps padding,
+                                    // so the server receives a multi-line string.
+                                    Base64.encodeToString(byteArray, Base64.DEFAULT)
+                                }
+                            } catch (e: Exception) {
+                                Timber.e(e)
+                                null
+                            }
 
-                            sendPicture(imageBase64)
+                            if (imageBase64 != null) {
+                                sendPicture(imageBase64)
+                            } else {
+                                displayErrorMessage(getText(R.string.profile_picture_validation_message).toString())
+                                displayButton()
+                            }
 
                         } else {
                             displayErrorMessage(getText(R.string.profile_picture_validation_message).toString())
@@ -191,7 +206,7 @@ class AddProfilePictureFragment : Hilt_AddProfilePictureFragment() {
             // rather than through the navigation action.
             if (fromHome) {
                 ProfilePicOptionsBottomSheetFragment().apply {
-                    show(childFragmentManager, tag)
+                    show(this@AddProfilePictureFragment.childFragmentManager, tag)
                 }
             } else {
                 findNavController()
