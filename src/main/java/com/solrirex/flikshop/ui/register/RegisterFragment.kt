@@ -43,6 +43,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -77,6 +78,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
   private lateinit var navController: NavController
   lateinit var googleSignInClient: GoogleSignInClient
   lateinit var callbackManager: CallbackManager
+  private var externalLoginJob: Job? = null
 
   @Inject lateinit var analyticsHelper: AnalyticsHelper
 
@@ -174,7 +176,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
         .apply { this.parameters = parameters }
         .also { it.executeAsync() }
 
-    lifecycleScope.launchWhenStarted {
+    externalLoginJob?.cancel()
+    externalLoginJob = lifecycleScope.launchWhenStarted {
       // Loading states are skipped. A state with neither a user nor an error changes nothing, so
       // the dialog stays up.
       viewModel.loginExternalState.collect { state ->
@@ -196,6 +199,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
               }
             }
             !state.error.isNullOrBlank() -> {
+              dialog2.dismiss()
               displayButton(R.string.login)
               displayErrorMessage(state.error)
             }
@@ -226,7 +230,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
       dialog2.show()
       // A missing ID token is sent as an empty string.
       viewModel.loginExternals(account?.idToken ?: "", "Google")
-      lifecycleScope.launchWhenStarted {
+      externalLoginJob?.cancel()
+      externalLoginJob = lifecycleScope.launchWhenStarted {
         viewModel.loginExternalState.collect { state ->
           if (!state.isLoading) {
             when {
@@ -244,6 +249,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 }
               }
               !state.error.isNullOrBlank() -> {
+                dialog2.dismiss()
                 displayButton(R.string.login)
                 displayErrorMessage(state.error)
               }
