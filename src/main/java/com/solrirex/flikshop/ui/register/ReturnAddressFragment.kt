@@ -28,6 +28,7 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 /**
  * Index 2 in TextView's compound drawables array, which is ordered left, top, right, bottom.
@@ -52,6 +53,9 @@ class ReturnAddressFragment : Hilt_ReturnAddressFragment() {
     private val viewModel: AccountSettingViewModel by viewModels()
 
     private var lastName: String = ""
+
+    private var changePasswordJob: Job? = null
+    private var updateAddressJob: Job? = null
 
     private var _sharedPref: SharedPreferences? = null
     /**
@@ -236,7 +240,8 @@ class ReturnAddressFragment : Hilt_ReturnAddressFragment() {
 
         // Collection pauses whenever the fragment is not resumed, so results are not handled while
         // it is in the background.
-        lifecycleScope.launchWhenResumed {
+        changePasswordJob?.cancel()
+        changePasswordJob = lifecycleScope.launchWhenResumed {
             viewModel.changePasswordShared.collect{state ->
 
                 when {
@@ -276,7 +281,8 @@ class ReturnAddressFragment : Hilt_ReturnAddressFragment() {
 
         viewModel.updateAddress(addressRequest)
 
-        lifecycleScope.launchWhenResumed {
+        updateAddressJob?.cancel()
+        updateAddressJob = lifecycleScope.launchWhenResumed {
             viewModel.updateAddress.collect {state ->
                 when{
 
