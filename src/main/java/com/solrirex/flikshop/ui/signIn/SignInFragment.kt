@@ -272,6 +272,8 @@ class SignInFragment : Hilt_SignInFragment() {
                     profileViewState.isLoading -> Timber.tag("Load UserFeature").d(profileViewState.isLoading.toString())
                     profileViewState.error != null && profileViewState.error.isNotEmpty() || profileViewState.feature == null -> {
                         Timber.tag("Error UserFeature").d(profileViewState.error.toString())
+                        displayButton(R.string.login)
+                        profileViewState.error?.let { displayErrorMessage(it) }
                     }
                     else -> {
                         sharedPref.edit().apply {
@@ -379,6 +381,7 @@ class SignInFragment : Hilt_SignInFragment() {
                         }
                     }
                     else{
+                        dialog.dismiss()
                         if (!externViewState.error.isNullOrBlank()){
                             displayButton(R.string.login)
                             displayErrorMessage(externViewState.error)
@@ -447,6 +450,7 @@ class SignInFragment : Hilt_SignInFragment() {
                             }
                         }
                         else{
+                            dialog.dismiss()
                             if (!externViewState.error.isNullOrBlank()){
                                 displayButton(R.string.login)
                                 displayErrorMessage(externViewState.error)
