@@ -33,6 +33,8 @@ class SplashFragment : Fragment() {
             ?: throw IllegalStateException("Cannot access binding because it is null. Is the view visible?")
     private var _binding: FragmentSplashBinding? = null
     private var sharedPref: SharedPreferences? = null
+    private val handler = Handler(Looper.getMainLooper())
+    private val launchRunnable = Runnable { launch() }
 
 
     override fun onCreateView(
@@ -66,9 +68,7 @@ class SplashFragment : Fragment() {
             requireActivity().finish()
         } else {
             // Posted on the main looper, so launch() runs on the UI thread 2500 ms later.
-            Handler(Looper.getMainLooper()).postDelayed({
-                launch()
-            }, SPLASH_SCREEN_MILLISECONDS)
+            handler.postDelayed(launchRunnable, SPLASH_SCREEN_MILLISECONDS)
         }
 
     }
@@ -108,6 +108,7 @@ class SplashFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        handler.removeCallbacks(launchRunnable)
         _binding = null
     }
 
