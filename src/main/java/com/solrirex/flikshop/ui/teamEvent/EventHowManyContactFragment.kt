@@ -39,6 +39,7 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class EventHowManyContactFragment : Hilt_EventHowManyContactFragment() {
@@ -56,6 +57,7 @@ class EventHowManyContactFragment : Hilt_EventHowManyContactFragment() {
     private var count = 1
     private var postcardRequest: PostcardRequest? = null
     private var randomContactList: ArrayList<Int>? = arrayListOf()
+    private var sendPostcardJob: Job? = null
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper
      var postCardIdList: ArrayList<Int>? = arrayListOf()
@@ -128,7 +130,8 @@ class EventHowManyContactFragment : Hilt_EventHowManyContactFragment() {
         postcardRequest?.let {
             ProgressDialog.show(requireContext())
             homeUpdateViewModel.sendEventPostcard(it)
-            lifecycleScope.launchWhenResumed {
+            sendPostcardJob?.cancel()
+            sendPostcardJob = lifecycleScope.launchWhenResumed {
                 homeUpdateViewModel.sendPostcardState.collect {
                     if (it.isLoading) {
                         println("sendPostcardState --- true")
@@ -137,6 +140,7 @@ class EventHowManyContactFragment : Hilt_EventHowManyContactFragment() {
                         analyticsHelper.orderPostCard("postcard_sent")
                         // Returned postcard ids are appended to postCardIdList, which is then sent
                         // with the event id in sendPostcardEvent().
+                        postCardIdList?.clear()
                         for (postCardId in 0 until it.success.size) {
                             postCardIdList?.add(it.success[postCardId])
                         }
