@@ -101,6 +101,7 @@ class JoinEventFragment : Hilt_JoinEventFragment() {
         // hide it.
         ProgressDialog.show(requireContext())
 
+        viewModel.login.removeObservers(viewLifecycleOwner)
         viewModel.guestLogin()
         // Tied to viewLifecycleOwner, so callbacks stop once this fragment's view is destroyed.
         viewModel.login.observe(
