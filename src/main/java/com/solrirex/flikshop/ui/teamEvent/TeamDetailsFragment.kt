@@ -220,6 +220,7 @@ class TeamDetailsFragment : Hilt_TeamDetailsFragment(), SelectRecipients {
         val quoteType: Type = object : TypeToken<TeamEventResponseItem>() {}.type
         val requestList: TeamEventResponseItem = Gson().fromJson(data, quoteType)
 
+        viewModel.userJoinEvent.removeObservers(viewLifecycleOwner)
         viewModel.userJoinEvent(requestList.id)
         viewModel.userJoinEvent.observe(viewLifecycleOwner, EventObserver {
             when {
@@ -261,7 +262,7 @@ class TeamDetailsFragment : Hilt_TeamDetailsFragment(), SelectRecipients {
                it.isLoading -> {}
                // A null count is ignored, so no scroll listener is added and no attendees are
                // fetched.
-               it.orderHistoryCount == null -> {}
+               it.orderHistoryCount == null -> ProgressDialog.hide()
                else -> {
                    attendeeCount = it.orderHistoryCount!!
                    binding.teamMembersRecyclerView.addOnScrollListener(object :
@@ -288,21 +289,26 @@ class TeamDetailsFragment : Hilt_TeamDetailsFragment(), SelectRecipients {
    }
 
     private fun getAttendees(eventId: Int, pageCount: Int) {
+        viewModel.attendeeList.removeObservers(viewLifecycleOwner)
         viewModel.attendeeList(eventId, pageCount)
         viewModel.attendeeList.observe(viewLifecycleOwner, EventObserver {
             when {
                 it.isLoading -> println("userJoinEvent---${it.isLoading}")
                 !it.error.isNullOrEmpty() || it.success == null -> {
                     ProgressDialog.hide()
+                    loading = false
                     println("userJoinEvent---${it.isLoading}")
                 }
                 else -> {
                     ProgressDialog.hide()
+                    loading = false
                     attendees.addAll(it.success!!)
-                    // The adapter is created only for the first page; later pages only add to
-                    // attendees.
+                    // The adapter is created only for the first page; later pages add to
+                    // attendees and notify the adapter.
                     if (pageCount == 0)
                         setupAttendeeRecyclerView()
+                    else
+                        attendeeAdapter?.notifyDataSetChanged()
                 }
             }
         })
