@@ -82,10 +82,14 @@ class TeamEventsFragment : Hilt_TeamEventsFragment() {
     }
 
     private fun login(organizationId: String, accessCode: String) {
+        // Only blankness is checked earlier, so a non-numeric organization ID is reported here.
+        val orgIdNumber = organizationId.toLongOrNull()
+        if (orgIdNumber == null) {
+            binding.orgIdLayout.error = getString(R.string.organization_id_error)
+            return
+        }
         ProgressDialog.show(requireContext())
-        // Only blankness is checked earlier, so a non-numeric organization ID makes toLong() throw
-        // NumberFormatException.
-        viewModel.joinTeamEvent(organizationId.toLong(), accessCode)
+        viewModel.joinTeamEvent(orgIdNumber, accessCode)
         // Bound to viewLifecycleOwner, so updates stop once this fragment's view is destroyed.
         viewModel.joinTeamEvent.observe(viewLifecycleOwner, EventObserver {
             if (it.isLoading) {
