@@ -3,6 +3,7 @@ package com.solrirex.flikshop.utils
 import androidx.fragment.app.FragmentActivity
 import com.solrirex.flikshop.R
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -22,6 +23,7 @@ class DateUtils {
             if (isMax) {
                 val constraintsBuilder = CalendarConstraints.Builder()
                     .setEnd(MaterialDatePicker.todayInUtcMilliseconds())
+                    .setValidator(DateValidatorPointBackward.before(MaterialDatePicker.todayInUtcMilliseconds()))
                 materialDateBuilder.setCalendarConstraints(constraintsBuilder.build())
             }
 
