@@ -76,7 +76,7 @@ fun navigateToGuestFragment(fragment: Fragment, activity: FragmentActivity){
                     R.anim.stationary,
                     R.anim.slide_out_to_right
                 )
-                .add(R.id.sign_in_fragment, fragment)
+                .add(R.id.sign_in_fragment, fragment, fragmentTag)
                 .addToBackStack(fragmentTag)
                 .commit()
         }
