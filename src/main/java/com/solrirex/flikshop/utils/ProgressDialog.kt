@@ -17,11 +17,12 @@ class ProgressDialog(context: Context) : Dialog(context) {
     companion object {
 
         /**
-         * Holds one shared instance. Each show replaces it, so hide dismisses only the most
-         * recently shown dialog.
+         * Holds one shared instance. Each show dismisses and replaces it, so at most one dialog
+         * is shown and hide dismisses it.
          */
         private lateinit var progressDialog: ProgressDialog
         fun show(context: Context) {
+            if (::progressDialog.isInitialized) hide()
             progressDialog = ProgressDialog(context)
             progressDialog.apply {
                 // Back presses and outside touches cannot close it; only hide dismisses it.
@@ -45,6 +46,7 @@ class ProgressDialog(context: Context) : Dialog(context) {
         }
 
         fun show(context: Activity): ProgressDialog {
+            if (::progressDialog.isInitialized) hide()
             progressDialog = ProgressDialog(context)
             progressDialog.apply {
                 setCancelable(false)
