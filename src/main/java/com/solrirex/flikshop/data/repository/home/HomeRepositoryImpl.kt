@@ -611,7 +611,7 @@ class HomeRepositoryImpl @Inject constructor(
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1!!.error)))
+                trySend(Result.Error(java.lang.Exception(response1?.error)))
             }
         }
         awaitClose()
@@ -644,7 +644,7 @@ class HomeRepositoryImpl @Inject constructor(
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1!!.error)))
+                trySend(Result.Error(java.lang.Exception(response1?.error)))
             }
         }
         awaitClose()
@@ -730,7 +730,7 @@ class HomeRepositoryImpl @Inject constructor(
                     trySend(
                         Result.Error(
                             java.lang.Exception(
-                                response1!!.error
+                                response1?.error
                             )
                         )
                     )

@@ -858,7 +858,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                         jsonDataException.printStackTrace()
                         null
                     }
-                    val exception = Exception(errorResponse!!.error)
+                    val exception = Exception(errorResponse?.error)
                     trySend(Result.Error(exception))
                 }
             }
@@ -904,7 +904,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                         jsonDataException.printStackTrace()
                         null
                     }
-                    val exception = Exception(errorResponse!!.error)
+                    val exception = Exception(errorResponse?.error)
                     trySend(Result.Error(exception))
                 }
             }
@@ -946,7 +946,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                         jsonDataException.printStackTrace()
                         null
                     }
-                    val exception = Exception(errorResponse!!.error)
+                    val exception = Exception(errorResponse?.error)
                     trySend(Result.Error(exception))
                 }
             }
@@ -987,7 +987,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                         jsonDataException.printStackTrace()
                         null
                     }
-                    val exception = Exception(errorResponse!!.error)
+                    val exception = Exception(errorResponse?.error)
                     trySend(Result.Error(exception))
                 }
             }
@@ -1048,7 +1048,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                     null
                 }
 
-                trySend(Result.Error(Exception(registerErrorResponse!!.error)))
+                trySend(Result.Error(Exception(registerErrorResponse?.error)))
             }
 
         }
@@ -1101,7 +1101,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                     null
                 }
 
-                trySend(Result.Error(Exception(registerErrorResponse!!.error)))
+                trySend(Result.Error(Exception(registerErrorResponse?.error)))
             }
 
         }
@@ -1149,7 +1149,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                         null
                     }
 
-                    trySend(Result.Error(Exception(registerErrorResponse!!.error)))
+                    trySend(Result.Error(Exception(registerErrorResponse?.error)))
                 }
 
             }
@@ -1198,7 +1198,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                         null
                     }
 
-                    trySend(Result.Error(Exception(registerErrorResponse!!.error)))
+                    trySend(Result.Error(Exception(registerErrorResponse?.error)))
                 }
 
             }
@@ -1248,7 +1248,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
     null
    }
  }
- channel.trySend(Result.Error(java.lang.Exception(data!!.error)))
+ channel.trySend(Result.Error(java.lang.Exception(data?.error)))
 }
   // awaitClose stops the channelFlow from completing after its single result, so the flow ends
   // only when collection is cancelled.
@@ -1286,7 +1286,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
      null
     }
    }
-   channel.trySend(Result.Error(java.lang.Exception(data!!.error)))
+   channel.trySend(Result.Error(java.lang.Exception(data?.error)))
   }
   awaitClose { }
  }
@@ -1327,7 +1327,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
      null
     }
    }
-   channel.trySend(Result.Error(java.lang.Exception(data!!.error)))
+   channel.trySend(Result.Error(java.lang.Exception(data?.error)))
   }
   awaitClose { }
  }
@@ -1365,7 +1365,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
      null
     }
    }
-   channel.trySend(Result.Error(java.lang.Exception(data!!.error)))
+   channel.trySend(Result.Error(java.lang.Exception(data?.error)))
   }
   awaitClose { }
  }
@@ -1410,7 +1410,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                     null
                 }
             }
-            trySend(Result.Error(Exception(failedData!!.error)))
+            trySend(Result.Error(Exception(failedData?.error)))
         }
         // Suspends until the collector cancels, so the flow never completes on its own. The log
         // line runs on that cancellation.
@@ -1444,7 +1444,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                     null
                 }
             }
-            trySend(Result.Error(Exception(failedData!!.error)))
+            trySend(Result.Error(Exception(failedData?.error)))
         }
         awaitClose {
             Timber.tag("getEventPostCardCount").i("Flow closed")
@@ -1475,7 +1475,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                     null
                 }
             }
-            trySend(Result.Error(Exception(failedData!!.error)))
+            trySend(Result.Error(Exception(failedData?.error)))
         }
         awaitClose {
             Timber.tag("getPostCardCount").i("Flow closed")
@@ -1506,7 +1506,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                     null
                 }
             }
-            trySend(Result.Error(Exception(failedData!!.error)))
+            trySend(Result.Error(Exception(failedData?.error)))
         }
         awaitClose {
             Timber.tag("getAttendeeCount").i("Flow closed")
@@ -1550,12 +1550,9 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                         null
                     }
                 }
-                // If the error body is absent or fails to parse, this throws NullPointerException
-                // and the flow fails with it instead of sending Result.Error.
-                val errorResponse = responseError!!
                 // The message of the exception is the error field of the parsed
-                // ErrorRegisterResponse.
-                val exception = Exception(errorResponse.error)
+                // ErrorRegisterResponse, or null if the error body is absent or fails to parse.
+                val exception = Exception(responseError?.error)
                 trySend(Result.Error(exception))
             }
             // This keeps the channel open after the last emission, so the flow never completes by
@@ -1585,8 +1582,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                         null
                     }
                 }
-                val errorResponse = responseError!!
-                val exception = Exception(errorResponse.error)
+                val exception = Exception(responseError?.error)
                 trySend(Result.Error(exception))
             }
             awaitClose {
@@ -1621,8 +1617,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                         null
                     }
                 }
-                val errorResponse = responseError!!
-                val exception = Exception(errorResponse.error)
+                val exception = Exception(responseError?.error)
                 trySend(Result.Error(exception))
             }
             awaitClose {
@@ -1658,8 +1653,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                         null
                     }
                 }
-                val errorResponse = responseError!!
-                val exception = Exception(errorResponse.error)
+                val exception = Exception(responseError?.error)
                 trySend(Result.Error(exception))
             }
             awaitClose {
@@ -1709,7 +1703,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                     }
                 }
 
-                val e = Exception(errorBodyObject3!!.error)
+                val e = Exception(errorBodyObject3?.error)
                 trySend(Result.Error(e))
             }
 
@@ -1747,7 +1741,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                     }
                 }
 
-                val e = Exception(errorBodyObject3!!.error)
+                val e = Exception(errorBodyObject3?.error)
                 trySend(Result.Error(e))
             }
 
@@ -1785,7 +1779,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                     }
                 }
 
-                val e = Exception(errorBodyObject3!!.error)
+                val e = Exception(errorBodyObject3?.error)
                 trySend(Result.Error(e))
             }
 
@@ -1816,7 +1810,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                     }
                 }
 
-                val e = Exception(errorBodyObject3!!.error)
+                val e = Exception(errorBodyObject3?.error)
                 trySend(Result.Error(e))
             }
             awaitClose()
