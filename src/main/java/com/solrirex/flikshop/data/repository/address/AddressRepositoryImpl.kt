@@ -106,7 +106,7 @@ class AddressRepositoryImpl @Inject constructor(
                 setZipCode(addressModel.postalCode)
             }
             trySend(Result.Success(true))
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+        } else {
             val adapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             val errorBody = response.errorBody()?.string()
             val errorResponse: ErrorRegisterResponse? = if (errorBody != null) {
@@ -120,8 +120,7 @@ class AddressRepositoryImpl @Inject constructor(
             val exception = Exception(errorResponse?.error)
             trySend(Result.Error(exception))
         }
-        // Keeps the flow open after the final send until the collector cancels; statuses not
-        // matched above send nothing after Loading.
+        // Keeps the flow open after the final send until the collector cancels.
         awaitClose()
     }
 
@@ -154,7 +153,7 @@ class AddressRepositoryImpl @Inject constructor(
                 setZipCode(addressResponse.postalCode)
             }
             trySend(Result.Success(addressResponse))
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+        } else {
             // Unlike the other calls, the message comes from the HTTP status line, not the error
             // body.
             val exception = Exception(response.message())

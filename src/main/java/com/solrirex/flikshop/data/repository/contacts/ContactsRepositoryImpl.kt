@@ -36,15 +36,10 @@ class ContactsRepositoryImpl @Inject constructor(
         return channelFlow {
             trySend(Result.Loading)
             val response = inviteContactRemoteDataSource.inviteContact(InviteRequest(contacts.toMutableList()))
-            // Only 201 counts as success; other 2xx codes match neither branch.
+            // Only 201 counts as success; any other status sends an Error.
             if (response.isSuccessful && response.code() == 201){
                 trySend(Result.Success(true))
-            }else if(
-                response.code() == 400 ||
-                        response.code() == 401 ||
-                        response.code() == 409 ||
-                        response.code() == 500
-            ){
+            }else{
                 val errorAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 // A missing error body or a JsonDataException leaves the error message null.
                 val responseError = response.errorBody()?.string()?.let {

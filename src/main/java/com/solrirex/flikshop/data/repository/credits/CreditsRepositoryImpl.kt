@@ -72,7 +72,7 @@ class CreditsRepositoryImpl @Inject constructor(
                     // Emits what the DAO returns after the insert, not the list just parsed.
                     trySend(Result.Success(flikshopDatabase.productDao().getProducts()))
                 }
-            } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+            } else {
                 val errorBody = response.errorBody()?.string()
                 val errorResponse = if (errorBody != null) {
                     try {
@@ -133,7 +133,7 @@ class CreditsRepositoryImpl @Inject constructor(
 
             trySend(Result.Success(productResponse?.status))
 
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+        } else {
             val errorBody = response.errorBody()?.string()
             val errorResponse = if (errorBody != null) {
                 try {
@@ -181,7 +181,7 @@ class CreditsRepositoryImpl @Inject constructor(
 
 
             }
-            (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) -> {
+            else -> {
                 val errorBody = response.errorBody()?.string()
                 val errorResponse = if (errorBody != null) {
                     try {

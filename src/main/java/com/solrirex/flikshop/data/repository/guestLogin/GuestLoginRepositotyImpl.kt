@@ -36,8 +36,7 @@ class GuestLoginRepositotyImpl(
 
         trySend(Result.Loading)
         val response = guestLoginRemotedataSource.guestLogin()
-        // Success requires exactly 201. Any other 2xx falls through both branches and sends
-        // nothing further.
+        // Success requires exactly 201. Any other status sends an Error.
         if (response.isSuccessful && response.code() == HttpURLConnection.HTTP_CREATED) {
             val jsonAdapter =
                 moshi.adapter(GuestUserModel::class.java)
@@ -57,11 +56,7 @@ class GuestLoginRepositotyImpl(
             authTokenLocalDataSource.setId(registeredPerson?.user?.id)
             trySend(Result.Success(registeredPerson))
         }
-        else if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST ||
-            response.code() == HttpURLConnection.HTTP_UNAUTHORIZED ||
-            response.code() == HttpURLConnection.HTTP_CONFLICT ||
-            response.code() == 500
-        ) {
+        else {
             val jsonAdapter =
                 moshi.adapter(ErrorRegisterResponse::class.java)
                     .lenient()
@@ -79,8 +74,7 @@ class GuestLoginRepositotyImpl(
             trySend(Result.Error(Exception(getErrorResponse?.error)))
         }
         // awaitClose with an empty block keeps the flow open after its result, so it never
-        // completes on its own and collectors must cancel it. A status other than the success code
-        // or 400, 401, 409 and 500 leaves collectors with only Loading.
+        // completes on its own and collectors must cancel it.
         awaitClose {
 
         }
@@ -96,11 +90,7 @@ class GuestLoginRepositotyImpl(
                 // fails the flow.
                 trySend(Result.Success(response.body() as Double))
             }
-            else if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST ||
-                response.code() == HttpURLConnection.HTTP_UNAUTHORIZED ||
-                response.code() == HttpURLConnection.HTTP_CONFLICT ||
-                response.code() == 500
-            ) {
+            else {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java)
                         .lenient()
@@ -138,11 +128,7 @@ class GuestLoginRepositotyImpl(
 
                 trySend(Result.Success(registeredPerson))
             }
-            else if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST ||
-                response.code() == HttpURLConnection.HTTP_UNAUTHORIZED ||
-                response.code() == HttpURLConnection.HTTP_CONFLICT ||
-                response.code() == 500
-            ) {
+            else {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java)
                         .lenient()
@@ -193,11 +179,7 @@ class GuestLoginRepositotyImpl(
                 trySend(Result.Success(registeredPerson))
             }
         }
-        else if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST ||
-            response.code() == HttpURLConnection.HTTP_UNAUTHORIZED ||
-            response.code() == HttpURLConnection.HTTP_CONFLICT ||
-            response.code() == 500
-        ) {
+        else {
 
             // This uses the HTTP status message, not the error body, so any error body is ignored.
             trySend(Result.Error(Exception(response.message())))
@@ -217,11 +199,7 @@ class GuestLoginRepositotyImpl(
             // conversion.
             trySend(Result.Success(response.body()))
         }
-        else if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST ||
-            response.code() == HttpURLConnection.HTTP_UNAUTHORIZED ||
-            response.code() == HttpURLConnection.HTTP_CONFLICT ||
-            response.code() == 500
-        ) {
+        else {
             val jsonAdapter =
                 moshi.adapter(ErrorRegisterResponse::class.java)
                     .lenient()
@@ -257,11 +235,7 @@ class GuestLoginRepositotyImpl(
 
             trySend(Result.Success(registeredPerson))
         }
-        else if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST ||
-            response.code() == HttpURLConnection.HTTP_UNAUTHORIZED ||
-            response.code() == HttpURLConnection.HTTP_CONFLICT ||
-            response.code() == 500
-        ) {
+        else {
             val jsonAdapter =
                 moshi.adapter(ErrorRegisterResponse::class.java)
                     .lenient()
@@ -295,11 +269,7 @@ class GuestLoginRepositotyImpl(
             }
             trySend(Result.Success(result))
         }
-        else if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST ||
-            response.code() == HttpURLConnection.HTTP_UNAUTHORIZED ||
-            response.code() == HttpURLConnection.HTTP_CONFLICT ||
-            response.code() == 500
-        ) {
+        else {
             val jsonAdapter =
                 moshi.adapter(ErrorRegisterResponse::class.java)
                     .lenient()

@@ -46,8 +46,7 @@ class HomeRepositoryImpl @Inject constructor(
     override suspend fun userDetails() = channelFlow {
         trySend(Result.Loading)
         val response = homeRemoteDataSource.userDetails()
-        // Only 200 and the codes 400, 401, 409 and 500 are handled. Any other status, such as 404
-        // or 503, leaves the collector with Loading and nothing after it.
+        // Any status other than 200, such as 404 or 503, sends an Error.
         when {
             response.isSuccessful && response.code() == 200 -> {
                 val jsonAdapter =
@@ -72,7 +71,7 @@ class HomeRepositoryImpl @Inject constructor(
                 authTokenLocalDataSource.userCredits.collect { trySend(Result.Success(it)) }
 
             }
-            response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500 -> {
+            else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val response1 = try {
@@ -112,7 +111,7 @@ class HomeRepositoryImpl @Inject constructor(
                 // is missing or malformed.
                 trySend(Result.Success(user))
             }
-            response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500 -> {
+            else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val response1 = try {
@@ -138,7 +137,7 @@ class HomeRepositoryImpl @Inject constructor(
                 val data = response.body() as Double
                 trySend(Result.Success(data))
             }
-            response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500 -> {
+            else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val response1 = try {
@@ -168,7 +167,7 @@ class HomeRepositoryImpl @Inject constructor(
                 authTokenLocalDataSource.setUserVerifyEmail(true)
                 trySend(Result.Success(authTokenLocalDataSource.userVerifyEmail_))
             }
-            response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500 -> {
+            else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val response1 = try {
@@ -383,7 +382,7 @@ class HomeRepositoryImpl @Inject constructor(
                             authTokenLocalDataSource.setUserAnalytics(analyticsCount)
                             authTokenLocalDataSource.userAnalytics.collect { trySend(Result.Success(it)) }
                         }
-                        response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500 -> {
+                        else -> {
                             val jsonAdapter =
                                 moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                             val response1 = try {
@@ -444,7 +443,7 @@ class HomeRepositoryImpl @Inject constructor(
                         homeLocalDataSource.setUserSuggestedMessages(set)
                         homeLocalDataSource.getUserSuggestedMessages().collect { trySend(Result.Success(it)) }
                     }
-                    response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500 -> {
+                    else -> {
                         val jsonAdapter =
                             moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                         val response1 = try {
@@ -494,7 +493,7 @@ class HomeRepositoryImpl @Inject constructor(
                 authTokenLocalDataSource.setUserCredits(userDetails?.credits)
                 trySend(Result.Success(stringErrorResponse))
             }
-            success.code() == 500 || success.code() == 400 || success.code() == 401 || success.code() == 409 -> {
+            else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val response1 = try {
@@ -540,7 +539,7 @@ class HomeRepositoryImpl @Inject constructor(
             success.isSuccessful && success.code() == 200 -> {
                 trySend(Result.Success(postCardDraftResponse))
             }
-            success.code() == 500 || success.code() == 400 || success.code() == 401 || success.code() == 409 -> {
+            else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java)
                         .lenient()
@@ -566,7 +565,7 @@ class HomeRepositoryImpl @Inject constructor(
                 // through.
                 trySend(Result.Success(success.code() == 204))
             }
-            success.code() == 500 || success.code() == 400 || success.code() == 401 || success.code() == 409 -> {
+            else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val response1 = try {
@@ -601,7 +600,7 @@ class HomeRepositoryImpl @Inject constructor(
             success.isSuccessful && success.code() == 200 -> {
                 trySend(Result.Success(successResponseCount))
             }
-            success.code() == 500 || success.code() == 400 || success.code() == 401 || success.code() == 409 -> {
+            else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val response1 = try {
@@ -634,7 +633,7 @@ class HomeRepositoryImpl @Inject constructor(
             success.isSuccessful && success.code() == 200 -> {
                 trySend(Result.Success(successResponseCount))
             }
-            success.code() == 500 || success.code() == 400 || success.code() == 401 || success.code() == 409 -> {
+            else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val response1 = try {
@@ -668,7 +667,7 @@ class HomeRepositoryImpl @Inject constructor(
             success.isSuccessful && success.code() == 201 -> {
                 trySend(Result.Success(successResponse))
             }
-            success.code() == 500 || success.code() == 400 || success.code() == 401 || success.code() == 409 -> {
+            else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val response1 = try {
@@ -717,7 +716,7 @@ class HomeRepositoryImpl @Inject constructor(
                     authTokenLocalDataSource.setUserCredits(userDetails?.credits)
                     trySend(Result.Success(stringErrorResponse))
                 }
-                success.code() == 500 || success.code() == 400 || success.code() == 401 || success.code() == 409 -> {
+                else -> {
                     val jsonAdapter =
                         moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                     val response1 = try {

@@ -74,7 +74,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             }
             // The result can be null, either from an empty body or from a failed conversion.
             trySend(Result.Success(result))
-        } else if (code == 400 || code == 401 || code == 409 || code == 500) {
+        } else {
             val jsonAdapterError: JsonAdapter<ErrorRegisterResponse> =
                 moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             val result = response.errorBody()?.string()?.let { source ->
@@ -106,7 +106,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             // exception ends the flow instead of producing Result.Error.
             val result = response.body() as Double
             trySend(Result.Success(result))
-        } else if (code == 400 || code == 401 || code == 409 || code == 500) {
+        } else {
             val jsonAdapterError: JsonAdapter<ErrorRegisterResponse> =
                 moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             val result = response.errorBody()?.string()?.let { source ->
@@ -142,7 +142,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                 }
             }
             trySend(Result.Success(result))
-        } else if (code == 400 || code == 401 || code == 409 || code == 500) {
+        } else {
             val jsonAdapterError: JsonAdapter<ErrorRegisterResponse> =
                 moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             val result = response.errorBody()?.string()?.let { source ->
@@ -175,7 +175,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                 }
             }
             trySend(Result.Success(result))
-        } else if (code == 400 || code == 401 || code == 409 || code == 500) {
+        } else {
             val jsonAdapterError: JsonAdapter<ErrorRegisterResponse> =
                 moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             val result = response.errorBody()?.string()?.let { source ->
@@ -204,8 +204,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
 
             val response = homeUpdateRemoteDataSource.getImageCategoryById(category = category)
 
-            // Only 400, 401, 409 and 500 produce an Error; any other non-200 code leaves Loading
-            // as the last emission.
+            // Any non-200 code produces an Error.
             if (response.isSuccessful && response.code() == 200) {
                 val adapter = moshi.adapter(List::class.java).lenient()
                 // This shadows the HTTP response with the parsed list. A JSON mismatch or a
@@ -218,7 +217,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                 } as? List<*>
 
                 trySend(Result.Success(response))
-            } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+            } else {
                 val errorAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java)
                         .lenient()
@@ -256,7 +255,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                     null
                 } as? List<*>
                 trySend(Result.Success(response))
-            } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+            } else {
                 val errorAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java)
                         .lenient()
@@ -319,7 +318,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             // Emitted only after the user values are stored, so a collector reacting to Success
             // reads the updated local values.
             trySend(Result.Success(response))
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+        } else {
             val errorAdapter =
                 moshi.adapter(ErrorRegisterResponse::class.java)
                     .lenient()
@@ -350,7 +349,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             val doubleValue = response.body() as Double
             trySend(Result.Success(doubleValue))
 
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+        } else {
             val errorAdapter =
                 moshi.adapter(ErrorRegisterResponse::class.java)
                     .lenient()
@@ -379,14 +378,13 @@ class HomeUpdateRepositoryImpl @Inject constructor(
         channel.trySend(Result.Loading)
         val response = homeUpdateRemoteDataSource.getAnalyticsTotal()
 
-        // Only code 200 counts as success; any code outside 200, 400, 401, 409 and 500 sends
-        // nothing after Loading.
+        // Only code 200 counts as success; any other code sends an Error.
         if (response.isSuccessful && response.code() == 200) {
             // The cast throws if the body is null or not a Double, which ends the flow with that
             // exception.
             channel.trySend(Result.Success(response.body() as Double))
 
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500){
+        } else {
 
             // Lenient parsing accepts loosely formed JSON; only JsonDataException is caught below,
             // so other parse errors end the flow.
@@ -420,7 +418,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
         if (response.isSuccessful && response.code() == 200) {
             channel.trySend(Result.Success(response.body() as Double))
 
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+        } else {
 
             val adapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             var errorResponse: ErrorRegisterResponse? = null
@@ -461,7 +459,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             }
             channel.trySend(Result.Success(data))
 
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500){
+        } else {
 
             val adapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             var errorResponse: ErrorRegisterResponse? = null
@@ -490,7 +488,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
         if (response.isSuccessful && response.code() == 200) {
             channel.trySend(Result.Success(response.body() as Double))
 
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500){
+        } else {
 
             val adapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             var errorResponse: ErrorRegisterResponse? = null
@@ -532,24 +530,20 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             val cost = response.body() as Double
             trySend(Result.Success(cost))
         } else {
-            if (response.code() == 400 || response.code() == 401 || response.code() == 409
-                || response.code() == 500
-            ) {
-                // Lenient parsing accepts error JSON that strict mode would reject.
-                val adapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                // The error body can be read only once, so its string is parsed here directly.
-                val errorResponse = response.errorBody()?.string()?.let {
-                    try {
-                        adapter.fromJson(it)
-                    } catch (e: JsonDataException) {
-                        e.printStackTrace()
-                        null
-                    }
+            // Lenient parsing accepts error JSON that strict mode would reject.
+            val adapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
+            // The error body can be read only once, so its string is parsed here directly.
+            val errorResponse = response.errorBody()?.string()?.let {
+                try {
+                    adapter.fromJson(it)
+                } catch (e: JsonDataException) {
+                    e.printStackTrace()
+                    null
                 }
-                // If the error body is missing or fails to map, the Exception is built with a null
-                // message.
-                trySend(Result.Error(Exception(errorResponse?.error)))
             }
+            // If the error body is missing or fails to map, the Exception is built with a null
+            // message.
+            trySend(Result.Error(Exception(errorResponse?.error)))
 
 
 
@@ -571,20 +565,16 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             val cost = response.body() as Double
             trySend(Result.Success(cost))
         } else {
-            if (response.code() == 400 || response.code() == 401 || response.code() == 409
-                || response.code() == 500
-            ) {
-                val adapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val errorResponse = response.errorBody()?.string()?.let {
-                    try {
-                        adapter.fromJson(it)
-                    } catch (e: JsonDataException) {
-                        e.printStackTrace()
-                        null
-                    }
+            val adapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
+            val errorResponse = response.errorBody()?.string()?.let {
+                try {
+                    adapter.fromJson(it)
+                } catch (e: JsonDataException) {
+                    e.printStackTrace()
+                    null
                 }
-                trySend(Result.Error(Exception(errorResponse?.error)))
             }
+            trySend(Result.Error(Exception(errorResponse?.error)))
 
 
 
@@ -604,20 +594,16 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             val cost = response.body() as Double
             trySend(Result.Success(cost))
         } else {
-            if (response.code() == 400 || response.code() == 401 || response.code() == 409
-                || response.code() == 500
-            ) {
-                val adapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val errorResponse = response.errorBody()?.string()?.let {
-                    try {
-                        adapter.fromJson(it)
-                    } catch (e: JsonDataException) {
-                        e.printStackTrace()
-                        null
-                    }
+            val adapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
+            val errorResponse = response.errorBody()?.string()?.let {
+                try {
+                    adapter.fromJson(it)
+                } catch (e: JsonDataException) {
+                    e.printStackTrace()
+                    null
                 }
-                trySend(Result.Error(Exception(errorResponse?.error)))
             }
+            trySend(Result.Error(Exception(errorResponse?.error)))
 
         }
 
@@ -634,20 +620,16 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             val cost = response.body() as Double
             trySend(Result.Success(cost))
         } else {
-            if (response.code() == 400 || response.code() == 401 || response.code() == 409
-                || response.code() == 500
-            ) {
-                val adapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val errorResponse = response.errorBody()?.string()?.let {
-                    try {
-                        adapter.fromJson(it)
-                    } catch (e: JsonDataException) {
-                        e.printStackTrace()
-                        null
-                    }
+            val adapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
+            val errorResponse = response.errorBody()?.string()?.let {
+                try {
+                    adapter.fromJson(it)
+                } catch (e: JsonDataException) {
+                    e.printStackTrace()
+                    null
                 }
-                trySend(Result.Error(Exception(errorResponse?.error)))
             }
+            trySend(Result.Error(Exception(errorResponse?.error)))
 
 
 
@@ -667,8 +649,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             // take is dropped.
             trySend(Result.Loading)
             val result = homeUpdateRemoteDataSource.getReceiveFlikshopCredits()
-            // Only 200 counts as success here. Any other code outside the listed error codes sends
-            // nothing after Loading.
+            // Only 200 counts as success here. Any other code sends an Error.
             if (result.isSuccessful && result.code() == 200) {
                 val adapter =
                     moshi.adapter(List::class.java).lenient()
@@ -684,7 +665,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                     }
                 }
                 trySend(Result.Success(responseList))
-            } else if (result.code() == 400 || result.code() == 401 || result.code() == 409 || result.code() == 500) {
+            } else {
                 val adapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 var errorResponse: ErrorRegisterResponse? = null
@@ -722,7 +703,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             }
             if (result.isSuccessful && result.code() == 200) {
                 trySend(Result.Success(responseList))
-            } else if (result.code() == 500 || result.code() == 400 || result.code() == 401 || result.code() == 409) {
+            } else {
                 val errorAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 var errorResponse: ErrorRegisterResponse? = null
@@ -756,7 +737,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
 
             if (result.isSuccessful && result.code() == 200) {
                 trySend(Result.Success(responseList))
-            } else if (result.code() == 500 || result.code() == 400 || result.code() == 401 || result.code() == 409) {
+            } else {
                 val errorAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 var errorResponse: ErrorRegisterResponse? = null
@@ -789,10 +770,10 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             }
 
             // Unlike the other calls, this one treats only 201 as success, so a 200 reply sends
-            // nothing after Loading.
+            // an Error.
             if (result.isSuccessful && result.code() == 201) {
                 trySend(Result.Success(responseList))
-            } else if (result.code() == 500 || result.code() == 400 || result.code() == 401 || result.code() == 409) {
+            } else {
                 val errorAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 var errorResponse: ErrorRegisterResponse? = null
@@ -836,17 +817,12 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             }
 
             when {
-                // Only 201 counts as success; another 2xx such as 200 matches neither branch and
-                // emits nothing after Loading.
+                // Only 201 counts as success; another 2xx such as 200 emits an Error.
                 response.isSuccessful && response.code() == HttpURLConnection.HTTP_CREATED -> {
                     trySend(Result.Success(data))
                 }
-                // Only these four codes produce Error; any other status leaves the collector at
-                // Loading.
-                response.code() == HttpURLConnection.HTTP_INTERNAL_ERROR
-                        || response.code() == HttpURLConnection.HTTP_BAD_REQUEST
-                        || response.code() == HttpURLConnection.HTTP_UNAUTHORIZED
-                        || response.code() == HttpURLConnection.HTTP_CONFLICT -> {
+                // Any other status produces an Error.
+                else -> {
                     val errorAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                     val errorResponse = try {
                         // string() reads and closes the OkHttp error body, so it can be read only
@@ -891,10 +867,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                 response.isSuccessful && response.code() == HttpURLConnection.HTTP_CREATED -> {
                     trySend(Result.Success(data))
                 }
-                response.code() == HttpURLConnection.HTTP_INTERNAL_ERROR
-                        || response.code() == HttpURLConnection.HTTP_BAD_REQUEST
-                        || response.code() == HttpURLConnection.HTTP_UNAUTHORIZED
-                        || response.code() == HttpURLConnection.HTTP_CONFLICT -> {
+                else -> {
                     val errorAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                     val errorResponse = try {
                         response.errorBody()?.string()?.let {
@@ -933,10 +906,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                 response.isSuccessful && response.code() == HttpURLConnection.HTTP_CREATED -> {
                     trySend(Result.Success(data))
                 }
-                response.code() == HttpURLConnection.HTTP_INTERNAL_ERROR
-                        || response.code() == HttpURLConnection.HTTP_BAD_REQUEST
-                        || response.code() == HttpURLConnection.HTTP_UNAUTHORIZED
-                        || response.code() == HttpURLConnection.HTTP_CONFLICT -> {
+                else -> {
                     val errorAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                     val errorResponse = try {
                         response.errorBody()?.string()?.let {
@@ -974,10 +944,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                 response.isSuccessful && response.code() == HttpURLConnection.HTTP_CREATED -> {
                     trySend(Result.Success(data))
                 }
-                response.code() == HttpURLConnection.HTTP_INTERNAL_ERROR
-                        || response.code() == HttpURLConnection.HTTP_BAD_REQUEST
-                        || response.code() == HttpURLConnection.HTTP_UNAUTHORIZED
-                        || response.code() == HttpURLConnection.HTTP_CONFLICT -> {
+                else -> {
                     val errorAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                     val errorResponse = try {
                         response.errorBody()?.string()?.let {
@@ -1031,9 +998,9 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                 trySend(Result.Success(registerResponse))
             }
 
-            // Only these four codes produce an Error, whose message is the error field read from
+            // Any other status produces an Error, whose message is the error field read from
             // the error body.
-            response.code() == 500 || response.code() == 400 || response.code() == 401 || response.code() == 409 -> {
+            else -> {
 
                 val registerErrorResponseAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
@@ -1088,7 +1055,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                 trySend(Result.Success(registerResponse))
             }
 
-            response.code() == 500 || response.code() == 400 || response.code() == 401 || response.code() == 409 -> {
+            else -> {
 
                 val registerErrorResponseAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
@@ -1136,7 +1103,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                     trySend(Result.Success(registerResponse))
                 }
 
-                response.code() == 500 || response.code() == 400 || response.code() == 401 || response.code() == 409 -> {
+                else -> {
 
                     val registerErrorResponseAdapter =
                         moshi.adapter(ErrorRegisterResponse::class.java).lenient()
@@ -1185,7 +1152,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                     trySend(Result.Success(registerResponse))
                 }
 
-                response.code() == 500 || response.code() == 400 || response.code() == 401 || response.code() == 409 -> {
+                else -> {
 
                     val registerErrorResponseAdapter =
                         moshi.adapter(ErrorRegisterResponse::class.java).lenient()
@@ -1230,12 +1197,10 @@ class HomeUpdateRepositoryImpl @Inject constructor(
    }
 
 
-  // Only exactly 201 counts as success. Other 2xx codes, and error codes other than 400, 401, 409
-  // and 500, send nothing after Loading.
+  // Only exactly 201 counts as success. Any other status sends an Error.
   if (orderAngelRequestCallback.isSuccessful && orderAngelRequestCallback.code() == 201) {
    channel.trySend(Result.Success(data))
-   }else if(orderAngelRequestCallback.code() == 500 || orderAngelRequestCallback.code() == 400 ||
-   orderAngelRequestCallback.code()==401 || orderAngelRequestCallback.code()==409){
+   }else{
  val ErrorRegisterResponseAdapter: JsonAdapter<ErrorRegisterResponse> =
  moshi.adapter(ErrorRegisterResponse::class.java).lenient()
  // The error body can be read as a string only once, and the message comes from its error field.
@@ -1273,8 +1238,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
 
   if (orderAngelCallback.isSuccessful && orderAngelCallback.code() == 201) {
    channel.trySend(Result.Success(data))
-  }else if(orderAngelCallback.code() == 500 || orderAngelCallback.code() == 400 ||
-   orderAngelCallback.code()==401 || orderAngelCallback.code()==409){
+  }else{
    val ErrorRegisterResponseAdapter: JsonAdapter<ErrorRegisterResponse> =
     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
    val data = orderAngelCallback.errorBody()?.string()?.let {
@@ -1314,8 +1278,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
   // History requires exactly 200, unlike the 201 the order calls expect.
   if (orderHistoryNewCallback.isSuccessful && orderHistoryNewCallback.code() == 200) {
    channel.trySend(Result.Success(data))
-  }else if(orderHistoryNewCallback.code() == 500 || orderHistoryNewCallback.code() == 400 ||
-   orderHistoryNewCallback.code()==401 || orderHistoryNewCallback.code()==409){
+  }else{
    val ErrorRegisterResponseAdapter: JsonAdapter<ErrorRegisterResponse> =
     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
    val data = orderHistoryNewCallback.errorBody()?.string()?.let {
@@ -1352,8 +1315,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
 
   if (orderHistoryCountCallback.isSuccessful && orderHistoryCountCallback.code() == 200) {
    channel.trySend(Result.Success(data))
-  }else if(orderHistoryCountCallback.code() == 500 || orderHistoryCountCallback.code() == 400 ||
-   orderHistoryCountCallback.code()==401 || orderHistoryCountCallback.code()==409){
+  }else{
    val ErrorRegisterResponseAdapter: JsonAdapter<ErrorRegisterResponse> =
     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
    val data = orderHistoryCountCallback.errorBody()?.string()?.let {
@@ -1395,11 +1357,10 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             }
         }
 
-        // Only exactly 200 counts as success. Other 2xx codes, and error codes outside the list
-        // below, send nothing after Loading.
+        // Only exactly 200 counts as success. Any other status sends an Error.
         if (response.isSuccessful && response.code() == 200) {
             trySend(Result.Success(successData))
-        } else if (response.code() in listOf(500, 400, 401, 409)) {
+        } else {
             val failedDataAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             // errorBody().string() reads the error stream, so it is read once, here.
             val failedData = response.errorBody()?.string()?.let {
@@ -1434,7 +1395,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
         }
         if (response.isSuccessful && response.code() == 200) {
             trySend(Result.Success(successData))
-        } else if (response.code() in listOf(500, 400, 401, 409)) {
+        } else {
             val failedDataAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             val failedData = response.errorBody()?.string()?.let {
                 try {
@@ -1465,7 +1426,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
         }
         if (response.isSuccessful && response.code() == 200) {
             trySend(Result.Success(successData))
-        } else if (response.code() in listOf(500, 400, 401, 409)) {
+        } else {
             val failedDataAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             val failedData = response.errorBody()?.string()?.let {
                 try {
@@ -1496,7 +1457,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
         }
         if (response.isSuccessful && response.code() == 200) {
             trySend(Result.Success(successData))
-        } else if (response.code() in listOf(500, 400, 401, 409)) {
+        } else {
             val failedDataAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             val failedData = response.errorBody()?.string()?.let {
                 try {
@@ -1536,11 +1497,10 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                     null
                 }
             }
-            // Only these status codes produce a second emission. Any other code, such as 201 or
-            // 404, leaves the flow with Loading alone.
+            // Any code other than 200, such as 201 or 404, produces an Error.
             if (response.isSuccessful && response.code() == 200) {
                 trySend(Result.Success(responseBody))
-            } else if (response.code() == 500 || response.code() == 400 || response.code() == 401 || response.code() == 409) {
+            } else {
                 val moshiErrorResponse = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val responseError = response.errorBody()?.string()?.let {
                     try {
@@ -1572,7 +1532,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             if (response.isSuccessful && response.code() == 200) {
                 // This is always true at this point, because the branch requires code 200.
                 trySend(Result.Success(response.code() == 200))
-            } else if (response.code() == 500 || response.code() == 400 || response.code() == 401 || response.code() == 409) {
+            } else {
                 val moshiErrorResponse = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val responseError = response.errorBody()?.string()?.let {
                     try {
@@ -1607,7 +1567,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             }
             if (response.isSuccessful && response.code() == 200) {
                 trySend(Result.Success(responseBody))
-            } else if (response.code() == 500 || response.code() == 400 || response.code() == 401 || response.code() == 409) {
+            } else {
                 val moshiErrorResponse = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val responseError = response.errorBody()?.string()?.let {
                     try {
@@ -1643,7 +1603,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             }
             if (response.isSuccessful && response.code() == 200) {
                 trySend(Result.Success(responseBody))
-            } else if (response.code() == 500 || response.code() == 400 || response.code() == 401 || response.code() == 409) {
+            } else {
                 val moshiErrorResponse = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val responseError = response.errorBody()?.string()?.let {
                     try {
@@ -1685,12 +1645,11 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                 }
             }
 
-            // Only 201 counts as success here, so a 200 from this endpoint matches neither branch
-            // and nothing follows Loading.
+            // Only 201 counts as success here, so a 200 from this endpoint sends an Error.
             if (response.isSuccessful && response.code() == 201) {
                 // The postcard ids are read as Ints, as the event call sends them back.
                 trySend(Result.Success(boxedCountryDetailObject) as Result<List<Any?>>)
-            } else if (response.code() == 500 || response.code() == 400 || response.code() == 401 || response.code() == 409) {
+            } else {
                 val adapter3 = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 // The error body is read as a string once. Its error field becomes the message of
                 // the emitted exception.
@@ -1730,7 +1689,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
 
             if (response.isSuccessful && response.code() == 200) {
                 trySend(Result.Success(boxedCountryDetailObject))
-            } else if (response.code() == 500 || response.code() == 400 || response.code() == 401 || response.code() == 409) {
+            } else {
                 val adapter3 = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val errorBodyObject3 = response.errorBody()?.string()?.let {
                     try {
@@ -1768,7 +1727,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
 
             if (response.isSuccessful && response.code() == 200) {
                 trySend(Result.Success(boxedCountryDetailObject))
-            } else if (response.code() == 500 || response.code() == 400 || response.code() == 401 || response.code() == 409) {
+            } else {
                 val adapter3 = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val errorBodyObject3 = response.errorBody()?.string()?.let {
                     try {
@@ -1799,7 +1758,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
                 // no body, so nothing is parsed.
                 val boxedCountryDetailObject: Boolean? = response.code() == 204
                 trySend(Result.Success(boxedCountryDetailObject))
-            } else if (response.code() == 500 || response.code() == 400 || response.code() == 401 || response.code() == 409) {
+            } else {
                 val adapter3 = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val errorBodyObject3 = response.errorBody()?.string()?.let {
                     try {

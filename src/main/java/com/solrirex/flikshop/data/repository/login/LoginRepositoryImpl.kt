@@ -119,7 +119,7 @@ class LoginRepositoryImpl @Inject constructor(
             authTokenLocalDataSource.setUserCredits(data?.user?.credits)
             authTokenLocalDataSource.setUserPhoneNumber(data?.user?.phoneNumber)
             channel.trySend(Result.Success(data?.user))
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+        } else {
             // Error responses are read from errorBody as text and parsed into
             // ErrorRegisterResponse. Only its error field reaches the Exception message, which is
             // null if parsing fails. string() consumes the body, so it can be read only once.
@@ -172,7 +172,7 @@ class LoginRepositoryImpl @Inject constructor(
             // Every field above is stored before this non-null requirement on data is checked.
             authTokenLocalDataSource.setUserPhoneNumber(data!!.user.phoneNumber)
             channel.trySend(Result.Success(data?.user))
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+        } else {
             val jsonAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             val data = response.errorBody()?.string()?.let {
                 try {
@@ -223,7 +223,7 @@ class LoginRepositoryImpl @Inject constructor(
                 data?.phoneNumberConfirmed?.let { authTokenLocalDataSource.setUserVerifyPhoneNumber(it) }
                 // This is always true inside this branch, so the result is Success(true).
                 channel.trySend(Result.Success(response.code() == 204))
-            } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+            } else {
                 val jsonAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val data = response.errorBody()?.string()?.let {
                     try {
@@ -272,7 +272,7 @@ class LoginRepositoryImpl @Inject constructor(
                 data?.emailConfirmed?.let { authTokenLocalDataSource.setUserVerifyEmail(it) }
                 data?.phoneNumberConfirmed?.let { authTokenLocalDataSource.setUserVerifyPhoneNumber(it) }
                 channel.trySend(Result.Success(true))
-            } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+            } else {
                 val jsonAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 val data = response.errorBody()?.string()?.let {
                     try {
@@ -303,7 +303,7 @@ class LoginRepositoryImpl @Inject constructor(
                 }
             }
             channel.trySend(Result.Success(data))
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+        } else {
             val jsonAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             val data = response.errorBody()?.string()?.let {
                 try {
@@ -332,7 +332,7 @@ class LoginRepositoryImpl @Inject constructor(
                 }
             }
             channel.trySend(Result.Success(data))
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+        } else {
             val jsonAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             val data = response.errorBody()?.string()?.let {
                 try {
@@ -393,7 +393,7 @@ class LoginRepositoryImpl @Inject constructor(
         val response = loginRemoteDataSource.sendOTP(otpRequest)
         if (response.isSuccessful && response.code() == 201) {
             channel.trySend(Result.Success(true))
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+        } else {
             val jsonAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             val data = response.errorBody()?.string()?.let {
                 try {
@@ -438,7 +438,7 @@ class LoginRepositoryImpl @Inject constructor(
             data?.emailConfirmed?.let { authTokenLocalDataSource.setUserVerifyEmail(it) }
             data?.phoneNumberConfirmed?.let { authTokenLocalDataSource.setUserVerifyPhoneNumber(it) }
             channel.trySend(Result.Success(true))
-        } else if (response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500) {
+        } else {
             val jsonAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             val data = response.errorBody()?.string()?.let {
                 try {

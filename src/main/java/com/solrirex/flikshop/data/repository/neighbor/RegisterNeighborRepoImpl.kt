@@ -5,7 +5,6 @@ import com.solrirex.flikshop.data.remote.neighbor.RegisterNeighborDataSource
 import com.solrirex.flikshop.result.Result
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
@@ -22,8 +21,7 @@ class RegisterNeighborRepoImpl @Inject constructor(
             // runs.
             trySend(Result.Loading)
             val response = loginRemoteDataSource.registerNeighbor(registerRequest)
-            // Only 201 counts as success. Other 2xx codes reach the else branch, where none of the
-            // listed codes match.
+            // Only 201 counts as success. Any other code, 2xx included, sends an Error.
             if (response.isSuccessful && response.code() == 201) {
                 val loginAdapter = moshi.adapter(NeighborRegistration::class.java).lenient()
                 // A body that fails to map yields null, so Success carries a null status instead
@@ -38,17 +36,8 @@ class RegisterNeighborRepoImpl @Inject constructor(
                     Result.Success(resBody?.status)
                 )
             } else {
-                when (response.code()) {
-                    // Only these four codes produce an Error, and its message is the HTTP status
-                    // message.
-                    HttpURLConnection.HTTP_BAD_REQUEST,
-                    HttpURLConnection.HTTP_UNAUTHORIZED,
-                    HttpURLConnection.HTTP_CONFLICT,
-                    HttpURLConnection.HTTP_INTERNAL_ERROR -> {
-                        trySend(Result.Error(java.lang.Exception(response.message())))
-                    }
-
-                }
+                // Every other code produces an Error, and its message is the HTTP status message.
+                trySend(Result.Error(java.lang.Exception(response.message())))
             }
             // Keeps the flow open until the collector cancels, so it never completes by itself.
             awaitClose {  }

@@ -7,7 +7,6 @@ import com.solrirex.flikshop.data.remote.paymentMethod.PaymentMethodRemoteDataSo
 import com.solrirex.flikshop.result.Result
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
@@ -22,7 +21,7 @@ class PaymentMethodRepositoryImpl @Inject constructor(val moshi: Moshi,
     override suspend fun createPaymentMethod(method: Method) = channelFlow {
         trySend(Result.Loading)
         val response = paymentMethodRemoteDataSource.createPaymentMethod(method)
-        // Only 201 is success. Codes outside the list below emit nothing after Loading.
+        // Only 201 is success. Any other code emits an Error.
         if (response.isSuccessful && response.code() == 201) {
             val registerAdapter = moshi.adapter(MethodX::class.java).lenient()
             // An undecodable body gives Success(null) rather than an Error.
@@ -35,26 +34,18 @@ class PaymentMethodRepositoryImpl @Inject constructor(val moshi: Moshi,
             trySend(
                 Result.Success(resBody))
         } else {
-            when (response.code()) {
-                HttpURLConnection.HTTP_BAD_REQUEST,
-                HttpURLConnection.HTTP_UNAUTHORIZED,
-                HttpURLConnection.HTTP_CONFLICT,
-                HttpURLConnection.HTTP_INTERNAL_ERROR -> {
-                    val errorAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
+            val errorAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
 
-                    // The error body is read once as a string. Its error field becomes the
-                    // message, which is null when the body is absent or fails to map.
-                    val errorBody = try {
-                        response.errorBody()?.string()
-                            ?.let { errorAdapter.fromJson(it) }
-                    } catch (e: JsonDataException) {
-                        e.printStackTrace()
-                        null
-                    }
-                    trySend(Result.Error(java.lang.Exception(errorBody?.error)))
-                }
-
+            // The error body is read once as a string. Its error field becomes the
+            // message, which is null when the body is absent or fails to map.
+            val errorBody = try {
+                response.errorBody()?.string()
+                    ?.let { errorAdapter.fromJson(it) }
+            } catch (e: JsonDataException) {
+                e.printStackTrace()
+                null
             }
+            trySend(Result.Error(java.lang.Exception(errorBody?.error)))
         }
         // Keeps the channel open until the collector cancels, so the flow never completes by
         // itself.

@@ -48,26 +48,21 @@ class ProfilePicRepositoryImpl @Inject constructor(
             if(response.isSuccessful && response.code() == 200) {
 
             } else {
-                if(response.code() == 400 || response.code() == 401 ||
-                    response.code() == 409 ||
-                    response.code() == 500
-                ) {
-                    // Lenient parsing accepts loosely formatted error JSON; a mapping failure is
-                    // logged and leaves responseBody null, so the error has a null message.
-                    val adapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
+                // Lenient parsing accepts loosely formatted error JSON; a mapping failure is
+                // logged and leaves responseBody null, so the error has a null message.
+                val adapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
 
-                    var responseBody: ErrorRegisterResponse? = null
+                var responseBody: ErrorRegisterResponse? = null
 
-                    try {
-                        responseBody = response.errorBody()?.string()
-                            ?.let { adapter.fromJson(it) }
-                    } catch (e: JsonDataException) {
-                        e.printStackTrace()
-                    }
-
-                    trySend(Result.Error(Exception(responseBody?.error)))
-
+                try {
+                    responseBody = response.errorBody()?.string()
+                        ?.let { adapter.fromJson(it) }
+                } catch (e: JsonDataException) {
+                    e.printStackTrace()
                 }
+
+                trySend(Result.Error(Exception(responseBody?.error)))
+
             }
             // Keeps the channel open after the last send, so the flow only ends when the collector
             // cancels.
@@ -112,12 +107,7 @@ class ProfilePicRepositoryImpl @Inject constructor(
 
                 trySend(Result.Success("https://images.photo-service.example/image/profile/avatar/${responseBody?.avatarUrl}"))
             } else {
-                if( response.code() == 400 || response.code() == 401 ||
-                    response.code() == 409 ||
-                    response.code() == 500
-                ) {
-                    trySend(Result.Error(Exception(response.message())))
-                }
+                trySend(Result.Error(Exception(response.message())))
 
             }
             awaitClose { }

@@ -55,11 +55,7 @@ class RecipientsRepositoryImpl @Inject constructor(
                 channel.trySend(Result.Success(it))
             }
 
-        } else if (response.code() == 400 ||
-            response.code() == 401 ||
-            response.code() == 409 ||
-            response.code() == 500
-        ) {
+        } else {
             val jsonAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             var responseObject: ErrorRegisterResponse? = null
             try {
@@ -118,11 +114,7 @@ class RecipientsRepositoryImpl @Inject constructor(
             }
 
             channel.trySend(Result.Success(true))
-        } else if (response.code() == 400 ||
-            response.code() == 401 ||
-            response.code() == 409 ||
-            response.code() == 500
-        ) {
+        } else {
             val jsonAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             var responseObject: ErrorRegisterResponse? = null
             try {
@@ -168,11 +160,7 @@ class RecipientsRepositoryImpl @Inject constructor(
 
             channel.trySend(Result.Success(true))
 
-        } else if (response.code() == 400 ||
-            response.code() == 401 ||
-            response.code() == 409 ||
-            response.code() == 500
-        ) {
+        } else {
             val jsonAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             var responseObject: ErrorRegisterResponse? = null
             try {
@@ -213,11 +201,7 @@ class RecipientsRepositoryImpl @Inject constructor(
             if (list != null) dao.deleteAndInsert(list)
             channel.trySend(Result.Success(true))
 
-        } else if (response.code() == 400 ||
-            response.code() == 401 ||
-            response.code() == 409 ||
-            response.code() == 500
-        ) {
+        } else {
             val jsonAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
             var responseObject: ErrorRegisterResponse? = null
             try {
