@@ -496,6 +496,6 @@ class NewRecipientFragment : Hilt_NewRecipientFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        toolbar.setTitleTextAppearance(context, R.style.HomeToolbarStyle)
+        if (::toolbar.isInitialized) toolbar.setTitleTextAppearance(context, R.style.HomeToolbarStyle)
     }
 }

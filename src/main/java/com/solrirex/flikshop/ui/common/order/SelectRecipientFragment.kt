@@ -328,9 +328,9 @@ class SelectRecipientFragment :  Hilt_SelectRecipientFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // toolbar is lateinit and is set only when displayToolbar finds an activity. If it was
-        // never set, this throws UninitializedPropertyAccessException.
-        toolbar.findViewById<View>(R.id.toolbar_info).visibility = View.VISIBLE
+        // toolbar is lateinit and is set only when displayToolbar finds an activity; a fragment
+        // destroyed before that leaves the toolbar alone.
+        if (::toolbar.isInitialized) toolbar.findViewById<View>(R.id.toolbar_info).visibility = View.VISIBLE
     }
 
     override fun onDestroyView() {
