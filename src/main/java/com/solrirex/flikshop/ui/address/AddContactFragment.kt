@@ -255,7 +255,7 @@ class AddContactFragment : Hilt_AddContactFragment() {
         if (isError == 0) {
             val name = firstName.split(" ").toTypedArray()
             if (firstName.contains(" ")) {
-                lastname = name[1]
+                lastname = firstName.substringAfter(' ').trim()
             } else
                 lastname = ""
             resident = resident.copy(firstName = name[0])
@@ -303,7 +303,7 @@ class AddContactFragment : Hilt_AddContactFragment() {
             if (isError == 0) {
                 val name = fistName.split(" ").toTypedArray()
                 if (fistName.contains(" ")) {
-                    lastname = name[1]
+                    lastname = fistName.substringAfter(' ').trim()
                 } else lastname = ""
                 resident = resident.copy(firstName = name[0])
                 resident = resident.copy(lastName = lastname).copy(identifier = idNum)

@@ -380,7 +380,7 @@ class NewRecipientFragment : Hilt_NewRecipientFragment() {
             val nameArray = recipientName.split(" ")
 
             if (recipientName.contains(" ")) {
-                lastName = nameArray[1]
+                lastName = recipientName.substringAfter(' ').trim()
             } else {
                 lastName = ""
             }
@@ -451,7 +451,7 @@ class NewRecipientFragment : Hilt_NewRecipientFragment() {
             val nameArray = recipientName.split(" ")
 
             if (recipientName.contains(" ")) {
-                lastName = nameArray[1]
+                lastName = recipientName.substringAfter(' ').trim()
             } else {
                 lastName = ""
             }

@@ -201,16 +201,16 @@ class ReturnAddressFragment : Hilt_ReturnAddressFragment() {
     ) {
 
         // we need to get the first name and last name from the address name
-        // we get the index of 0 as the first name and 1 as the last name
+        // we get the first word as the first name and the rest as the last name
         val splitWords = addressName.split(' ')
 
         // Reset so a last name from an earlier attempt is not sent when the new name has no space.
         lastName = ""
 
-        // Only the second word is kept. "Mary Ann Smith" gives first name "Mary" and last name
-        // "Ann"; "Cher" gives an empty last name.
+        // Everything after the first word is kept. "Mary Ann Smith" gives first name "Mary" and
+        // last name "Ann Smith"; "Cher" gives an empty last name.
         if (addressName.contains(" ")) {
-             lastName = splitWords[1]
+             lastName = addressName.substringAfter(' ').trim()
         }
 
         // -99 stands for a missing stored id.
