@@ -26,6 +26,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import fr.tvbarthel.lib.blurdialogfragment.BlurDialogEngine
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
@@ -38,6 +39,7 @@ class AddContactFragment : Hilt_AddContactFragment() {
     private var isManualAddress: Boolean? = false
     private var mlocation: Facility? = null
     private var stateId = 0
+    private var saveJob: Job? = null
     var states: List<State>? = null
     private val viewModel: AddressBookViewModel by viewModels()
     private val binding get() = _binding ?: throw IllegalStateException("Cannot access binding because it is null. Is the view visible?")
@@ -330,7 +332,8 @@ class AddContactFragment : Hilt_AddContactFragment() {
     private fun addRecipients(address: Recipient?) {
         address?.let { resident1 ->
             viewModel.onSaveClicked(resident1)
-            lifecycleScope.launchWhenResumed {
+            saveJob?.cancel()
+            saveJob = lifecycleScope.launchWhenResumed {
                 viewModel.saveRecipientsShared.collect { state ->
                     if (state.isLoading) {
                         return@collect

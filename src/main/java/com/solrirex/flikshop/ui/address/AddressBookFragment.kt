@@ -45,6 +45,7 @@ import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonSizeSpec
 import dagger.hilt.android.AndroidEntryPoint
 import fr.tvbarthel.lib.blurdialogfragment.BlurDialogEngine
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class AddressBookFragment : Hilt_AddressBookFragment(), SelectRecipients {
@@ -66,6 +67,7 @@ class AddressBookFragment : Hilt_AddressBookFragment(), SelectRecipients {
     internal var sortedList: ArrayList<Recipient>? = ArrayList()
     private var selectedList: ArrayList<Int>? = ArrayList()
     private val selectedRecipient: ArrayList<Recipient> = arrayListOf()
+    private var deleteJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -569,7 +571,8 @@ class AddressBookFragment : Hilt_AddressBookFragment(), SelectRecipients {
 
     private fun deleteRecipient(pos: Int) {
         viewModel.onDeleteClicked(adapter.documentFilterList[pos])
-        lifecycleScope.launchWhenCreated {
+        deleteJob?.cancel()
+        deleteJob = lifecycleScope.launchWhenCreated {
             viewModel.deleteRecipientsShared.collect {
                 if (!it.isLoading) {
                     if (it.success == true) {

@@ -22,6 +22,7 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class EditSenderContactFragment (
@@ -37,6 +38,8 @@ class EditSenderContactFragment (
     private val binding get() = _binding ?: throw IllegalStateException("Cannot access binding because it is null. Is the view visible?")
     private var address: Address? = null
     var stateId = 0 //state Id that is used to identify a selected state
+    private var updateAddressJob: Job? = null
+    private var saveJob: Job? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -225,7 +228,8 @@ class EditSenderContactFragment (
 
         // Collection pauses whenever the fragment is not resumed, so the UI is touched only while
         // it is visible.
-        lifecycleScope.launchWhenResumed {
+        updateAddressJob?.cancel()
+        updateAddressJob = lifecycleScope.launchWhenResumed {
             viewModel.updateAddress.collect {
                 if(!it.isLoading){
                     if(it.success != null){
@@ -261,7 +265,8 @@ class EditSenderContactFragment (
         )
 
         //collect data from the Flow that was set from the ViewModel
-        lifecycleScope.launchWhenResumed {
+        saveJob?.cancel()
+        saveJob = lifecycleScope.launchWhenResumed {
             viewModel.saveAddressShared.collect {
                 if(!it.isLoading){
                     if (it.success){

@@ -24,6 +24,7 @@ import com.github.razir.progressbutton.showProgress
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
@@ -48,6 +49,8 @@ class NewRecipientFragment : Hilt_NewRecipientFragment() {
 
     private var isManualAddress = false
     private var newState = 0
+    private var updateJob: Job? = null
+    private var saveJob: Job? = null
 
     private lateinit var lastName: String
 
@@ -269,7 +272,8 @@ class NewRecipientFragment : Hilt_NewRecipientFragment() {
         if (recipient.id != null) {
             viewModel.updateRecipients(recipient)
             // Observe the update result
-            lifecycleScope.launchWhenCreated {
+            updateJob?.cancel()
+            updateJob = lifecycleScope.launchWhenCreated {
                 viewModel.updateRecipientsShared.collect { saveRequest ->
                     if (!saveRequest.isLoading) {
                         if (saveRequest.success == true) {
@@ -291,7 +295,8 @@ class NewRecipientFragment : Hilt_NewRecipientFragment() {
     private fun addRecipients(recipient: Recipient) {
         viewModel.onSaveClicked(recipient)
         // Observe the save result
-        lifecycleScope.launchWhenResumed {
+        saveJob?.cancel()
+        saveJob = lifecycleScope.launchWhenResumed {
             viewModel.saveRecipientsShared.collect { saveRequest ->
                 if (!saveRequest.isLoading) {
                     if (saveRequest.success == true) {

@@ -116,6 +116,7 @@ class ReceiveFlikshopCreditsFragment : Hilt_ReceiveFlikshopCreditsFragment(),
         viewModel.submitAngelRequest(angelRequest = AngelRequest(text, reasons))
         // Uses the same rule as the reasons observer: only non-loading results with data or a
         // non-blank error hide the dialog.
+        viewModel.angelRequest.removeObservers(viewLifecycleOwner)
         viewModel.angelRequest.observe(viewLifecycleOwner, EventObserver {
             if (!it.isLoading) {
                 if (it.angelRequest != null) {

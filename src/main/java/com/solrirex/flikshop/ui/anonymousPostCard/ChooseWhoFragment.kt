@@ -130,6 +130,7 @@ class ChooseWhoFragment : Hilt_ChooseWhoFragment() {
             tIds += "tagIds=27"
             viewModel.getPossibleRecipients(tIds)
             lifecycleScope.launchWhenCreated {
+                viewModel.mRecipients.removeObservers(viewLifecycleOwner)
                 viewModel.mRecipients.observe(viewLifecycleOwner, EventObserver { state ->
                     when {
                         state.isLoading -> {

@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Job
 import timber.log.Timber
 import java.lang.reflect.Type
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,6 +49,7 @@ class HowManyFragment : Hilt_HowManyFragment() {
     var amount : String? = null
     private lateinit var bottomSheetDialog: BottomSheetDialog
     val list = arrayListOf<Int>()
+    private var creditsJob: Job? = null
 
     private val guestViewModel by viewModels<GuestViewModel>()
 
@@ -193,7 +195,8 @@ class HowManyFragment : Hilt_HowManyFragment() {
         progress.show()
         guestViewModel.getCredits(count.toString())
         // Collection is suspended while the fragment is not resumed.
-        lifecycleScope.launchWhenResumed {
+        creditsJob?.cancel()
+        creditsJob = lifecycleScope.launchWhenResumed {
             guestViewModel.creditsShared.collect {
                 when {
                     it.isLoading -> {

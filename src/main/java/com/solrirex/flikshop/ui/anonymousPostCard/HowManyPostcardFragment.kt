@@ -37,6 +37,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.Job
 
 /**
  * File-private, so only code in this file can read this value.
@@ -63,6 +64,8 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
     var amount:String?=null
 
     private val list = arrayListOf<Int>()
+    private var creditsJob: Job? = null
+    private var photoJob: Job? = null
 
     var count = 1
 
@@ -109,7 +112,8 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
         // launchWhenResumed suspends collection while the fragment is not resumed, so the binding
         // is not touched while the view is away. The price is asked for once collecting can begin,
         // as creditsShared keeps no answer for a later collector.
-        lifecycleScope.launchWhenResumed {
+        creditsJob?.cancel()
+        creditsJob = lifecycleScope.launchWhenResumed {
             guestViewModel.getCredits(count.toString())
             guestViewModel.creditsShared.collect {
                 if (it.isLoading) {
@@ -149,6 +153,7 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
             ProgressDialog.show(requireContext())
             guestViewModel.getContact(AnonymousRequest(count.toString(), idList))
 
+            guestViewModel.contactShared.removeObservers(viewLifecycleOwner)
             guestViewModel.contactShared.observe(viewLifecycleOwner,EventObserver {
                 if (it.isLoading) {
                     Timber.tag("isLoading getContact").d(it.isLoading.toString())
@@ -292,7 +297,8 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
     override fun onResume() {
         super.onResume()
         if (!isGuestUser) {
-            lifecycleScope.launchWhenResumed {
+            photoJob?.cancel()
+            photoJob = lifecycleScope.launchWhenResumed {
                 homeViewModel.photoState.collect { uri ->
                     if (uri != null) {
                         Glide.with(requireContext()).asDrawable().load(uri.toString())

@@ -63,6 +63,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
     private lateinit var bottomSheetDialog: BottomSheetDialog
 
     private var sendPostCardJob: Job? = null
+    private var purchaseJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -199,7 +200,8 @@ class PaymentFragment : Hilt_PaymentFragment() {
         )
 
         creditsViewModel.purchaseCredits(request)
-        lifecycleScope.launchWhenResumed {
+        purchaseJob?.cancel()
+        purchaseJob = lifecycleScope.launchWhenResumed {
             creditsViewModel.purchaseCreditsShared.collect { state ->
                 if (state.isLoading) {
 

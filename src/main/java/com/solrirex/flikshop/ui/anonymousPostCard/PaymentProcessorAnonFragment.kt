@@ -33,6 +33,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 import timber.log.Timber
 
@@ -55,6 +56,7 @@ class PaymentProcessorAnonFragment : Hilt_PaymentProcessorAnonFragment() {
     private val flikshopCreditsViewModel: CreditsViewModel by viewModels()
     /** Shown while a purchase is in flight; its answer dismisses it. */
     private lateinit var progressDialog: ProgressDialog
+    private var sendPostCardJob: Job? = null
 
 
     override fun onCreateView(
@@ -308,7 +310,8 @@ class PaymentProcessorAnonFragment : Hilt_PaymentProcessorAnonFragment() {
             homeViewModel.sendFlikshop(req)
         }
 
-        lifecycleScope.launchWhenResumed {
+        sendPostCardJob?.cancel()
+        sendPostCardJob = lifecycleScope.launchWhenResumed {
             homeViewModel.sendPostcardState.collect { result ->
                 if (result.isLoading) {
                     Timber.tag("SendPostcard==>").d(result.isLoading.toString())

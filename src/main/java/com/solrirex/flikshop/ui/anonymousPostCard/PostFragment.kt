@@ -35,6 +35,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -50,6 +51,8 @@ class PostFragment : Hilt_PostFragment() {
     private var lastPosition = -1
     lateinit var toolbar: MaterialToolbar
     private var childCount: Int? = null
+    private var photoJob: Job? = null
+    private var userJob: Job? = null
     private val viewModel by viewModels<HomeViewModel>()
     var imageSet: Set<String>? = null
     var address: Address? = null
@@ -154,7 +157,8 @@ class PostFragment : Hilt_PostFragment() {
                 }
 
                 -2 -> {
-                    lifecycleScope.launch {
+                    photoJob?.cancel()
+                    photoJob = lifecycleScope.launch {
                         viewModel.photoState.collect {
                             it?.let { uri ->
                                 val bitmapImage =  MediaStore.Images.Media.getBitmap(requireContext().contentResolver, uri)
@@ -186,7 +190,8 @@ class PostFragment : Hilt_PostFragment() {
             val info = toolbar.findViewById<View>(R.id.toolbar_info)
             info.visibility = View.VISIBLE
 
-            lifecycleScope.launchWhenResumed {
+            userJob?.cancel()
+            userJob = lifecycleScope.launchWhenResumed {
                 viewModel.userState.collect {
                     displayUserAvatar(it?.avatarUrl)
                     toolbar.findViewById<TextView>(R.id.available_credits).text =

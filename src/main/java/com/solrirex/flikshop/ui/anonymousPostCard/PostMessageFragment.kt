@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class PostMessageFragment : Hilt_PostMessageFragment() {
@@ -38,6 +39,7 @@ class PostMessageFragment : Hilt_PostMessageFragment() {
     private val binding
         get() = checkNotNull(_binding) { "Cannot access binding because it is null. Is the view visible?" }
     lateinit var toolbar: MaterialToolbar
+    private var userJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -148,7 +150,8 @@ class PostMessageFragment : Hilt_PostMessageFragment() {
         }
         // toolbar must have been assigned, here or on an earlier resume, before it is read.
         toolbar.findViewById<View>(R.id.toolbar_info).visibility = View.VISIBLE
-        lifecycleScope.launchWhenResumed {
+        userJob?.cancel()
+        userJob = lifecycleScope.launchWhenResumed {
             viewModel.userState.collect{ us ->
                 displayUserAvatar(us?.avatarUrl)
                 val userCredit = toolbar.findViewById<TextView>(R.id.available_credits)

@@ -169,6 +169,7 @@ class SendAnonPostCardFragment : Hilt_SendAnonPostCardFragment() {
             // onViewCreated.
             guestViewModel.getPossibleRecipients("${tagsIdStr}tagIds=27")
             lifecycleScope.launchWhenCreated {
+                guestViewModel.mRecipients.removeObservers(viewLifecycleOwner)
                 guestViewModel.mRecipients.observe(viewLifecycleOwner, EventObserver {
                     when {
                         it.isLoading -> {

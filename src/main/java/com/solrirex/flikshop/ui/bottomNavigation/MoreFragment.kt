@@ -29,6 +29,7 @@ import com.solrirex.flikshop.utils.navigateToFragment
 import com.solrirex.flikshop.utils.openURL
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -49,6 +50,7 @@ class MoreFragment : Hilt_MoreFragment() {
     private val sharedPref
         get() = checkNotNull(_sharedPref) { "Cannot access sharedPref because it is null" }
     private val viewModel: AccountSettingViewModel by viewModels()
+    private var logoutJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -134,7 +136,8 @@ class MoreFragment : Hilt_MoreFragment() {
             // Falls back to 0 when no FCM id was ever stored.
             val id = sharedPref.getInt("pref_fcm_id", 0)
             viewModel.logout(id)
-            lifecycleScope.launch {
+            logoutJob?.cancel()
+            logoutJob = lifecycleScope.launch {
                 viewModel.logoutShared.collect { resource ->
                     if (!resource.isLoading) {
                         when {

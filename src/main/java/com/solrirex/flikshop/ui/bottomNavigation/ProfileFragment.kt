@@ -43,6 +43,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
@@ -72,6 +73,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private var user: User? = null
     private var address: Address? = null
     private var stateId = 0
+    private var photoJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -209,7 +211,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launchWhenResumed {
+        photoJob?.cancel()
+        photoJob = lifecycleScope.launchWhenResumed {
             accountSettingViewModel.photoState.collect {
                 // A non-null photo URI is shown right away through Glide.
                 if (it != null)
@@ -348,6 +351,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         )
         // EventObserver delivers each OTP result once. On success the verification screen opens,
         // and an empty error shows nothing.
+        signInViewModel.sendOTP.removeObservers(viewLifecycleOwner)
         signInViewModel.sendOTP.observe(
             viewLifecycleOwner,
             EventObserver {

@@ -39,6 +39,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -59,6 +60,9 @@ class CreditsFragment : Hilt_CreditsFragment() {
         _sharedPref ?: throw IllegalStateException("Cannot access sharedPref because it is null")
 
     private var product: Product? = null
+    private var userJob: Job? = null
+    private var redeemJob: Job? = null
+    private var purchaseJob: Job? = null
 
     @Inject lateinit var analyticsHelper: AnalyticsHelper
 
@@ -139,7 +143,8 @@ class CreditsFragment : Hilt_CreditsFragment() {
             findNavController().navigateUp()
         }
 
-        lifecycleScope.launch {
+        userJob?.cancel()
+        userJob = lifecycleScope.launch {
             viewModel.userState.collect {user ->
                 user?.let {
                     // A null user leaves the label unchanged. Null credits are shown as 0 and
@@ -190,7 +195,8 @@ class CreditsFragment : Hilt_CreditsFragment() {
 
         // Collection runs only while the fragment is resumed. Loading states are ignored, so the
         // button stays in progress until a success or a non-blank error arrives.
-        lifecycleScope.launchWhenResumed {
+        redeemJob?.cancel()
+        redeemJob = lifecycleScope.launchWhenResumed {
             viewModel.creditsShared.collect { state ->
                 when {
                     !state.isLoading -> {
@@ -323,7 +329,8 @@ class CreditsFragment : Hilt_CreditsFragment() {
             ), "CreditCard"))
         viewModel.purchaseCredits(request)
 
-        lifecycleScope.launchWhenResumed {
+        purchaseJob?.cancel()
+        purchaseJob = lifecycleScope.launchWhenResumed {
             binding.apply {
                 // A success or error message re-enables the button with its label showing the
                 // credit count and price. For example, a price of 9.5 is shown as "9.50". The

@@ -291,6 +291,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
                     CoverBase64Converter(this@FlikbookOrderDetailsFragment)()
                 }
                 homeUpdateViewModel.sendImageToApi(SendPhotoRequest(image = base64))
+                homeUpdateViewModel.sendImageRequest.removeObservers(viewLifecycleOwner)
                 homeUpdateViewModel.sendImageRequest.observe(
                     viewLifecycleOwner,
                     EventObserver(UploadImageObserver(this@FlikbookOrderDetailsFragment, onComplete))
@@ -330,6 +331,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
 
                 // The returned names are appended to fileNames in the order the responses arrive;
                 // the observer uploads the next batch while pages remain, then runs onComplete.
+                homeUpdateViewModel.sendFileRequest.removeObservers(viewLifecycleOwner)
                 homeUpdateViewModel.sendFileRequest.observe(
                     viewLifecycleOwner,
                     EventObserver(UploadFileObserver(arrayListOfBase64, this@FlikbookOrderDetailsFragment, array, onComplete))
@@ -349,6 +351,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
         homeUpdateViewModel.sendFlikbook(request)
         // onComplete runs only when the response carries the order ids. Otherwise the progress
         // dialog stays and nothing navigates.
+        homeUpdateViewModel.sendFlikbook.removeObservers(viewLifecycleOwner)
         homeUpdateViewModel.sendFlikbook.observe(
             viewLifecycleOwner,
             EventObserver { response ->
@@ -366,6 +369,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
             pageCountId = request?.pageCountId,
         )
         homeUpdateViewModel.sendDraftFlikbook(request)
+        homeUpdateViewModel.sendDraftState.removeObservers(viewLifecycleOwner)
         homeUpdateViewModel.sendDraftState.observe(viewLifecycleOwner, EventObserver(DraftSendObserver(onComplete)))
     }
 

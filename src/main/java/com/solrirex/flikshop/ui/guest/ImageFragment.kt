@@ -224,6 +224,7 @@ class ImageFragment : Hilt_ImageFragment() {
 
         viewModel.guestLogin()
 
+        viewModel.login.removeObservers(viewLifecycleOwner)
         viewModel.login.observe(viewLifecycleOwner, EventObserver {
             when {
                 // Loading is checked first, so a pending state with no user is not logged as an

@@ -24,6 +24,7 @@ import com.solrirex.flikshop.utils.ProgressDialog
 import com.solrirex.flikshop.utils.navigateToFragment
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -37,6 +38,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private var progressDialog : ProgressDialog? = null
     var imageUri : String?=null
+    private var userJob: Job? = null
 
     private var _binding: FragmentHomeBinding? = null
 
@@ -202,7 +204,8 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun onResume() {
         super.onResume()
 
-        lifecycleScope.launchWhenResumed {
+        userJob?.cancel()
+        userJob = lifecycleScope.launchWhenResumed {
             accountSettingViewModel.userState.collect {userState ->
                 userState?.apply {
                     // navigate treats a non-null imageUri as proof of a profile picture. While no

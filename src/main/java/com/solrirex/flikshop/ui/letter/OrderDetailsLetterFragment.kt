@@ -112,8 +112,9 @@ class OrderDetailsLetterFragment : Hilt_OrderDetailsLetterFragment() {
         request?.let {
             ProgressDialog.show(requireContext())
             homeUpdateViewModel.sendDraftLetter(it)
-            // Registers a new observer on each click, tied to the view lifecycle, so it is removed
+            // Replaces the observer on each click, tied to the view lifecycle, so it is removed
             // when the view is destroyed.
+            homeUpdateViewModel.sendDraftState.removeObservers(viewLifecycleOwner)
             homeUpdateViewModel.sendDraftState.observe(viewLifecycleOwner, EventObserver { state ->
                 when {
                     // While loading, the progress dialog stays up; only success or a non-blank
@@ -147,6 +148,7 @@ class OrderDetailsLetterFragment : Hilt_OrderDetailsLetterFragment() {
             homeUpdateViewModel.sendLetter(it)
             // Same pattern as the draft save: a loading state keeps the dialog shown until success
             // or error.
+            homeUpdateViewModel.sendLetter.removeObservers(viewLifecycleOwner)
             homeUpdateViewModel.sendLetter.observe(viewLifecycleOwner, EventObserver { state ->
                 when {
                     state.isLoading -> {

@@ -116,6 +116,7 @@ class NeighborThreeFragment : Hilt_NeighborThreeFragment() {
 
         try {
             lifecycleScope.launchWhenStarted {
+                viewModel.registerNeighborhood.removeObservers(viewLifecycleOwner)
                 viewModel.registerNeighborhood.observe(viewLifecycleOwner, EventObserver { response ->
                     if (!response.isLoading) {
                         if (response.user != null) {

@@ -70,6 +70,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
         // sign-in or the main screen.
         binding.skip.setOnClickListener {
             viewModel.skipFinish()
+            viewModel.userDestination.removeObservers(viewLifecycleOwner)
             viewModel.userDestination.observe(
                 viewLifecycleOwner,
                 EventObserver {
@@ -103,6 +104,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
      * return to onboarding.
      */
     fun navigate(resId: Int) {
+        viewModel.navigateToMainActivity.removeObservers(viewLifecycleOwner)
         viewModel.navigateToMainActivity.observe(
             viewLifecycleOwner,
             EventObserver {

@@ -45,6 +45,7 @@ class OnboardingSeventhFragment : Hilt_OnboardingSeventhFragment() {
         // requested.
         binding.start.setOnClickListener{
             viewModel.skipFinish()
+            viewModel.userDestination.removeObservers(viewLifecycleOwner)
             viewModel.userDestination.observe(viewLifecycleOwner, EventObserver {
                 when (it) {
                     LaunchDestination.SIGN_IN -> navigateSignIn()
@@ -58,6 +59,7 @@ class OnboardingSeventhFragment : Hilt_OnboardingSeventhFragment() {
     fun navigateMain() {
         // Navigating to another activity leaves this one alive, so finish() keeps back from
         // returning to onboarding.
+        viewModel.navigateToMainActivity.removeObservers(viewLifecycleOwner)
         viewModel.navigateToMainActivity.observe(viewLifecycleOwner, EventObserver{
             findNavController().navigate(R.id.action_onBoardingSeventhFragment_to_mainActivity)
             requireActivity().finish()
@@ -65,6 +67,7 @@ class OnboardingSeventhFragment : Hilt_OnboardingSeventhFragment() {
     }
 
     fun navigateSignIn(){
+        viewModel.navigateToSignIn.removeObservers(viewLifecycleOwner)
         viewModel.navigateToSignIn.observe(viewLifecycleOwner, EventObserver{
             findNavController().navigate(R.id.action_onBoardingSeventhFragment_to_signInActivity2)
             requireActivity().finish()

@@ -146,6 +146,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), SelectRecipients {
 
             orderHistoryProgressBar.visibility = View.VISIBLE
             viewModel.orderHistory(pageCount)
+            viewModel.orderHistoryNew.removeObservers(viewLifecycleOwner)
             viewModel.orderHistoryNew.observe(viewLifecycleOwner, EventObserver {
                 if (!it.isLoading) {
                     if (it.orderItemList != null) {

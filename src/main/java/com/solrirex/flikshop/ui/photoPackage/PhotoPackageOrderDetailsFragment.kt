@@ -434,6 +434,7 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
         // The request sends the uploaded or existing file names collected in fileNames, not the
         // original request.images.
         homeUpdateViewModel.sendPhotoPackage(PhotoRequest(request?.contactIds, fileNames, ""))
+        homeUpdateViewModel.sendPhotoPackage.removeObservers(viewLifecycleOwner)
         homeUpdateViewModel.sendPhotoPackage.observe(
             viewLifecycleOwner,
             EventObserver { state ->
@@ -451,6 +452,7 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
                 fileNames, ""
             )
         )
+        homeUpdateViewModel.sendDraftState.removeObservers(viewLifecycleOwner)
         homeUpdateViewModel.sendDraftState.observe(
             viewLifecycleOwner,
             EventObserver { state ->

@@ -37,6 +37,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.Job
 import timber.log.Timber
 
 private const val BACKGROUND_PATH = "image/postCard/background/"
@@ -79,6 +80,7 @@ class ChangeBackgroundFragment : Hilt_ChangeBackgroundFragment(), GetDrawable {
 
     private var request: PostcardRequest? = null
     private var avatar: Uri? = null
+    private var photoJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -199,7 +201,8 @@ class ChangeBackgroundFragment : Hilt_ChangeBackgroundFragment(), GetDrawable {
         super.onResume()
         // Each photoState emission re-encodes the toolbar profile picture. The emitted value
         // itself is ignored.
-        lifecycleScope.launchWhenResumed {
+        photoJob?.cancel()
+        photoJob = lifecycleScope.launchWhenResumed {
             homeViewModel.photoState.collect {
                 orderPostcard(null)
             }

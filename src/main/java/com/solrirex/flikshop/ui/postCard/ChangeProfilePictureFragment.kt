@@ -51,6 +51,7 @@ class ChangeProfilePictureFragment : Hilt_ChangeProfilePictureFragment() {
 
     private var photoUploadJob: Job? = null
     private var sendPicResultJob: Job? = null
+    private var photoJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,7 +78,8 @@ class ChangeProfilePictureFragment : Hilt_ChangeProfilePictureFragment() {
         setStatusBarColor()
         // Collection pauses while the fragment is not resumed, so images are only drawn into a
         // live view.
-        lifecycleScope.launchWhenResumed {
+        photoJob?.cancel()
+        photoJob = lifecycleScope.launchWhenResumed {
             homeViewModel.photoState.collect { uri ->
                 displaySelectedImage(uri)
             }

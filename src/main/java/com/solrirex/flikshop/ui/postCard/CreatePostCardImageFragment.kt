@@ -227,6 +227,7 @@ class CreatePostCardImageFragment : Hilt_CreatePostCardImageFragment(), SelectRe
                 eventId ?: 0
             )
         )
+        homeUpdateViewModel.teamEventImageMessage.removeObservers(viewLifecycleOwner)
         homeUpdateViewModel.teamEventImageMessage.observe(viewLifecycleOwner,
             EventObserver { state ->
                 if (state.isLoading) {
@@ -415,6 +416,7 @@ class CreatePostCardImageFragment : Hilt_CreatePostCardImageFragment(), SelectRe
 
     fun getSuggestedImages(pos: Int) {
         homeUpdateViewModel.getImageMediaByCategory(Category("Image", pos))
+        homeUpdateViewModel.mediaImageCategoryList.removeObservers(viewLifecycleOwner)
         homeUpdateViewModel.mediaImageCategoryList.observe(viewLifecycleOwner,
             EventObserver { state ->
                 if (state.isLoading) {

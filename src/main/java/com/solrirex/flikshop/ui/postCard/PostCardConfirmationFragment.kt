@@ -48,6 +48,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -69,6 +70,10 @@ class PostCardConfirmationFragment : Hilt_PostCardConfirmationFragment() {
     private val backgroundImageRequest = PostcardRequestBackgroundImage(null, null, null, null)
 
     private var request : PostcardRequest? = null
+
+    private var sendDraftJob: Job? = null
+    private var sendPostcardImageJob: Job? = null
+    private var sendPostcardJob: Job? = null
 
     val viewModel: HomeViewModel by activityViewModels()
 
@@ -156,7 +161,8 @@ class PostCardConfirmationFragment : Hilt_PostCardConfirmationFragment() {
         else draftRequest.backgroundColor = request?.backgroundColor
 
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        sendDraftJob?.cancel()
+        sendDraftJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.saveDraftPostcard(draftRequest)
 
             // The block restarts each time the view reaches RESUMED again, so collection starts
@@ -373,7 +379,8 @@ class PostCardConfirmationFragment : Hilt_PostCardConfirmationFragment() {
             viewModel.sendPostCardBackgroundImage(backgroundImageRequest)
             // This collection runs on the fragment's lifecycle, not the view's, and is suspended
             // whenever the fragment is not resumed.
-            lifecycleScope.launchWhenResumed {
+            sendPostcardImageJob?.cancel()
+            sendPostcardImageJob = lifecycleScope.launchWhenResumed {
                 viewModel.sendPostcardImageState.collect{ state ->
                     if (!state.isLoading) {
                         // Only a non-empty success string counts as sent. Until then, or until an
@@ -395,7 +402,8 @@ class PostCardConfirmationFragment : Hilt_PostCardConfirmationFragment() {
 
         }else{
 
-            viewLifecycleOwner.lifecycleScope.launch {
+            sendPostcardJob?.cancel()
+            sendPostcardJob = viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.sendFlikshop(request)
 
                 // Restarts on every return to RESUMED, so collection starts again each time.

@@ -159,6 +159,7 @@ class PostCardMessageFragment : Hilt_PostCardMessageFragment(), SelectRecipients
 
     private fun getTeamEventSuggestedMessage(id: Int) {
         viewModel.getTeamEventImageMessage(RequestModel("Message", id, eventId))
+        viewModel.teamEventImageMessage.removeObservers(viewLifecycleOwner)
         viewModel.teamEventImageMessage.observe(viewLifecycleOwner, EventObserver { state ->
             if (state.isLoading) {
                 Timber.tag("teamEventImageMessage").d(state.isLoading.toString())
@@ -176,6 +177,7 @@ class PostCardMessageFragment : Hilt_PostCardMessageFragment(), SelectRecipients
 
     private fun getSuggestedMessages(pos: Int) {
         viewModel.getImageMediaByCategory(Category("Message", pos))
+        viewModel.mediaImageCategoryList.removeObservers(viewLifecycleOwner)
         viewModel.mediaImageCategoryList.observe(viewLifecycleOwner, EventObserver {
             mediaImageCategoryItems = it.user ?: return@EventObserver
             setupRecyclerViewMediaCategory()

@@ -33,6 +33,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -57,6 +58,7 @@ class AddProfilePictureFragment : Hilt_AddProfilePictureFragment() {
 
     private var fromHome = false
     private var postType: String? = null
+    private var photoJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -218,9 +220,10 @@ class AddProfilePictureFragment : Hilt_AddProfilePictureFragment() {
     override fun onResume() {
         (activity as AppCompatActivity?)?.supportActionBar?.hide()
 
-        // This collector is tied to the fragment's lifetime, so each resume adds one that
-        // redraws the latest photo.
-        lifecycleScope.launchWhenResumed {
+        // This collector is tied to the fragment's lifetime, so each resume replaces the one
+        // before with one that redraws the latest photo.
+        photoJob?.cancel()
+        photoJob = lifecycleScope.launchWhenResumed {
             viewModel.photoState.collect { photo ->
                 if (photo != null) {
                     // The photo's string form is passed to Glide as the load model.

@@ -124,6 +124,7 @@ class ConfirmNumberFragment : Hilt_ConfirmNumberFragment() {
         val userId = sharedPref.getInt("pref_id", 0)
 
         signInViewModel.sendOTP(OtpRequest("Sms", "Verification", userId))
+        signInViewModel.sendOTP.removeObservers(viewLifecycleOwner)
         signInViewModel.sendOTP.observe(
             viewLifecycleOwner,
             EventObserver { forgotPasswordViewState: ForgotPasswordViewState ->

@@ -344,6 +344,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
     try {
       lifecycleScope.launchWhenStarted {
+        viewModel.register.removeObservers(viewLifecycleOwner)
         viewModel.register.observe(
           viewLifecycleOwner,
           EventObserver { state ->

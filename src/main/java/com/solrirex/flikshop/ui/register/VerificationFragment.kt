@@ -255,6 +255,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
         viewModel.sendOTP(
             OtpRequest(type, "Verification",
                 sharedPref.getInt("pref_id", 0)))
+        viewModel.sendOTP.removeObservers(viewLifecycleOwner)
         viewModel.sendOTP.observe(
             viewLifecycleOwner,
             EventObserver {

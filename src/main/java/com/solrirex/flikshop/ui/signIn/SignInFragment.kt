@@ -47,6 +47,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import timber.log.Timber
 
 private const val EMAIL_PERMISSION = "email"
@@ -79,6 +80,7 @@ class SignInFragment : Hilt_SignInFragment() {
 
     private lateinit var googleClient : GoogleSignInClient
     private lateinit var callbackManager : CallbackManager
+    private var externalLoginJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentSignInBinding.inflate(inflater)
@@ -240,6 +242,7 @@ class SignInFragment : Hilt_SignInFragment() {
             login(email, password)
 
             // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
+            login.removeObservers(viewLifecycleOwner)
             login.observe(viewLifecycleOwner, EventObserver { loginViewState ->
 
                 if (!loginViewState.isLoading){
@@ -267,6 +270,7 @@ class SignInFragment : Hilt_SignInFragment() {
     {
         homeUpdateViewModel.apply {
             getUserFeature()
+            userFeature.removeObservers(viewLifecycleOwner)
             userFeature.observe(viewLifecycleOwner, EventObserver { profileViewState ->
                 when{
                     profileViewState.isLoading -> Timber.tag("Load UserFeature").d(profileViewState.isLoading.toString())
@@ -351,7 +355,8 @@ class SignInFragment : Hilt_SignInFragment() {
         // The collector starts as soon as the Graph request is queued. Until loginExternals is
         // called from the Graph callback, it only sees whatever state the view model already
         // holds.
-        lifecycleScope.launchWhenStarted {
+        externalLoginJob?.cancel()
+        externalLoginJob = lifecycleScope.launchWhenStarted {
             signInViewModel.loginExternalState.collect {externViewState ->
                 if (!externViewState.isLoading){
                     if (externViewState.user != null) {
@@ -422,7 +427,8 @@ class SignInFragment : Hilt_SignInFragment() {
 
             // Collection runs only while the fragment is at least STARTED and suspends when it
             // stops. Navigation and finish therefore never run against a stopped fragment.
-            lifecycleScope.launchWhenStarted {
+            externalLoginJob?.cancel()
+            externalLoginJob = lifecycleScope.launchWhenStarted {
                 signInViewModel.loginExternalState.collect {externViewState ->
                     if (!externViewState.isLoading){
                         if (externViewState.user != null) {

@@ -58,6 +58,7 @@ class EventHowManyContactFragment : Hilt_EventHowManyContactFragment() {
     private var postcardRequest: PostcardRequest? = null
     private var randomContactList: ArrayList<Int>? = arrayListOf()
     private var sendPostcardJob: Job? = null
+    private var photoJob: Job? = null
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper
      var postCardIdList: ArrayList<Int>? = arrayListOf()
@@ -165,6 +166,7 @@ class EventHowManyContactFragment : Hilt_EventHowManyContactFragment() {
                 listOfPostcardIds
             )
             homeUpdateViewModel.eventPostcard(request)
+            homeUpdateViewModel.teamEventPostCard.removeObservers(viewLifecycleOwner)
             homeUpdateViewModel.teamEventPostCard.observe(viewLifecycleOwner, EventObserver {
                if(it.isLoading){
                    println("teamEventPostCard-- true")
@@ -259,7 +261,8 @@ class EventHowManyContactFragment : Hilt_EventHowManyContactFragment() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launchWhenResumed {
+        photoJob?.cancel()
+        photoJob = lifecycleScope.launchWhenResumed {
             homeViewModel.photoState.collect {
                 // A null photoState still rebuilds the request, falling back to the toolbar
                 // avatar.

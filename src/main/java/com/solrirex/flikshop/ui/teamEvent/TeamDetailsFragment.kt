@@ -180,6 +180,7 @@ class TeamDetailsFragment : Hilt_TeamDetailsFragment(), SelectRecipients {
                     sharedPref.getInt("pref_id", 0)
                 )
             )
+            viewModel.eventRequest.removeObservers(viewLifecycleOwner)
             viewModel.eventRequest.observe(viewLifecycleOwner, EventObserver {
                 when {
                     it.isLoading -> println("eventRequest---${it.isLoading}")

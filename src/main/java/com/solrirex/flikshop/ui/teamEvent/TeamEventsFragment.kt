@@ -91,6 +91,7 @@ class TeamEventsFragment : Hilt_TeamEventsFragment() {
         ProgressDialog.show(requireContext())
         viewModel.joinTeamEvent(orgIdNumber, accessCode)
         // Bound to viewLifecycleOwner, so updates stop once this fragment's view is destroyed.
+        viewModel.joinTeamEvent.removeObservers(viewLifecycleOwner)
         viewModel.joinTeamEvent.observe(viewLifecycleOwner, EventObserver {
             if (it.isLoading) {
                 println("joinTeamEvent---true")
