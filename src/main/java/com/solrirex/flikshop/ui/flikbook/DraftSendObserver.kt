@@ -1,5 +1,6 @@
 package com.solrirex.flikshop.ui.flikbook
 
+import com.solrirex.flikshop.utils.CircularProgressDialog
 import com.solrirex.flikshop.utils.ProgressDialog
 
 import timber.log.Timber
@@ -22,6 +23,7 @@ class DraftSendObserver(
             onComplete()
         }
         !state.error.isNullOrBlank() -> {
+            CircularProgressDialog.hide()
             ProgressDialog.hide()
             Timber.tag("Upload Flikbook Data").e("===>--${state.error}")
         }

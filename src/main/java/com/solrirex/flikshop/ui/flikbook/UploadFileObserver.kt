@@ -37,6 +37,7 @@ class UploadFileObserver(
                 }
             }
             !error.isNullOrBlank() -> {
+                CircularProgressDialog.hide()
                 Timber.tag("Upload Flikbook Image").e("===>--$error")
             }
         }

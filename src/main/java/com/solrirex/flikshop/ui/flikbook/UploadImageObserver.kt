@@ -30,6 +30,7 @@ class UploadImageObserver(
             }
             // A null or blank error is ignored without a log line.
             !error.isNullOrBlank() -> {
+                CircularProgressDialog.hide()
                 Timber.tag("Upload Flikbook Image").e("===>--$error")
             }
         }
