@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Issue 29: what runs outside the screens — push token, pushes, the latest-order worker, analytics, in-app update. */
+/** What runs outside the screens — push token, pushes, the latest-order worker, analytics, in-app update. */
 @RunWith(AppRunner::class)
 class BackgroundTest : AppHarness() {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
-/** Issue 5: every layout inflates through its binding class, which finds each view it binds. */
+/** Every layout inflates through its binding class, which finds each view it binds. */
 @RunWith(AppRunner::class)
 class LayoutsTest {
 

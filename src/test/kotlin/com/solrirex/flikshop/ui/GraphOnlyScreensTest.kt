@@ -40,7 +40,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 30: the screens no live flow reaches, opened through the navigation graphs' actions with
+ * The screens no live flow reaches, opened through the navigation graphs' actions with
  * their arguments, each doing from there what its code does against the backend stand-in.
  */
 @RunWith(AppRunner::class)

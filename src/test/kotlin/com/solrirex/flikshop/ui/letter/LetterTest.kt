@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 
-/** Write and send a letter, print a web page as a letter, save a letter as a draft (issue 14). */
+/** Write and send a letter, print a web page as a letter, save a letter as a draft. */
 @RunWith(AppRunner::class)
 class LetterTest : MailHarness() {
 

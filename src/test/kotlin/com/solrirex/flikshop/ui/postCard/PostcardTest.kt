@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Create and send a postcard, or save it as a draft (issue 13). */
+/** Create and send a postcard, or save it as a draft. */
 @RunWith(AppRunner::class)
 class PostcardTest : MailHarness() {
 

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** The Drafts tab: browse drafts by type, resume one, delete one (issue 17). */
+/** The Drafts tab: browse drafts by type, resume one, delete one. */
 @RunWith(AppRunner::class)
 class DraftsTest : MailHarness() {
 
