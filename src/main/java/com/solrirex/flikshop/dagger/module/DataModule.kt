@@ -48,7 +48,7 @@ import com.solrirex.flikshop.data.repository.contacts.ContactsRepositoryImpl
 import com.solrirex.flikshop.data.repository.credits.CreditsRepository
 import com.solrirex.flikshop.data.repository.credits.CreditsRepositoryImpl
 import com.solrirex.flikshop.data.repository.guestLogin.GuestLoginRepository
-import com.solrirex.flikshop.data.repository.guestLogin.GuestLoginRepositotyImpl
+import com.solrirex.flikshop.data.repository.guestLogin.GuestLoginRepositoryImpl
 import com.solrirex.flikshop.data.repository.home.HomeRepository
 import com.solrirex.flikshop.data.repository.home.HomeRepositoryImpl
 import com.solrirex.flikshop.data.repository.homeUpdate.HomeUpdateRepository
@@ -96,9 +96,9 @@ class DataModule {
     @Singleton
     fun provideGuestLoginRepository(
         moshi: Moshi,
-        guestLoginRemotedataSource: GuestLoginRemoteDataSource,
+        guestLoginRemoteDataSource: GuestLoginRemoteDataSource,
         authTokenLocalDataSource: AuthTokenLocalDataSource
-    ): GuestLoginRepository = GuestLoginRepositotyImpl(moshi, guestLoginRemotedataSource, authTokenLocalDataSource)
+    ): GuestLoginRepository = GuestLoginRepositoryImpl(moshi, guestLoginRemoteDataSource, authTokenLocalDataSource)
 
     /**
      * HomeRepositoryImpl is built with the same AuthTokenLocalDataSource instance as the login

@@ -23,7 +23,7 @@ import java.net.HttpURLConnection
  * Each call wraps one remote request in a channelFlow of Result values. Error bodies are decoded
  * as ErrorRegisterResponse, and only its error text reaches the Exception.
  */
-class GuestLoginRepositotyImpl(
+class GuestLoginRepositoryImpl(
     val moshi: Moshi,
     private val guestLoginRemotedataSource: GuestLoginRemoteDataSource,
     private val authTokenLocalDataSource: AuthTokenLocalDataSource
