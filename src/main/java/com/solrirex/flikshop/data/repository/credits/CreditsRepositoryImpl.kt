@@ -62,8 +62,8 @@ class CreditsRepositoryImpl @Inject constructor(
                 // Round trip through Gson: Moshi gives back untyped maps, and re-serializing them
                 // lets Gson build typed Product objects from the same data.
                 val jsonObjectString = gson.toJson(listProducts)
-                val arrayTutorialType = object : TypeToken<List<Product>>() {}.type
-                val productsList: List<Product>? = gson.fromJson(jsonObjectString, arrayTutorialType)
+                val productListType = object : TypeToken<List<Product>>() {}.type
+                val productsList: List<Product>? = gson.fromJson(jsonObjectString, productListType)
                 if (productsList == null) {
                     trySend(Result.Error(Exception()))
                 } else {

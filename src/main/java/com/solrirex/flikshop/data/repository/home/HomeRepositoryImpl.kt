@@ -74,7 +74,7 @@ class HomeRepositoryImpl @Inject constructor(
             else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val response1 = try {
+                val errorResponse = try {
                     response.errorBody()?.string()
                         ?.let { jsonAdapter.fromJson(it) }
                 } catch (e: JsonDataException) {
@@ -82,7 +82,7 @@ class HomeRepositoryImpl @Inject constructor(
                     null
                 }
                 // The exception message is null when the error body is missing or does not parse.
-                trySend(Result.Error(java.lang.Exception(response1?.error)))
+                trySend(Result.Error(java.lang.Exception(errorResponse?.error)))
             }
         }
 
@@ -114,14 +114,14 @@ class HomeRepositoryImpl @Inject constructor(
             else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val response1 = try {
+                val errorResponse = try {
                     response.errorBody()?.string()
                         ?.let { jsonAdapter.fromJson(it) }
                 } catch (e: JsonDataException) {
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1?.error)))
+                trySend(Result.Error(java.lang.Exception(errorResponse?.error)))
             }
         }
 
@@ -140,14 +140,14 @@ class HomeRepositoryImpl @Inject constructor(
             else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val response1 = try {
+                val errorResponse = try {
                     response.errorBody()?.string()
                         ?.let { jsonAdapter.fromJson(it) }
                 } catch (e: JsonDataException) {
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1?.error)))
+                trySend(Result.Error(java.lang.Exception(errorResponse?.error)))
             }
         }
 
@@ -170,14 +170,14 @@ class HomeRepositoryImpl @Inject constructor(
             else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val response1 = try {
+                val errorResponse = try {
                     response.errorBody()?.string()
                         ?.let { jsonAdapter.fromJson(it) }
                 } catch (e: JsonDataException) {
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1?.error)))
+                trySend(Result.Error(java.lang.Exception(errorResponse?.error)))
             }
         }
 
@@ -260,14 +260,14 @@ class HomeRepositoryImpl @Inject constructor(
             response.code() == 400 || response.code() == 401 || response.code() == 409 || response.code() == 500 -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val response1 = try {
+                val errorResponse = try {
                     response.errorBody()?.string()
                         ?.let { jsonAdapter.fromJson(it) }
                 } catch (e: JsonDataException) {
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1?.error)))
+                trySend(Result.Error(java.lang.Exception(errorResponse?.error)))
             }
             // 204 means there is no latest order, and it is reported as Success(null).
             response.isSuccessful && response.code() == 204 -> {
@@ -335,14 +335,14 @@ class HomeRepositoryImpl @Inject constructor(
             request.code() == 400 || request.code() == 401 || request.code() == 409 || request.code() == 500 -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val response1 = try {
+                val errorResponse = try {
                     request.errorBody()?.string()
                         ?.let { jsonAdapter.fromJson(it) }
                 } catch (e: JsonDataException) {
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1?.error)))
+                trySend(Result.Error(java.lang.Exception(errorResponse?.error)))
             }
         }
         awaitClose()
@@ -385,14 +385,14 @@ class HomeRepositoryImpl @Inject constructor(
                         else -> {
                             val jsonAdapter =
                                 moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                            val response1 = try {
+                            val errorResponse = try {
                                 response.errorBody()?.string()
                                     ?.let { jsonAdapter.fromJson(it) }
                             } catch (e: JsonDataException) {
                                 e.printStackTrace()
                                 null
                             }
-                            trySend(Result.Error(java.lang.Exception(response1?.error)))
+                            trySend(Result.Error(java.lang.Exception(errorResponse?.error)))
                         }
                     }
                 }
@@ -446,14 +446,14 @@ class HomeRepositoryImpl @Inject constructor(
                     else -> {
                         val jsonAdapter =
                             moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                        val response1 = try {
+                        val errorResponse = try {
                             response.errorBody()?.string()
                                 ?.let { jsonAdapter.fromJson(it) }
                         } catch (e: JsonDataException) {
                             e.printStackTrace()
                             null
                         }
-                        trySend(Result.Error(java.lang.Exception(response1?.error)))
+                        trySend(Result.Error(java.lang.Exception(errorResponse?.error)))
                     }
                 }
             }
@@ -463,13 +463,13 @@ class HomeRepositoryImpl @Inject constructor(
 
     override suspend fun sendPostcard(postcardRequest: PostcardRequest) = channelFlow {
         trySend(Result.Loading)
-        val success = homeRemoteDataSource.sendPostcard(postcardRequest)
+        val response = homeRemoteDataSource.sendPostcard(postcardRequest)
         // The body is parsed as a List before the status is checked. It is the value sent on
         // success.
         val jsonAdapter =
             moshi.adapter(List::class.java).lenient()
-        val stringErrorResponse = try {
-            success.body()
+        val postcardIds = try {
+            response.body()
                 ?.let { jsonAdapter.fromJsonValue(it) }
         } catch (e: JsonDataException) {
             e.printStackTrace()
@@ -479,7 +479,7 @@ class HomeRepositoryImpl @Inject constructor(
         when {
             // After a 201, user details are fetched again so the stored credits match the server.
             // They are stored before Success is sent, so credit observers update first.
-            success.isSuccessful && success.code() == 201 -> {
+            response.isSuccessful && response.code() == 201 -> {
                 val user = homeRemoteDataSource.userDetails()
                 val userJsonAdapter =
                     moshi.adapter(User::class.java).lenient()
@@ -491,19 +491,19 @@ class HomeRepositoryImpl @Inject constructor(
                     null
                 }
                 authTokenLocalDataSource.setUserCredits(userDetails?.credits)
-                trySend(Result.Success(stringErrorResponse))
+                trySend(Result.Success(postcardIds))
             }
             else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val response1 = try {
-                    success.errorBody()?.string()
+                val errorResponse = try {
+                    response.errorBody()?.string()
                         ?.let { jsonAdapter.fromJson(it) }
                 } catch (e: JsonDataException) {
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1?.error)))
+                trySend(Result.Error(java.lang.Exception(errorResponse?.error)))
             }
         }
         awaitClose()
@@ -511,7 +511,7 @@ class HomeRepositoryImpl @Inject constructor(
 
     override suspend fun getDraftPostcard(count: Int, type: String?) = channelFlow {
         trySend(Result.Loading)
-        val success = homeRemoteDataSource.getDraftList(count, type)
+        val response = homeRemoteDataSource.getDraftList(count, type)
         // The body is parsed only for these four draft types. Any other type still reports a 200
         // as Success(null).
         val postCardDraftResponse = when (type) {
@@ -524,7 +524,7 @@ class HomeRepositoryImpl @Inject constructor(
                     moshi.adapter(List::class.java)
                         .lenient()
                 try {
-                    success.body()
+                    response.body()
                         ?.let { jsonAdapter.fromJsonValue(it) }
                 } catch (e: JsonDataException) {
                     e.printStackTrace()
@@ -536,21 +536,21 @@ class HomeRepositoryImpl @Inject constructor(
             }
         }
         when {
-            success.isSuccessful && success.code() == 200 -> {
+            response.isSuccessful && response.code() == 200 -> {
                 trySend(Result.Success(postCardDraftResponse))
             }
             else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java)
                         .lenient()
-                val response1 = try {
-                    success.errorBody()?.string()
+                val errorResponse = try {
+                    response.errorBody()?.string()
                         ?.let { jsonAdapter.fromJson(it) }
                 } catch (e: JsonDataException) {
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1?.error)))
+                trySend(Result.Error(java.lang.Exception(errorResponse?.error)))
             }
         }
         awaitClose()
@@ -558,24 +558,24 @@ class HomeRepositoryImpl @Inject constructor(
 
     override suspend fun draftDelete(count: Int, type: String) = channelFlow {
         trySend(Result.Loading)
-        val success = homeRemoteDataSource.draftDelete(count, type)
+        val response = homeRemoteDataSource.draftDelete(count, type)
         when {
-            success.isSuccessful && success.code() == 204 -> {
+            response.isSuccessful && response.code() == 204 -> {
                 // Always true in this branch. The Success value only signals that the delete went
                 // through.
-                trySend(Result.Success(success.code() == 204))
+                trySend(Result.Success(response.code() == 204))
             }
             else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val response1 = try {
-                    success.errorBody()?.string()
+                val errorResponse = try {
+                    response.errorBody()?.string()
                         ?.let { jsonAdapter.fromJson(it) }
                 } catch (e: JsonDataException) {
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1?.error)))
+                trySend(Result.Error(java.lang.Exception(errorResponse?.error)))
             }
         }
         awaitClose()
@@ -583,34 +583,34 @@ class HomeRepositoryImpl @Inject constructor(
 
     override suspend fun getDraftCountPostcard(type: String?) = channelFlow {
         trySend(Result.Loading)
-        val success = homeRemoteDataSource.getDraftCountPostcard(type)
+        val response = homeRemoteDataSource.getDraftCountPostcard(type)
         val jsonAdapter =
             moshi.adapter(Int::class.javaObjectType)
                 .lenient()
         // The count is parsed before the status is checked, and it is null on an empty or
         // non-numeric body.
-        val successResponseCount = try {
-            success.body()
+        val draftCount = try {
+            response.body()
                 ?.let { jsonAdapter.fromJsonValue(it) }
         } catch (e: JsonDataException) {
             e.printStackTrace()
             null
         }
         when {
-            success.isSuccessful && success.code() == 200 -> {
-                trySend(Result.Success(successResponseCount))
+            response.isSuccessful && response.code() == 200 -> {
+                trySend(Result.Success(draftCount))
             }
             else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val response1 = try {
-                    success.errorBody()?.string()
+                val errorResponse = try {
+                    response.errorBody()?.string()
                         ?.let { jsonAdapter.fromJson(it) }
                 } catch (e: JsonDataException) {
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1?.error)))
+                trySend(Result.Error(java.lang.Exception(errorResponse?.error)))
             }
         }
         awaitClose()
@@ -618,32 +618,32 @@ class HomeRepositoryImpl @Inject constructor(
 
     override suspend fun getDraftLetterCountPostcard() = channelFlow {
         trySend(Result.Loading)
-        val success = homeRemoteDataSource.getDraftLetterCountPostcard()
+        val response = homeRemoteDataSource.getDraftLetterCountPostcard()
         val jsonAdapter =
             moshi.adapter(Int::class.javaObjectType)
                 .lenient()
-        val successResponseCount = try {
-            success.body()
+        val draftCount = try {
+            response.body()
                 ?.let { jsonAdapter.fromJsonValue(it) }
         } catch (e: JsonDataException) {
             e.printStackTrace()
             null
         }
         when {
-            success.isSuccessful && success.code() == 200 -> {
-                trySend(Result.Success(successResponseCount))
+            response.isSuccessful && response.code() == 200 -> {
+                trySend(Result.Success(draftCount))
             }
             else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val response1 = try {
-                    success.errorBody()?.string()
+                val errorResponse = try {
+                    response.errorBody()?.string()
                         ?.let { jsonAdapter.fromJson(it) }
                 } catch (e: JsonDataException) {
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1?.error)))
+                trySend(Result.Error(java.lang.Exception(errorResponse?.error)))
             }
         }
         awaitClose()
@@ -651,33 +651,33 @@ class HomeRepositoryImpl @Inject constructor(
 
     override suspend fun sendDraftPostcard(postcardRequest: DraftPostcardRequest) = channelFlow {
         trySend(Result.Loading)
-        val success = homeRemoteDataSource.sendDraftPostcard(postcardRequest)
+        val response = homeRemoteDataSource.sendDraftPostcard(postcardRequest)
         val jsonAdapter =
             moshi.adapter(Int::class.javaObjectType)
                 .lenient()
         // A 201 reply is read as a single number, sent as the success value, and null if absent.
         val successResponse = try {
-            success.body()
+            response.body()
                 ?.let { jsonAdapter.fromJsonValue(it) }
         } catch (e: JsonDataException) {
             e.printStackTrace()
             null
         }
         when {
-            success.isSuccessful && success.code() == 201 -> {
+            response.isSuccessful && response.code() == 201 -> {
                 trySend(Result.Success(successResponse))
             }
             else -> {
                 val jsonAdapter =
                     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val response1 = try {
-                    success.errorBody()?.string()
+                val errorResponse = try {
+                    response.errorBody()?.string()
                         ?.let { jsonAdapter.fromJson(it) }
                 } catch (e: JsonDataException) {
                     e.printStackTrace()
                     null
                 }
-                trySend(Result.Error(java.lang.Exception(response1?.error)))
+                trySend(Result.Error(java.lang.Exception(errorResponse?.error)))
             }
         }
         awaitClose()
@@ -686,13 +686,13 @@ class HomeRepositoryImpl @Inject constructor(
     override suspend fun sendPostCardImage(postcardRequestBackgroundImage: PostcardRequestBackgroundImage) =
         channelFlow {
             trySend(Result.Loading)
-            val success =
+            val response =
                 homeRemoteDataSource.sendPostCardImage(postcardRequestBackgroundImage)
 
             val jsonAdapter =
                 moshi.adapter(List::class.java).lenient()
-            val stringErrorResponse = try {
-                success.body()
+            val postcardIds = try {
+                response.body()
                     ?.let { jsonAdapter.fromJsonValue(it) }
             } catch (e: JsonDataException) {
                 e.printStackTrace()
@@ -702,7 +702,7 @@ class HomeRepositoryImpl @Inject constructor(
             when {
                 // Mirrors sendPostcard. A 201 triggers a fresh user fetch and stores the credits
                 // before the parsed list is sent.
-                success.isSuccessful && success.code() == 201 -> {
+                response.isSuccessful && response.code() == 201 -> {
                     val user = homeRemoteDataSource.userDetails()
                     val userJsonAdapter =
                         moshi.adapter(User::class.java).lenient()
@@ -714,13 +714,13 @@ class HomeRepositoryImpl @Inject constructor(
                         null
                     }
                     authTokenLocalDataSource.setUserCredits(userDetails?.credits)
-                    trySend(Result.Success(stringErrorResponse))
+                    trySend(Result.Success(postcardIds))
                 }
                 else -> {
                     val jsonAdapter =
                         moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                    val response1 = try {
-                        success.errorBody()?.string()
+                    val errorResponse = try {
+                        response.errorBody()?.string()
                             ?.let { jsonAdapter.fromJson(it) }
                     } catch (e: JsonDataException) {
                         e.printStackTrace()
@@ -729,7 +729,7 @@ class HomeRepositoryImpl @Inject constructor(
                     trySend(
                         Result.Error(
                             java.lang.Exception(
-                                response1?.error
+                                errorResponse?.error
                             )
                         )
                     )

@@ -25,9 +25,9 @@ class StatesRepositoryImpl @Inject constructor(
             // Loading is sent before the cache is read, so it always comes first.
             trySend(Result.Loading)
             // Cached states are served directly; the network is queried only when the cache is empty.
-            flikshopDatabase.statesDao().getStates().collect(){ la ->
-                if (!la.isNullOrEmpty()) {
-                    trySend(Result.Success(la))
+            flikshopDatabase.statesDao().getStates().collect(){ cachedStates ->
+                if (!cachedStates.isNullOrEmpty()) {
+                    trySend(Result.Success(cachedStates))
                 }
                 else {
                     val result = statesRemoteDataSource.getStates()
@@ -49,17 +49,17 @@ class StatesRepositoryImpl @Inject constructor(
                             val json = gson.toJson(data)
                             // The anonymous TypeToken subclass keeps the generic element type at
                             // runtime, which erasure would otherwise lose.
-                            val typ = object : TypeToken<List<State?>?>() {}.type
-                            val la = gson.fromJson<List<State>>(json, typ)
-                            if (la == null) {
+                            val stateListType = object : TypeToken<List<State?>?>() {}.type
+                            val states = gson.fromJson<List<State>>(json, stateListType)
+                            if (states == null) {
                                 trySend(Result.Error(Exception("Response body is missing or malformed")))
                                 return@collect
                             }
-                            flikshopDatabase.statesDao().deleteAndInsertStates(la)
+                            flikshopDatabase.statesDao().deleteAndInsertStates(states)
                             // This nested collect suspends the outer cache collector until this
                             // flow completes.
-                            flikshopDatabase.statesDao().getStates().collect { la ->
-                                trySend(Result.Success(la))
+                            flikshopDatabase.statesDao().getStates().collect { storedStates ->
+                                trySend(Result.Success(storedStates))
                             }
                         }
                         // Every status other than 200 produces an Error.
@@ -115,12 +115,12 @@ class StatesRepositoryImpl @Inject constructor(
                     }
                     val gson = Gson()
                     val json = gson.toJson(data)
-                    val typ = object : TypeToken<List<Facility?>?>() {}.type
-                    val la = gson.fromJson<List<Facility>>(json, typ)
-                    if (la == null) {
+                    val facilityListType = object : TypeToken<List<Facility?>?>() {}.type
+                    val facilities = gson.fromJson<List<Facility>>(json, facilityListType)
+                    if (facilities == null) {
                         trySend(Result.Error(Exception("Response body is missing or malformed")))
                     } else {
-                        flikshopDatabase.statesDao().deleteAndInsertFacilities(la)
+                        flikshopDatabase.statesDao().deleteAndInsertFacilities(facilities)
                         flikshopDatabase.statesDao().getFacilities().collect(){
                             trySend(Result.Success(it))
                         }
