@@ -1180,16 +1180,15 @@ class HomeUpdateRepositoryImpl @Inject constructor(
  override suspend fun orderAngelRequest(request: AngelRequest): Flow<Result<AngelResponse?>>  = channelFlow {
   // Loading is sent before the network call so collectors can show progress while it runs.
   trySend(Result.Loading)
-  val orderAngelRequestCallback = homeUpdateRemoteDataSource.orderAngelRequest(request)
+  val response = homeUpdateRemoteDataSource.orderAngelRequest(request)
   val orderAngelRequestJsonAdapter: JsonAdapter<AngelResponse> =
    moshi.adapter(AngelResponse::class.java).lenient()
   // This parses before the status check, and body() is null for non-2xx responses, so data stays
   // null on those paths. A body that doesn't fit AngelResponse becomes null, so a 201 can still
   // yield Success(null).
-  val data = orderAngelRequestCallback.body()?.let {
+  val data = response.body()?.let {
     try {
-      val value = orderAngelRequestJsonAdapter.fromJsonValue(it)
-      value
+      orderAngelRequestJsonAdapter.fromJsonValue(it)
      } catch (e: JsonDataException) {
       e.printStackTrace()
       null
@@ -1198,16 +1197,15 @@ class HomeUpdateRepositoryImpl @Inject constructor(
 
 
   // Only exactly 201 counts as success. Any other status sends an Error.
-  if (orderAngelRequestCallback.isSuccessful && orderAngelRequestCallback.code() == 201) {
+  if (response.isSuccessful && response.code() == 201) {
    channel.trySend(Result.Success(data))
    }else{
- val ErrorRegisterResponseAdapter: JsonAdapter<ErrorRegisterResponse> =
+ val errorAdapter: JsonAdapter<ErrorRegisterResponse> =
  moshi.adapter(ErrorRegisterResponse::class.java).lenient()
  // The error body can be read as a string only once, and the message comes from its error field.
- val data = orderAngelRequestCallback.errorBody()?.string()?.let {
+ val data = response.errorBody()?.string()?.let {
    try {
-    val value = ErrorRegisterResponseAdapter.fromJson(it)
-    value
+    errorAdapter.fromJson(it)
    } catch (e: JsonDataException) {
     e.printStackTrace()
     null
@@ -1222,13 +1220,12 @@ class HomeUpdateRepositoryImpl @Inject constructor(
 
  override suspend fun orderAngel(request: OrderAngelRequest): Flow<Result<AngelResponse?>> = channelFlow {
   trySend(Result.Loading)
-  val orderAngelCallback = homeUpdateRemoteDataSource.orderAngel(request)
+  val response = homeUpdateRemoteDataSource.orderAngel(request)
   val orderAngelJsonAdapter: JsonAdapter<AngelResponse> =
    moshi.adapter(AngelResponse::class.java).lenient()
-  val data = orderAngelCallback.body()?.let {
+  val data = response.body()?.let {
    try {
-    val value = orderAngelJsonAdapter.fromJsonValue(it)
-    value
+    orderAngelJsonAdapter.fromJsonValue(it)
    } catch (e: JsonDataException) {
     e.printStackTrace()
     null
@@ -1236,15 +1233,14 @@ class HomeUpdateRepositoryImpl @Inject constructor(
   }
 
 
-  if (orderAngelCallback.isSuccessful && orderAngelCallback.code() == 201) {
+  if (response.isSuccessful && response.code() == 201) {
    channel.trySend(Result.Success(data))
   }else{
-   val ErrorRegisterResponseAdapter: JsonAdapter<ErrorRegisterResponse> =
+   val errorAdapter: JsonAdapter<ErrorRegisterResponse> =
     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-   val data = orderAngelCallback.errorBody()?.string()?.let {
+   val data = response.errorBody()?.string()?.let {
     try {
-     val value = ErrorRegisterResponseAdapter.fromJson(it)
-     value
+     errorAdapter.fromJson(it)
     } catch (e: JsonDataException) {
      e.printStackTrace()
      null
@@ -1257,17 +1253,16 @@ class HomeUpdateRepositoryImpl @Inject constructor(
 
  override suspend fun orderHistoryNew(pageNumber: Int): Flow<Result<List<*>?>> = channelFlow {
   trySend(Result.Loading)
-  val orderHistoryNewCallback = homeUpdateRemoteDataSource.orderHistoryNew(pageNumber)
+  val response = homeUpdateRemoteDataSource.orderHistoryNew(pageNumber)
   // The raw List class leaves elements untyped, so items come back as generic JSON values rather
   // than a model class.
   val orderHistoryNewJsonAdapter: JsonAdapter<List<*>> =
    moshi.adapter<List<*>>(
     List::class.java
    ).lenient()
-  val data = orderHistoryNewCallback.body()?.let {
+  val data = response.body()?.let {
    try {
-    val value = orderHistoryNewJsonAdapter.fromJsonValue(it)
-    value
+    orderHistoryNewJsonAdapter.fromJsonValue(it)
    } catch (e: JsonDataException) {
     e.printStackTrace()
     null
@@ -1276,15 +1271,14 @@ class HomeUpdateRepositoryImpl @Inject constructor(
 
 
   // History requires exactly 200, unlike the 201 the order calls expect.
-  if (orderHistoryNewCallback.isSuccessful && orderHistoryNewCallback.code() == 200) {
+  if (response.isSuccessful && response.code() == 200) {
    channel.trySend(Result.Success(data))
   }else{
-   val ErrorRegisterResponseAdapter: JsonAdapter<ErrorRegisterResponse> =
+   val errorAdapter: JsonAdapter<ErrorRegisterResponse> =
     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-   val data = orderHistoryNewCallback.errorBody()?.string()?.let {
+   val data = response.errorBody()?.string()?.let {
     try {
-     val value = ErrorRegisterResponseAdapter.fromJson(it)
-     value
+     errorAdapter.fromJson(it)
     } catch (e: JsonDataException) {
      e.printStackTrace()
      null
@@ -1297,15 +1291,14 @@ class HomeUpdateRepositoryImpl @Inject constructor(
 
  override suspend fun orderHistoryCount(): Flow<Result<Int?>> = channelFlow {
   trySend(Result.Loading)
-  val orderHistoryCountCallback = homeUpdateRemoteDataSource.orderHistoryCount()
+  val response = homeUpdateRemoteDataSource.orderHistoryCount()
   // javaObjectType gives the boxed Integer, whereas Int::class.java would be the primitive int
   // type.
   val orderHistoryCountJsonAdapter: JsonAdapter<Int> =
    moshi.adapter<Int>(Int::class.javaObjectType).lenient()
-  val data =  orderHistoryCountCallback.body()?.let {
+  val data =  response.body()?.let {
    try {
-    val value = orderHistoryCountJsonAdapter.fromJsonValue(it)
-    value
+    orderHistoryCountJsonAdapter.fromJsonValue(it)
    } catch (e: JsonDataException) {
     e.printStackTrace()
     null
@@ -1313,15 +1306,14 @@ class HomeUpdateRepositoryImpl @Inject constructor(
   }
 
 
-  if (orderHistoryCountCallback.isSuccessful && orderHistoryCountCallback.code() == 200) {
+  if (response.isSuccessful && response.code() == 200) {
    channel.trySend(Result.Success(data))
   }else{
-   val ErrorRegisterResponseAdapter: JsonAdapter<ErrorRegisterResponse> =
+   val errorAdapter: JsonAdapter<ErrorRegisterResponse> =
     moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-   val data = orderHistoryCountCallback.errorBody()?.string()?.let {
+   val data = response.errorBody()?.string()?.let {
     try {
-     val value = ErrorRegisterResponseAdapter.fromJson(it)
-     value
+     errorAdapter.fromJson(it)
     } catch (e: JsonDataException) {
      e.printStackTrace()
      null
@@ -1636,7 +1628,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             // The body is decoded before the status check. A JsonDataException turns into a null
             // payload, so Success can carry null.
             val adapter = moshi.adapter<List<Int>>(Types.newParameterizedType(List::class.java, Integer::class.java)).lenient()
-            val boxedCountryDetailObject = response.body()?.let {
+            val postcardIds = response.body()?.let {
                 try {
                     adapter.fromJsonValue(it)
                 } catch (exception: JsonDataException) {
@@ -1648,21 +1640,21 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             // Only 201 counts as success here, so a 200 from this endpoint sends an Error.
             if (response.isSuccessful && response.code() == 201) {
                 // The postcard ids are read as Ints, as the event call sends them back.
-                trySend(Result.Success(boxedCountryDetailObject) as Result<List<Any?>>)
+                trySend(Result.Success(postcardIds) as Result<List<Any?>>)
             } else {
-                val adapter3 = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
+                val errorAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
                 // The error body is read as a string once. Its error field becomes the message of
                 // the emitted exception.
-                val errorBodyObject3 = response.errorBody()?.string()?.let {
+                val errorResponse = response.errorBody()?.string()?.let {
                     try {
-                        adapter3.fromJson(it)
+                        errorAdapter.fromJson(it)
                     } catch (exception: JsonDataException) {
                         exception.printStackTrace()
                         null
                     }
                 }
 
-                val e = Exception(errorBodyObject3?.error)
+                val e = Exception(errorResponse?.error)
                 trySend(Result.Error(e))
             }
 
@@ -1678,7 +1670,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             val response = homeUpdateRemoteDataSource.angelSubscriptionStatus()
 
             val adapter = moshi.adapter(String::class.java).lenient()
-            val boxedCountryDetailObject = response.body()?.let {
+            val status = response.body()?.let {
                 try {
                     adapter.fromJsonValue(it)
                 } catch (exception: JsonDataException) {
@@ -1688,19 +1680,19 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             }
 
             if (response.isSuccessful && response.code() == 200) {
-                trySend(Result.Success(boxedCountryDetailObject))
+                trySend(Result.Success(status))
             } else {
-                val adapter3 = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val errorBodyObject3 = response.errorBody()?.string()?.let {
+                val errorAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
+                val errorResponse = response.errorBody()?.string()?.let {
                     try {
-                        adapter3.fromJson(it)
+                        errorAdapter.fromJson(it)
                     } catch (exception: JsonDataException) {
                         exception.printStackTrace()
                         null
                     }
                 }
 
-                val e = Exception(errorBodyObject3?.error)
+                val e = Exception(errorResponse?.error)
                 trySend(Result.Error(e))
             }
 
@@ -1716,7 +1708,7 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             // The already-decoded body is converted by fromJsonValue, so field mismatches surface
             // here as JsonDataException rather than in the data source.
             val adapter = moshi.adapter(OrderItem::class.java).lenient()
-            val boxedCountryDetailObject = response.body()?.let {
+            val orderItem = response.body()?.let {
                 try {
                     adapter.fromJsonValue(it)
                 } catch (exception: JsonDataException) {
@@ -1726,19 +1718,19 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             }
 
             if (response.isSuccessful && response.code() == 200) {
-                trySend(Result.Success(boxedCountryDetailObject))
+                trySend(Result.Success(orderItem))
             } else {
-                val adapter3 = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val errorBodyObject3 = response.errorBody()?.string()?.let {
+                val errorAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
+                val errorResponse = response.errorBody()?.string()?.let {
                     try {
-                        adapter3.fromJson(it)
+                        errorAdapter.fromJson(it)
                     } catch (exception: JsonDataException) {
                         exception.printStackTrace()
                         null
                     }
                 }
 
-                val e = Exception(errorBodyObject3?.error)
+                val e = Exception(errorResponse?.error)
                 trySend(Result.Error(e))
             }
 
@@ -1756,20 +1748,19 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             if (response.isSuccessful && response.code() == 204) {
                 // This is always true because the branch already requires 204. A 204 response has
                 // no body, so nothing is parsed.
-                val boxedCountryDetailObject: Boolean? = response.code() == 204
-                trySend(Result.Success(boxedCountryDetailObject))
+                trySend(Result.Success(response.code() == 204))
             } else {
-                val adapter3 = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
-                val errorBodyObject3 = response.errorBody()?.string()?.let {
+                val errorAdapter = moshi.adapter(ErrorRegisterResponse::class.java).lenient()
+                val errorResponse = response.errorBody()?.string()?.let {
                     try {
-                        adapter3.fromJson(it)
+                        errorAdapter.fromJson(it)
                     } catch (exception: JsonDataException) {
                         exception.printStackTrace()
                         null
                     }
                 }
 
-                val e = Exception(errorBodyObject3?.error)
+                val e = Exception(errorResponse?.error)
                 trySend(Result.Error(e))
             }
             awaitClose()
