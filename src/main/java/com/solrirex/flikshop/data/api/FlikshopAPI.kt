@@ -66,7 +66,7 @@ interface FlikshopAPI {
     suspend fun deleteOrder(@Url deleteOrderURL: String): Response<*>
 
     @GET
-    suspend fun angelSubscriptionStatus(@Url orderAngel: String): Response<*>
+    suspend fun angelSubscriptionStatus(@Url angelStatusUrl: String): Response<*>
 
     @POST
     suspend fun orderAngelRequest(@Url orderAngelRequestString: String, @Body angelRequest: AngelRequest): Response<*>
@@ -92,7 +92,7 @@ interface FlikshopAPI {
 
 
     @DELETE
-    suspend fun logout(@Url loginUrl: String): Response<*>
+    suspend fun logout(@Url logoutUrl: String): Response<*>
 
 
     @POST
@@ -100,7 +100,7 @@ interface FlikshopAPI {
 
     //guest login
     @POST
-    suspend fun guestLogin(@Url externalLoginURL: String): Response<*>
+    suspend fun guestLogin(@Url guestLoginUrl: String): Response<*>
 
     /**
      * Like every call here, this takes the full URL, host included, from the caller.
@@ -164,10 +164,10 @@ interface FlikshopAPI {
     ): Response<*>
 
     @DELETE
-    suspend fun draftDelete(@Url sendPostcard: String): Response<*>
+    suspend fun draftDelete(@Url draftUrl: String): Response<*>
 
     @GET
-    suspend fun getDraftPostCard(@Url sendPostcard: String): Response<*>
+    suspend fun getDraftPostCard(@Url draftUrl: String): Response<*>
 
 
     // Change password
@@ -180,7 +180,7 @@ interface FlikshopAPI {
     //Contacts/Recipients Function
 
     @GET
-    suspend fun getContactList(@Url externalLoginURL: String): Response<*>
+    suspend fun getContactList(@Url contactListUrl: String): Response<*>
 
     @POST
     suspend fun sendFileToAPI(
@@ -402,7 +402,7 @@ interface FlikshopAPI {
     // ---------------------------Get counts call-----------------------------
 
     @GET
-    suspend fun getPostCardCount(@Url externalLoginURL: String): Response<*>
+    suspend fun getPostCardCount(@Url postCardCountUrl: String): Response<*>
 
     @GET
     suspend fun getLetterCount(@Url getLetterCount: String): Response<*>
@@ -442,7 +442,7 @@ interface FlikshopAPI {
 
     @POST
     suspend fun sendPostCardTeamEvent(
-        @Url externalLoginURL: String,
+        @Url teamEventPostcardUrl: String,
         @Body sendPostcardRequest: SendPostcardRequest
     ): Response<*>
 
@@ -451,18 +451,18 @@ interface FlikshopAPI {
 
     @POST
     suspend fun joinTeamEvent(
-        @Url externalLoginURL: String,
+        @Url joinTeamEventUrl: String,
         @Body joinTeamEventRequest: JoinTeamEventRequest
     ): Response<*>
 
     @GET
-    suspend fun getUserEvent(@Url externalLoginURL: String): Response<*>
+    suspend fun getUserEvent(@Url userEventUrl: String): Response<*>
 
     @GET
-    suspend fun getEventPostCardCount(@Url externalLoginURL: String): Response<*>
+    suspend fun getEventPostCardCount(@Url eventPostCardCountUrl: String): Response<*>
 
     @POST
-    suspend fun userEventJoin(@Url externalLoginURL: String):
+    suspend fun userEventJoin(@Url userEventJoinUrl: String):
             Response<*>
 
     @GET
@@ -476,7 +476,7 @@ interface FlikshopAPI {
 
     @POST
     suspend fun orderPostcard(
-        @Url externalLoginURL: String,
+        @Url orderPostcardUrl: String,
         @Body orderPostcardRequest: OrderPostcardRequest
     ): Response<*>
 
