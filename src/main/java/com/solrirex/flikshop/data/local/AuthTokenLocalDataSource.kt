@@ -116,7 +116,7 @@ interface AuthTokenLocalDataSource {
 
     val userVerifyPhoneNumber: Flow<Boolean>
 
-    fun setUserVerifyPhoneNumber(userVerifyPhoneNumer: Boolean)
+    fun setUserVerifyPhoneNumber(userVerifyPhoneNumber: Boolean)
 
     /**
      * What logout clears is left to the implementation.

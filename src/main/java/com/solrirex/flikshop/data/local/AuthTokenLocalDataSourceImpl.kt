@@ -208,8 +208,8 @@ class AuthTokenLocalDataSourceImpl @Inject constructor(private val preferenceSto
     override val userVerifyPhoneNumber: Flow<Boolean>
         get() = preferenceStorage.observeVerifyPhoneNumber()
 
-    override fun setUserVerifyPhoneNumber(userVerifyPhoneNumer: Boolean) {
-        preferenceStorage.verifyPhoneNumber = userVerifyPhoneNumer
+    override fun setUserVerifyPhoneNumber(userVerifyPhoneNumber: Boolean) {
+        preferenceStorage.verifyPhoneNumber = userVerifyPhoneNumber
     }
 
     /**

@@ -287,12 +287,12 @@ class AddContactFragment : Hilt_AddContactFragment() {
             var resident = Recipient(null, null, null, null, null, null, null, null, null, null)
             var location = Location(null, null, null, null, null, null, null, null, null)
             var mState = com.solrirex.flikshop.data.model.guestUser.State(null, null)
-            val fistName = recipientName.text?.trim().toString()
+            val fullName = recipientName.text?.trim().toString()
             val idNum = idText.text?.trim().toString()
             val unitNum = unitText.text.toString().trim()
             val state = stateText.text.toString().trim()
 
-            if (fistName.isBlank()) {
+            if (fullName.isBlank()) {
                 recipientNameLayout.error = getString(R.string.recipient_name_required)
                 isError++
             } else recipientNameLayout.error = ""
@@ -303,9 +303,9 @@ class AddContactFragment : Hilt_AddContactFragment() {
             } else stateLayout.error = ""
 
             if (isError == 0) {
-                val name = fistName.split(" ").toTypedArray()
-                if (fistName.contains(" ")) {
-                    lastname = fistName.substringAfter(' ').trim()
+                val name = fullName.split(" ").toTypedArray()
+                if (fullName.contains(" ")) {
+                    lastname = fullName.substringAfter(' ').trim()
                 } else lastname = ""
                 resident = resident.copy(firstName = name[0])
                 resident = resident.copy(lastName = lastname).copy(identifier = idNum)

@@ -248,12 +248,12 @@ class EditSenderContactFragment (
         }
     }
 
-    private fun saveAddress(addressIdd: Int, addressName: String, streetAddress:String,
+    private fun saveAddress(addressId: Int, addressName: String, streetAddress:String,
                             city:String, stateId: Int, stateName: String, zipCode: String) {
         viewModel.saveAddress(
             SaveReturnAddressRequest(
                 "ReturnAddress",
-                addressIdd,
+                addressId,
                 0,
                 addressName,
                 null,

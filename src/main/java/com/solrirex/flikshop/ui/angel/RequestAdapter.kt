@@ -15,8 +15,8 @@ import com.google.gson.reflect.TypeToken
 
 class RequestAdapter(
     val context: Context,
-    val reuqestList: List<FlikshopReasonsItem>,
-    val selectedPhots: SelectRecipients
+    val reasons: List<FlikshopReasonsItem>,
+    val itemSelectedListener: SelectRecipients
     ) : RecyclerView.Adapter<RequestAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -40,11 +40,11 @@ class RequestAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         val gson = Gson()
-        val json = gson.toJson(reuqestList.get(position))
-        val myType = object : TypeToken<FlikshopReasonsItem>() {}.type
-        val celebs = Gson().fromJson<FlikshopReasonsItem>(json, myType)
+        val json = gson.toJson(reasons.get(position))
+        val reasonType = object : TypeToken<FlikshopReasonsItem>() {}.type
+        val reason = Gson().fromJson<FlikshopReasonsItem>(json, reasonType)
 
-        holder.checkBox.text = celebs.text
+        holder.checkBox.text = reason.text
 
         holder.checkBox.setOnClickListener {
             // Read at click time, because recycled holders make the bound position stale.
@@ -63,13 +63,13 @@ class RequestAdapter(
 
         // Runs on every bind, even with no change, so the fragment's submit listener tracks the
         // current selection.
-        selectedPhots.selectRecipients(selectedPosition)
+        itemSelectedListener.selectRecipients(selectedPosition)
 
 
     }
 
     override fun getItemCount(): Int {
-        return reuqestList.size
+        return reasons.size
     }
 
 

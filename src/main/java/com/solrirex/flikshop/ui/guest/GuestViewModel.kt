@@ -77,8 +77,8 @@ class GuestViewModel @Inject constructor(
     private val _sendPostcardState = MutableLiveData<Event<SendPostcardViewState>>()
     val sendPostcardState: LiveData<Event<SendPostcardViewState>> = _sendPostcardState
 
-    private val _orderPostcard = MutableLiveData<Event<OrderPostCardViewtate>>()
-    val orderPostcard: LiveData<Event<OrderPostCardViewtate>> = _orderPostcard
+    private val _orderPostcard = MutableLiveData<Event<OrderPostCardViewState>>()
+    val orderPostcard: LiveData<Event<OrderPostCardViewState>> = _orderPostcard
 
     fun guestLogin() {
 
@@ -385,7 +385,7 @@ class GuestViewModel @Inject constructor(
                         // The loading state clears data, which hides any earlier response until
                         // this request finishes.
                         _orderPostcard.value = Event(
-                            OrderPostCardViewtate(
+                            OrderPostCardViewState(
                                 isLoading = true,
                                 error = null,
                                 success = null
@@ -396,7 +396,7 @@ class GuestViewModel @Inject constructor(
                         // The success data must be an OrderPostCardResponse; any other type throws
                         // ClassCastException.
                         _orderPostcard.value = Event(
-                            OrderPostCardViewtate(
+                            OrderPostCardViewState(
                                 isLoading = false,
                                 error = null,
                                 success = it.data as OrderPostCardResponse
@@ -405,7 +405,7 @@ class GuestViewModel @Inject constructor(
                     }
                     is Result.Error -> {
                         _orderPostcard.value = Event(
-                            OrderPostCardViewtate(
+                            OrderPostCardViewState(
                                 isLoading = false,
                                 error = it.exception.message,
                                 success = null

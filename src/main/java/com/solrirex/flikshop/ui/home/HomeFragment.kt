@@ -191,8 +191,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun getReturnAddress() {
         lifecycleScope.launch {
-            accountSettingViewModel.addressState.collect {returnAddres ->
-                if (returnAddres != null && (returnAddres.addressId ?: 0) > 0) {
+            accountSettingViewModel.addressState.collect {returnAddress ->
+                if (returnAddress != null && (returnAddress.addressId ?: 0) > 0) {
                     sharedPref.edit().putBoolean("pref_filled_return_address",true).apply()
                 } else {
                     sharedPref.edit().putBoolean("pref_filled_return_address",false).apply()

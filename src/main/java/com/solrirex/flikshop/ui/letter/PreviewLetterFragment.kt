@@ -148,16 +148,16 @@ class PreviewLetterFragment : Hilt_PreviewLetterFragment(){
 
         lifecycleScope.launchWhenResumed {
             homeViewModel.recipientsState.collect { it ->
-               val reciepients =  it.recipients.filter { recipient ->
+               val recipients =  it.recipients.filter { recipient ->
                     letterRequest.contactIds?.contains(recipient.id) == true
                 }
-                if (reciepients.isNotEmpty()) {
+                if (recipients.isNotEmpty()) {
                     // The first match alone drives the name, address and greeting. Every match is
                     // listed in recipientsAddress, separated by a blank line.
-                    val firstUser = reciepients[0]
+                    val firstUser = recipients[0]
                     recipient = firstUser
                     var content = ""
-                    reciepients.forEach {
+                    recipients.forEach {
                         content += TextUtils.getRecipientAddress(it) + "\n" + "\n"
                     }
                     // trim drops the trailing blank lines left after the last entry.

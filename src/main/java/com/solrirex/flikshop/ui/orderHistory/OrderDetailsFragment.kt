@@ -372,7 +372,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), GestureDetector.OnGest
                                 true
                         )
             }
-            SomeTask(requireActivity(), orderPageView, orderHistoryProgressBar).execute(ModelData(orderItem.data?.photos, bitmaps))
+            LoadOrderPhotosTask(requireActivity(), orderPageView, orderHistoryProgressBar).execute(ModelData(orderItem.data?.photos, bitmaps))
         }
     }
 
@@ -436,7 +436,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), GestureDetector.OnGest
         return true
     }
 
-    class SomeTask(
+    class LoadOrderPhotosTask(
             private val activity: FragmentActivity,
             private val orderPageView: PageFlipView,
             private val orderHistoryProgressBar: ProgressBar

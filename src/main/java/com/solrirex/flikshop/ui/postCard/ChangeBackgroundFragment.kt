@@ -183,7 +183,7 @@ class ChangeBackgroundFragment : Hilt_ChangeBackgroundFragment(), GetDrawable {
                 adapter = BackgroundAdapter(
                     requireContext(),
                     backgroundList,
-                    selectedPhots = this@ChangeBackgroundFragment
+                    itemSelectedListener = this@ChangeBackgroundFragment
                 ) {
                     // Picking a background in the carousel replaces only backgroundImage. The rest
                     // of the request keeps its prior values.

@@ -470,8 +470,8 @@ class SignInFragment : Hilt_SignInFragment() {
             System.out.println(statusCode)
 
 
-            var statuss ="===>" + e.status
-            System.out.println(statuss)
+            var status ="===>" + e.status
+            System.out.println(status)
         }
     }
 

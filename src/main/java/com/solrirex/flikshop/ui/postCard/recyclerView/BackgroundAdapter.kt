@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
 
 class BackgroundAdapter(
     val context: Context, private val backgroundList: List<MediaImageCategoryItem>,
-    private val selectedPhots: GetDrawable,
+    private val itemSelectedListener: GetDrawable,
     val backgroundName: (backgroundName: String) -> Unit
 ) :
     RecyclerView.Adapter<BackgroundAdapter.ViewHolder>() {
@@ -54,7 +54,7 @@ class BackgroundAdapter(
             selectedPosition = holder.adapterPosition
             // The drawable may still be the placeholder if the image had not finished loading when
             // clicked.
-            selectedPhots.selectRecipients(selectedPosition, holder.image.drawable)
+            itemSelectedListener.selectRecipients(selectedPosition, holder.image.drawable)
             // Runs after selectedPosition is updated, so every rebind sees the new selection and
             // hides the previous marker.
             notifyDataSetChanged()

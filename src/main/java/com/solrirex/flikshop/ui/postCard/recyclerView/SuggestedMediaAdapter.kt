@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken
 class SuggestedMediaAdapter(
     val context: Context,
     private val suggestedMediaList: List<SuggestedMediaItem>,
-    private val selectedPhots: SelectRecipients
+    private val itemSelectedListener: SelectRecipients
 ) :
 
     RecyclerView.Adapter<SuggestedMediaAdapter.ViewHolder>() {
@@ -61,7 +61,7 @@ class SuggestedMediaAdapter(
             // adapterPosition is read when clicked, and notifyDataSetChanged then rebinds every
             // row so the old highlight clears.
             selectedPosition = holder.adapterPosition
-            selectedPhots.selectRecipients(suggestedMediaList.id)
+            itemSelectedListener.selectRecipients(suggestedMediaList.id)
             notifyDataSetChanged()
         }
         // Both branches set colour and background because a recycled holder keeps the style of the

@@ -16,10 +16,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 /**
- * Single-selection list: a tap highlights one row and passes that item's id to selectedPhots.
+ * Single-selection list: a tap highlights one row and passes that item's id to itemSelectedListener.
  */
 class TeamEventSuggestedMediaAdapter(
-    val context: Context, val teamEventSuggestMediaList: List<TeamEventSuggestedMedia>, val selectedPhots: SelectRecipients
+    val context: Context, val teamEventSuggestMediaList: List<TeamEventSuggestedMedia>, val itemSelectedListener: SelectRecipients
 ) : RecyclerView.Adapter<TeamEventSuggestedMediaAdapter.ViewHolder>() {
 
     // -1 means no item is selected
@@ -55,7 +55,7 @@ class TeamEventSuggestedMediaAdapter(
             // Reads the holder's current position at click time, because the bound position goes
             // stale once rows shift; NO_POSITION (-1) then matches no row.
             selectedPosition = holder.adapterPosition
-            selectedPhots.selectRecipients(media.id)
+            itemSelectedListener.selectRecipients(media.id)
             // Rebinds every row so the old selection loses its highlight and the new one gains it,
             // since only selectedPosition changed.
             notifyDataSetChanged()
