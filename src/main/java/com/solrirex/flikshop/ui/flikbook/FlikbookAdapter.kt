@@ -39,7 +39,7 @@ class FlikbookAdapter(
         // The Gson round trip builds a new FlikbookCountItem with the same fields before display.
         val pageCountJson = Gson().toJson(pageCountList[position])
         val pageCountObj =
-            Gson().fromJson(pageCountJson, object : TypeToken<FlikbookCountItem>() {}.type) as FlikbookCountItem
+            Gson().fromJson<FlikbookCountItem>(pageCountJson, object : TypeToken<FlikbookCountItem>() {}.type)
 
 
         holder.pagesText.text = "${pageCountObj.pageCount}"

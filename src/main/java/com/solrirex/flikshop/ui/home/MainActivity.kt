@@ -148,7 +148,7 @@ class MainActivity : Hilt_MainActivity() {
             ContextCompat.getColor(this, R.color.white)
         )
         // Must run after setContentView, because it attaches to a view from the inflated binding.
-        inboxBadge = Badger.sett(binding.mainBottom.ivInbox, badgeFactory) as CountBadge
+        inboxBadge = Badger.sett(binding.mainBottom.ivInbox, badgeFactory)
     }
 
     private fun updateInboxNotificationBadgeCount() {
@@ -316,7 +316,7 @@ class MainActivity : Hilt_MainActivity() {
             mChannel.enableVibration(true)
             mChannel.description = this.getString(R.string.flikshop_notification_channel_description)
             val notificationManager: NotificationManager =
-                getSystemService(NotificationManager::class.java) as NotificationManager
+                getSystemService(NotificationManager::class.java)
             notificationManager.createNotificationChannel(mChannel)
         }
     }

@@ -91,9 +91,7 @@ class PostCardBottomSheetFragment(
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = BottomSheetDialog(requireContext(), theme)
-
-        return dialog
+        return BottomSheetDialog(requireContext(), theme)
     }
 
     private fun setStatusBarColor(){

@@ -36,10 +36,9 @@ class TeamEventAttendeeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Passing the parent with attachToRoot false applies its layout params while leaving
         // RecyclerView to attach the view.
-        val inflater = ViewHolder(
+        return ViewHolder(
             LayoutInflater.from(context).inflate(R.layout.item_team_members, parent, false)
         )
-        return inflater
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -47,7 +46,7 @@ class TeamEventAttendeeAdapter(
         // AttendeeListItem that Gson builds from the JSON.
         val json = Gson().toJson(teamEventAttendeeList[position])
         val type: Type = object : TypeToken<AttendeeListItem>() {}.type
-        val gsonList: AttendeeListItem = Gson().fromJson<Any>(json, type) as AttendeeListItem
+        val gsonList: AttendeeListItem = Gson().fromJson<AttendeeListItem>(json, type)
         holder.name.text = gsonList.user.firstName.plus(" ").plus(gsonList.user.lastName)
         // avatarUrl is appended to a fixed base path. The same drawable shows while loading and on
         // failure, and the image cross-fades in when it arrives.

@@ -70,9 +70,9 @@ class CategoryMessageAdapter(
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var textView: TextView = view.findViewById<View>(R.id.textMessage) as TextView
-        var constraintLayout: ConstraintLayout = view.findViewById<View>(R.id.constarint) as ConstraintLayout
-        var isSelected: ConstraintLayout = view.findViewById<View>(R.id.isSelected) as ConstraintLayout
+        var textView: TextView = view.findViewById<TextView>(R.id.textMessage)
+        var constraintLayout: ConstraintLayout = view.findViewById<ConstraintLayout>(R.id.constarint)
+        var isSelected: ConstraintLayout = view.findViewById<ConstraintLayout>(R.id.isSelected)
 
     }
 }

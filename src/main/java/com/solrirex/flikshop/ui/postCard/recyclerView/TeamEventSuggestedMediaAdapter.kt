@@ -47,7 +47,7 @@ class TeamEventSuggestedMediaAdapter(
         // Copies the item through a JSON round trip
         val gson = Gson().toJson(teamEventSuggestMediaList[position])
         val type = object : TypeToken<TeamEventSuggestedMedia>() {}.type
-        val media = Gson().fromJson<Any>(gson, type) as TeamEventSuggestedMedia
+        val media = Gson().fromJson<TeamEventSuggestedMedia>(gson, type)
 
         holder.suggestedText.setText(media.name)
 

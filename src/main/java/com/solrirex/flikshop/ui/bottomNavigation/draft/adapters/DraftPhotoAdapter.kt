@@ -43,10 +43,10 @@ class DraftPhotoAdapter(
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Works on a copy of the item made through a JSON round trip
-        val item = Gson().fromJson(
+        val item = Gson().fromJson<DraftPhotoItem>(
             Gson().toJson(imageCategoryItemList[position]),
             object : TypeToken<DraftPhotoItem>() {}.type
-        ) as DraftPhotoItem
+        )
 
         with(holder.binding) {
             titleText.text = "Photo Prints"
@@ -86,9 +86,9 @@ class DraftPhotoAdapter(
      */
     fun getItem(position: Int): DraftPhotoItem {
         // Returns a copy of the item made through a JSON round trip
-        return Gson().fromJson(
+        return Gson().fromJson<DraftPhotoItem>(
             Gson().toJson(imageCategoryItemList[position]),
             object : TypeToken<DraftPhotoItem>() {}.type
-        ) as DraftPhotoItem
+        )
     }
 }

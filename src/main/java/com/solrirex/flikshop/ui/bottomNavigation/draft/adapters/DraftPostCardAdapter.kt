@@ -43,10 +43,10 @@ class DraftPostCardAdapter(
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Works on a copy of the item made through a JSON round trip
-        val item = Gson().fromJson(
+        val item = Gson().fromJson<DraftPostCardItem>(
             Gson().toJson(imageCategoryItemList[position]),
             object : TypeToken<DraftPostCardItem>() {}.type
-        ) as DraftPostCardItem
+        )
 
         with(holder.binding) {
             titleText.text = "Postcard"
@@ -84,9 +84,9 @@ class DraftPostCardAdapter(
      */
     fun getItem(position: Int): DraftPostCardItem {
         // Returns a copy of the item made through a JSON round trip
-        return Gson().fromJson(
+        return Gson().fromJson<DraftPostCardItem>(
             Gson().toJson(imageCategoryItemList[position]),
             object : TypeToken<DraftPostCardItem>() {}.type
-        ) as DraftPostCardItem
+        )
     }
 }
