@@ -17,6 +17,11 @@ import com.solrirex.flikshop.result.EventObserver
 import com.solrirex.flikshop.ui.guest.GuestViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.gson.Gson
+import com.solrirex.flikshop.utils.BIRTHDAY_TAG
+import com.solrirex.flikshop.utils.PUBLIC_TAG
+import com.solrirex.flikshop.utils.RECEIVES_NO_MAIL_TAG
+import com.solrirex.flikshop.utils.SOLITARY_TAG
+import com.solrirex.flikshop.utils.WOMEN_TAG
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import timber.log.Timber
@@ -56,29 +61,29 @@ class ChooseWhoFragment : Hilt_ChooseWhoFragment() {
         // also always ends with tagIds=27, so the saved tags and the request both include it.
         allDocuments.clear()
         allDocumentList.clear()
-        allDocuments.add(27)
+        allDocuments.add(PUBLIC_TAG)
         binding.txtPossibleRecipients.text = getString(R.string.possible_count, 0)
 
         binding.layoutWoman.setOnClickListener {
             // Tapping anywhere on the row flips the checkbox and toggles the same id, keeping the
             // checkbox state and the selection paired.
             binding.cboxWoman.isChecked = !binding.cboxWoman.isChecked
-            apiCallOfPossibleRecipients(13)
+            apiCallOfPossibleRecipients(WOMEN_TAG)
         }
 
         binding.layoutSolitary.setOnClickListener {
             binding.cbocSolitary.isChecked = !binding.cbocSolitary.isChecked
-            apiCallOfPossibleRecipients(60)
+            apiCallOfPossibleRecipients(SOLITARY_TAG)
         }
 
         binding.layoutNoMail.setOnClickListener {
             binding.cboxMail.isChecked = !binding.cboxMail.isChecked
-            apiCallOfPossibleRecipients(61)
+            apiCallOfPossibleRecipients(RECEIVES_NO_MAIL_TAG)
         }
 
         binding.layoutBirthday.setOnClickListener {
             binding.cboxBirthday.isChecked = !binding.cboxBirthday.isChecked
-            apiCallOfPossibleRecipients(62)
+            apiCallOfPossibleRecipients(BIRTHDAY_TAG)
         }
 
         binding.backLayout.setOnClickListener {
@@ -127,7 +132,7 @@ class ChooseWhoFragment : Hilt_ChooseWhoFragment() {
         if (allDocumentList.isEmpty()) {
             binding.txtPossibleRecipients.text = getString(R.string.possible_count, 0)
         } else {
-            tIds += "tagIds=27"
+            tIds += "tagIds=$PUBLIC_TAG"
             viewModel.getPossibleRecipients(tIds)
             lifecycleScope.launchWhenCreated {
                 viewModel.mRecipients.removeObservers(viewLifecycleOwner)

@@ -320,7 +320,7 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
             val bitmap = drawable?.toBitmap()
             val byteArrayOutputStream = ByteArrayOutputStream()
             // PNG is lossless, so Android ignores the quality value of 90.
-            bitmap?.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream)
+            bitmap?.compress(Bitmap.CompressFormat.PNG, COMPRESSION_AMOUNT, byteArrayOutputStream)
             val bytes: ByteArray = byteArrayOutputStream.toByteArray()
             val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
             request = request?.copy(
@@ -335,7 +335,7 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
         if (uri != null) {
             val bitmap = MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, uri)
             val byteArrayOutputStream = ByteArrayOutputStream()
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream)
+            bitmap.compress(Bitmap.CompressFormat.PNG, COMPRESSION_AMOUNT, byteArrayOutputStream)
             val bytes: ByteArray = byteArrayOutputStream.toByteArray()
             val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
             request = request?.copy(
@@ -347,7 +347,7 @@ class HowManyPostcardFragment : Hilt_HowManyPostcardFragment() {
             val drawable = header?.drawable
             val bitmap = drawable?.toBitmap()
             val byteArrayOutputStream = ByteArrayOutputStream()
-            bitmap?.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream)
+            bitmap?.compress(Bitmap.CompressFormat.PNG, COMPRESSION_AMOUNT, byteArrayOutputStream)
             val bytes: ByteArray = byteArrayOutputStream.toByteArray()
             val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
             request = request?.copy(

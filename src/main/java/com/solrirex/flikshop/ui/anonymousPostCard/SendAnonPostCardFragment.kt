@@ -18,6 +18,11 @@ import com.solrirex.flikshop.result.EventObserver
 import com.solrirex.flikshop.ui.guest.GuestViewModel
 import com.solrirex.flikshop.ui.home.HomeViewModel
 import com.solrirex.flikshop.ui.postCard.CreatePostCardImageFragment
+import com.solrirex.flikshop.utils.BIRTHDAY_TAG
+import com.solrirex.flikshop.utils.PUBLIC_TAG
+import com.solrirex.flikshop.utils.RECEIVES_NO_MAIL_TAG
+import com.solrirex.flikshop.utils.SOLITARY_TAG
+import com.solrirex.flikshop.utils.WOMEN_TAG
 import com.solrirex.flikshop.utils.navigateToFragment
 import com.solrirex.flikshop.utils.navigateToGuestFragment
 import com.google.android.material.appbar.MaterialToolbar
@@ -88,7 +93,7 @@ class SendAnonPostCardFragment : Hilt_SendAnonPostCardFragment() {
         allDocument.clear()
         // allDocument always starts with tag 27, so the saved tagIds list holds at least that tag,
         // e.g. [27, 13] after selecting 13.
-        allDocument.add(27)
+        allDocument.add(PUBLIC_TAG)
 
         binding.textExtra.text = getString(R.string.possible_count, 0)
 
@@ -114,22 +119,22 @@ class SendAnonPostCardFragment : Hilt_SendAnonPostCardFragment() {
     private fun setUpNavigation() {
         binding.layoutWomen.setOnClickListener {
             binding.cboxWomen.isChecked = !binding.cboxWomen.isChecked
-            apiCallOfPossibleRecipients(13)
+            apiCallOfPossibleRecipients(WOMEN_TAG)
         }
 
         binding.layoutSolitary.setOnClickListener {
             binding.cboxSolitary.isChecked = !binding.cboxSolitary.isChecked
-            apiCallOfPossibleRecipients(60)
+            apiCallOfPossibleRecipients(SOLITARY_TAG)
         }
 
         binding.layoutBirthday.setOnClickListener {
             binding.cboxBirthday.isChecked = !binding.cboxBirthday.isChecked
-            apiCallOfPossibleRecipients(62)
+            apiCallOfPossibleRecipients(BIRTHDAY_TAG)
         }
 
         binding.layoutMail.setOnClickListener {
             binding.cboxMail.isChecked = !binding.cboxMail.isChecked
-            apiCallOfPossibleRecipients(61)
+            apiCallOfPossibleRecipients(RECEIVES_NO_MAIL_TAG)
         }
     }
 
@@ -167,7 +172,7 @@ class SendAnonPostCardFragment : Hilt_SendAnonPostCardFragment() {
         } else {
             // Tag 27 is always sent, matching the base tag seeded into allDocument in
             // onViewCreated.
-            guestViewModel.getPossibleRecipients("${tagsIdStr}tagIds=27")
+            guestViewModel.getPossibleRecipients("${tagsIdStr}tagIds=$PUBLIC_TAG")
             lifecycleScope.launchWhenCreated {
                 guestViewModel.mRecipients.removeObservers(viewLifecycleOwner)
                 guestViewModel.mRecipients.observe(viewLifecycleOwner, EventObserver {

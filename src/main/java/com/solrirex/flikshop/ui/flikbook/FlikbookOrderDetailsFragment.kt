@@ -39,6 +39,7 @@ import com.solrirex.flikshop.utils.CircularProgressDialog
 import com.solrirex.flikshop.utils.clearAllStacks
 import com.solrirex.flikshop.utils.gone
 import com.solrirex.flikshop.utils.navigateToFragment
+import com.solrirex.flikshop.utils.DELIVERY_NUMBER_OF_DAYS
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -411,9 +412,7 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
                 SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(Date()).toString()
 
             val startDate = Date()
-            val numberOfBusinessDays = 5
-
-            val businessDate = addBusinessDays(startDate, numberOfBusinessDays)
+            val businessDate = addBusinessDays(startDate, DELIVERY_NUMBER_OF_DAYS)
 
             val outputFormat = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault())
             val formattedDate = outputFormat.format(businessDate)

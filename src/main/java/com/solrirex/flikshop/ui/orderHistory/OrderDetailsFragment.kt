@@ -42,6 +42,7 @@ import com.solrirex.flikshop.utils.ProgressDialog
 import com.solrirex.flikshop.utils.TextUtils
 import com.solrirex.flikshop.utils.convertTimeDate
 import com.solrirex.flikshop.utils.navigateToFragment
+import com.solrirex.flikshop.utils.LIGHT_BACKGROUND_TAG_ID
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
@@ -194,7 +195,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), GestureDetector.OnGest
                                 .into(postcardSwitcher.findViewById(R.id.post_card_background_image))
 
                         val locationContactColor = resources.getColor(R.color.white)
-                        if (data.tagIds?.contains(70) == true) {
+                        if (data.tagIds?.contains(LIGHT_BACKGROUND_TAG_ID) == true) {
                             postcardSwitcher.findViewById<CardView>(R.id.front_postcard)
                                     .setBackgroundColor(locationContactColor)
                             backPostText.setTextColor(resources.getColor(R.color.pure_black))

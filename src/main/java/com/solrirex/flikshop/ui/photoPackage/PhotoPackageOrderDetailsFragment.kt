@@ -36,6 +36,7 @@ import com.solrirex.flikshop.utils.CircularProgressDialog
 import com.solrirex.flikshop.utils.gone
 import com.solrirex.flikshop.utils.navigateToFragment
 import com.solrirex.flikshop.utils.visible
+import com.solrirex.flikshop.utils.DELIVERY_NUMBER_OF_DAYS
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
@@ -272,7 +273,7 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
             orderDatePhotos.text = currentOrderDate
 
             // Calculate the estimated date excluding weekends
-            val estimatedDate: Date = addBusinessDays(currentDate, 5)
+            val estimatedDate: Date = addBusinessDays(currentDate, DELIVERY_NUMBER_OF_DAYS)
             val formattedEstDate = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(estimatedDate)
             binding.orderEstDatePhoto.text = formattedEstDate
 

@@ -31,6 +31,7 @@ import com.solrirex.flikshop.ui.postCard.recyclerView.BackgroundAdapter
 import com.solrirex.flikshop.utils.GetDrawable
 import com.solrirex.flikshop.utils.TextUtils
 import com.solrirex.flikshop.utils.navigateToFragment
+import com.solrirex.flikshop.utils.LIGHT_BACKGROUND_TAG_ID
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.gson.Gson
@@ -223,7 +224,7 @@ class ChangeBackgroundFragment : Hilt_ChangeBackgroundFragment(), GetDrawable {
         val byteArrayOutputStream = ByteArrayOutputStream()
         // PNG is lossless, so the quality value 90 has no effect. When no bitmap is available
         // nothing is written, and the stream stays empty.
-        bitmap?.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream)
+        bitmap?.compress(Bitmap.CompressFormat.PNG, COMPRESSION_AMOUNT, byteArrayOutputStream)
         val byteArray = byteArrayOutputStream.toByteArray()
 
         val imageString: String = Base64.encodeToString(byteArray, Base64.DEFAULT)
@@ -310,7 +311,7 @@ class ChangeBackgroundFragment : Hilt_ChangeBackgroundFragment(), GetDrawable {
             val text = postcardSwitcher.findViewById<TextView>(R.id.post_text)
             // Items tagged 70 get a white card with black text. All other items keep white text on
             // the image.
-            if (mediaImageCategoryItem.tagIds.contains(70)) {
+            if (mediaImageCategoryItem.tagIds.contains(LIGHT_BACKGROUND_TAG_ID)) {
                 postcardSwitcher.findViewById<CardView>(R.id.front_postcard)
                     .setBackgroundColor(color)
                 text.setTextColor(resources.getColor(R.color.pure_black))

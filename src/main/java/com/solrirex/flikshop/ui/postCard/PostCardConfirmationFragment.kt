@@ -37,6 +37,7 @@ import com.solrirex.flikshop.utils.bitmapToBase64
 import com.solrirex.flikshop.utils.clearAllStacks
 import com.solrirex.flikshop.utils.gone
 import com.solrirex.flikshop.utils.navigateToFragment
+import com.solrirex.flikshop.utils.DELIVERY_NUMBER_OF_DAYS
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -207,7 +208,7 @@ class PostCardConfirmationFragment : Hilt_PostCardConfirmationFragment() {
         binding.creditsUsedForPostcard.text = request.contactIds?.size.toString()
         binding.orderDateText.text = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(Date())
 
-        val estDate = addBusinessDays(Date(), 5)
+        val estDate = addBusinessDays(Date(), DELIVERY_NUMBER_OF_DAYS)
         binding.estDateText.text = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(estDate)
 
         // A non-empty backgroundImage is loaded as a bitmap and set as the background of the front

@@ -156,7 +156,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
     googleSignInClient.signOut()
     val signInIntent = googleSignInClient.signInIntent
     // 9001 is the request code of the Google sign-in intent
-    startActivityForResult(signInIntent, 9001)
+    startActivityForResult(signInIntent, SIGN_IN_REQUEST_CODE)
   }
 
   private fun facebookSignIn(token: AccessToken?) {
@@ -211,7 +211,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     // Any request code other than 9001 is treated as a Facebook login result.
-    if (requestCode == 9001) {
+    if (requestCode == SIGN_IN_REQUEST_CODE) {
       val task = GoogleSignIn.getSignedInAccountFromIntent(data)
       handleSignInResult(task)
     } else callbackManager.onActivityResult(requestCode, resultCode, data)

@@ -18,6 +18,7 @@ import com.solrirex.flikshop.ui.postCard.CreatePostCardImageFragment
 import com.solrirex.flikshop.utils.ProgressDialog
 import com.solrirex.flikshop.utils.displayPostCardAvatarImage
 import com.solrirex.flikshop.utils.displayPostCardMainImage
+import com.solrirex.flikshop.utils.DELIVERY_NUMBER_OF_DAYS
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -75,7 +76,7 @@ class TeamEventOrderSummaryFragment : Hilt_TeamEventOrderSummaryFragment() {
         binding.orderDateTeamEvent.text = current
 
         val createdAt = Date()
-        val deliveryDate = addBusinessDays(createdAt, 5)
+        val deliveryDate = addBusinessDays(createdAt, DELIVERY_NUMBER_OF_DAYS)
         binding.deliveryDateTeamEvent.text = SimpleDateFormat(
             "MMMM dd, yyyy",
             Locale.getDefault()
