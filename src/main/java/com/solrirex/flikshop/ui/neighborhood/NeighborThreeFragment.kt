@@ -17,6 +17,7 @@ import com.solrirex.flikshop.data.model.neighborhood.NeighborRegistration
 import com.solrirex.flikshop.data.model.neighborhood.ZodiacSignModel
 import com.solrirex.flikshop.databinding.FragmentNeighborThreeBinding
 import com.solrirex.flikshop.result.EventObserver
+import com.solrirex.flikshop.utils.Constant
 import com.solrirex.flikshop.utils.navigateToFragment
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
@@ -187,12 +188,12 @@ class NeighborThreeFragment : Hilt_NeighborThreeFragment() {
 
         maritalStatus = listOf(
             KeyValuePairModel(0, "Marital Status", false),
-            KeyValuePairModel(118, "Single"),
-            KeyValuePairModel(119, "Engaged"),
-            KeyValuePairModel(120, "Married"),
-            KeyValuePairModel(121, "Separated"),
-            KeyValuePairModel(122, "Divorced"),
-            KeyValuePairModel(123, "Widowed")
+            KeyValuePairModel(Constant.SINGLE_TAG, "Single"),
+            KeyValuePairModel(Constant.ENGAGED_TAG, "Engaged"),
+            KeyValuePairModel(Constant.MARRIED_TAG, "Married"),
+            KeyValuePairModel(Constant.SEPARATED_TAG, "Separated"),
+            KeyValuePairModel(Constant.DIVORCED_TAG, "Divorced"),
+            KeyValuePairModel(Constant.WIDOWED_TAG, "Widowed")
         )
 
         childrens = listOf(

@@ -12,6 +12,7 @@ import com.solrirex.flikshop.R
 import com.solrirex.flikshop.data.model.neighborhood.KeyValuePairModel
 import com.solrirex.flikshop.data.model.neighborhood.NeighborRegistration
 import com.solrirex.flikshop.databinding.FragmentNeighborTwoBinding
+import com.solrirex.flikshop.utils.Constant
 import com.solrirex.flikshop.utils.DateUtils
 import com.solrirex.flikshop.utils.hideKeyboard
 import com.solrirex.flikshop.utils.navigateToFragment
@@ -137,83 +138,83 @@ class NeighborTwoFragment : Fragment() {
      * (education "Other" is 125), so an id cannot be derived from a spinner position.
      */
     private fun generateTagsKeyValuePair() {
-        val bq1 = getString(R.string.bq_one)
+        val relationshipPrompt = getString(R.string.bq_one)
 
         relationships = listOf(
-            KeyValuePairModel(0, bq1, false),
-            KeyValuePairModel(39, "Spouse"),
-            KeyValuePairModel(40, "Child"),
-            KeyValuePairModel(41, "Sibling"),
-            KeyValuePairModel(42, "Parent"),
-            KeyValuePairModel(43, "Relative"),
-            KeyValuePairModel(44, "Friend"),
-            KeyValuePairModel(45, "Community Partner"),
+            KeyValuePairModel(0, relationshipPrompt, false),
+            KeyValuePairModel(Constant.SPOUSE_TAG, "Spouse"),
+            KeyValuePairModel(Constant.CHILD_TAG, "Child"),
+            KeyValuePairModel(Constant.SIBLING_TAG, "Sibling"),
+            KeyValuePairModel(Constant.PARENT_TAG, "Parent"),
+            KeyValuePairModel(Constant.RELATIVE_TAG, "Relative"),
+            KeyValuePairModel(Constant.FRIEND_TAG, "Friend"),
+            KeyValuePairModel(Constant.COMMUNITY_PARTNER_TAG, "Community Partner"),
         )
 
-        val q3 = getString(R.string.question_gender)
+        val genderPrompt = getString(R.string.question_gender)
         genders =  listOf(
-            KeyValuePairModel(0, q3, false),
-            KeyValuePairModel(12, "Male"),
-            KeyValuePairModel(13, "Female")
+            KeyValuePairModel(0, genderPrompt, false),
+            KeyValuePairModel(Constant.MALE_TAG, "Male"),
+            KeyValuePairModel(Constant.FEMALE_TAG, "Female")
         )
 
-        val q4 = getString(R.string.question_race)
+        val racePrompt = getString(R.string.question_race)
         races =  listOf(
-            KeyValuePairModel(0, q4, false),
-            KeyValuePairModel(81, "Black / African American"),
-            KeyValuePairModel(82, "White"),
-            KeyValuePairModel(83, "American Indian / Alaska Native"),
-            KeyValuePairModel(84, "Asian American"),
-            KeyValuePairModel(85, "Hispanic / Latino American"),
-            KeyValuePairModel(86, "Multi-racial"),
-            KeyValuePairModel(87, "Native Hawaiian / Pacific Islander"),
-            KeyValuePairModel(88, "Other"),
+            KeyValuePairModel(0, racePrompt, false),
+            KeyValuePairModel(Constant.BLACK_TAG, "Black / African American"),
+            KeyValuePairModel(Constant.WHITE_TAG, "White"),
+            KeyValuePairModel(Constant.INDIAN_TAG, "American Indian / Alaska Native"),
+            KeyValuePairModel(Constant.ASIAN_TAG, "Asian American"),
+            KeyValuePairModel(Constant.HISPANIC_TAG, "Hispanic / Latino American"),
+            KeyValuePairModel(Constant.MULTI_RACIAL_TAG, "Multi-racial"),
+            KeyValuePairModel(Constant.ISLANDER_TAG, "Native Hawaiian / Pacific Islander"),
+            KeyValuePairModel(Constant.OTHER_RACE_TAG, "Other"),
         )
 
-        val q5 = getString(R.string.question_religion)
+        val religionPrompt = getString(R.string.question_religion)
         religions =  listOf(
-            KeyValuePairModel(0, q5, false),
-            KeyValuePairModel(89, "Agnostic"),
-            KeyValuePairModel(90, "Atheist"),
-            KeyValuePairModel(91, "Baptist"),
-            KeyValuePairModel(92, "Buddhist"),
-            KeyValuePairModel(93, "Catholic"),
-            KeyValuePairModel(94, "Christian"),
-            KeyValuePairModel(95, "Hindu"),
-            KeyValuePairModel(96, "Jewish"),
-            KeyValuePairModel(97, "Lutheran"),
-            KeyValuePairModel(98, "Methodist"),
-            KeyValuePairModel(99, "Mormon"),
-            KeyValuePairModel(100, "Muslim"),
-            KeyValuePairModel(101, "Native American"),
-            KeyValuePairModel(102, "Pagan"),
-            KeyValuePairModel(103, "Presbyterian"),
-            KeyValuePairModel(104, "Protestant"),
-            KeyValuePairModel(105, "Scientology"),
-            KeyValuePairModel(106, "Spiritual"),
-            KeyValuePairModel(107, "Wiccan"),
-            KeyValuePairModel(108, "Non-denominational"),
-            KeyValuePairModel(109, "Other"),
+            KeyValuePairModel(0, religionPrompt, false),
+            KeyValuePairModel(Constant.AGNOSTIC_TAG, "Agnostic"),
+            KeyValuePairModel(Constant.ATHEIST_TAG, "Atheist"),
+            KeyValuePairModel(Constant.BAPTIST_TAG, "Baptist"),
+            KeyValuePairModel(Constant.BUDDHIST_TAG, "Buddhist"),
+            KeyValuePairModel(Constant.CATHOLIC_TAG, "Catholic"),
+            KeyValuePairModel(Constant.CHRISTIAN_TAG, "Christian"),
+            KeyValuePairModel(Constant.HINDU_TAG, "Hindu"),
+            KeyValuePairModel(Constant.JEWISH_TAG, "Jewish"),
+            KeyValuePairModel(Constant.LUTHERAN_TAG, "Lutheran"),
+            KeyValuePairModel(Constant.METHODIST_TAG, "Methodist"),
+            KeyValuePairModel(Constant.MORMON_TAG, "Mormon"),
+            KeyValuePairModel(Constant.MUSLIM_TAG, "Muslim"),
+            KeyValuePairModel(Constant.NATIVE_AMERICAN_RELIGION_TAG, "Native American"),
+            KeyValuePairModel(Constant.PAGAN_TAG, "Pagan"),
+            KeyValuePairModel(Constant.PRESBYTERIAN_TAG, "Presbyterian"),
+            KeyValuePairModel(Constant.PROTESTANT_TAG, "Protestant"),
+            KeyValuePairModel(Constant.SCIENTOLOGY_TAG, "Scientology"),
+            KeyValuePairModel(Constant.SPIRITUAL_TAG, "Spiritual"),
+            KeyValuePairModel(Constant.WICCAN_TAG, "Wiccan"),
+            KeyValuePairModel(Constant.NON_DENOMINATIONAL_TAG, "Non-denominational"),
+            KeyValuePairModel(Constant.OTHER_RELIGION_TAG, "Other"),
         )
 
-        val q6 = getString(R.string.question_edu)
+        val educationPrompt = getString(R.string.question_edu)
         educationLevels =  listOf(
-            KeyValuePairModel(0, q6, false),
-            KeyValuePairModel(51, "High School / GED"),
-            KeyValuePairModel(52, "Some College / Associates Degree"),
-            KeyValuePairModel(53, "Vocational"),
-            KeyValuePairModel(54, "Undergraduate Degree"),
-            KeyValuePairModel(55, "Post-Graduate Degree"),
-            KeyValuePairModel(125, "Other")
+            KeyValuePairModel(0, educationPrompt, false),
+            KeyValuePairModel(Constant.HIGH_SCHOOL_GED_TAG, "High School / GED"),
+            KeyValuePairModel(Constant.ASSOCIATES_TAG, "Some College / Associates Degree"),
+            KeyValuePairModel(Constant.VOCATIONAL_TAG, "Vocational"),
+            KeyValuePairModel(Constant.UNDERGRADUATE_TAG, "Undergraduate Degree"),
+            KeyValuePairModel(Constant.POST_GRADUATE_TAG, "Post-Graduate Degree"),
+            KeyValuePairModel(Constant.OTHER_DEGREE_TAG, "Other")
         )
 
-        val q7 = getString(R.string.question_sexsual_identity)
+        val orientationPrompt = getString(R.string.question_sexsual_identity)
         sexualOrientations = listOf(
-            KeyValuePairModel(0, q7, false),
-            KeyValuePairModel(110, "Bi-sexual"),
-            KeyValuePairModel(111, "Straight"),
-            KeyValuePairModel(112, "LGBTQ+"),
-            KeyValuePairModel(113, "Other")
+            KeyValuePairModel(0, orientationPrompt, false),
+            KeyValuePairModel(Constant.BISEXUAL_TAG, "Bi-sexual"),
+            KeyValuePairModel(Constant.STRAIGHT_TAG, "Straight"),
+            KeyValuePairModel(Constant.LGBTQ_TAG, "LGBTQ+"),
+            KeyValuePairModel(Constant.OTHER_ORIENTATION_TAG, "Other")
         )
     }
 }
