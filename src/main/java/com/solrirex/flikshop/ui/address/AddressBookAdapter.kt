@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solrirex.flikshop.data.model.guestUser.Recipient
 import com.solrirex.flikshop.databinding.SingleRowInmateBinding
 import com.solrirex.flikshop.databinding.ViewSectionHeaderBinding
+import com.solrirex.flikshop.utils.RedTags
 import com.solrirex.flikshop.utils.SelectRecipients
 import com.solrirex.flikshop.utils.gone
 import com.solrirex.flikshop.utils.invisible
@@ -187,7 +188,7 @@ class AddressBookAdapter(
                 // A recipient is flagged when its tags include 287 or redFlagTag. When selected,
                 // flagged rows show the red tag icon and other rows show the selection background.
                 // Every branch sets all three views because holders are reused for other rows.
-                if (item.tagIds?.contains(287) == true || (item.tagIds?.contains(redFlagTag) == true)) {
+                if (item.tagIds?.contains(RedTags.Scanning_PhotocopiedMailTag) == true || (item.tagIds?.contains(redFlagTag) == true)) {
                     if (item.isSelected) {
                         singleRowInmateBinding.redTagImageView.visible()
                         singleRowInmateBinding.inmateImageViewBackground.gone()
