@@ -74,6 +74,6 @@ interface HomeRemoteDataSource {
     * "PhotoPackage" instead.
     */
    suspend fun getDraftCountPostcard(type:  String?):Response<out Any?>
-    suspend fun draftDelete(count:Int,type: String?): Response<out Any?>
+    suspend fun draftDelete(draftId:Int,type: String?): Response<out Any?>
     suspend fun getDraftLetterCountPostcard():Response<out Any?>
 }

@@ -130,15 +130,15 @@ class HomeRemoteDataSourceImpl @Inject constructor(
 
     /**
      * This uses the same type mapping as getDraftList but without a page size. A null or unknown
-     * type targets the flikbook draft numbered count.
+     * type targets the flikbook draft numbered draftId.
      */
-    override suspend fun draftDelete(count:Int,type:String?): Response<out Any?> {
+    override suspend fun draftDelete(draftId:Int,type:String?): Response<out Any?> {
         return flikshopAPI.draftDelete(
             when(type){
-                "PostCard" -> "https://order-api.cards.example/order/draft/postcard/$count"
-                "PhotoPackage" -> "https://order-api.cards.example/order/draft/photo/$count"
-                "Letter" -> "https://order-api.cards.example/order/draft/letter/$count"
-                else -> "https://order-api.cards.example/order/draft/flikbook/$count"
+                "PostCard" -> "https://order-api.cards.example/order/draft/postcard/$draftId"
+                "PhotoPackage" -> "https://order-api.cards.example/order/draft/photo/$draftId"
+                "Letter" -> "https://order-api.cards.example/order/draft/letter/$draftId"
+                else -> "https://order-api.cards.example/order/draft/flikbook/$draftId"
             }
         )
     }

@@ -28,7 +28,7 @@ interface HomeUpdateRemoteDataSource {
     suspend fun getImageCategory(category: String): Response<*>
     suspend fun teamEventCategory(category: Category): Response<*>
     suspend fun getImageCategoryById(category: Category): Response<*>
-    suspend fun teamEventImageMessage(category: RequestModel): Response<*>
+    suspend fun teamEventImageMessage(requestModel: RequestModel): Response<*>
     suspend fun getUserFeature(): Response<*>
     suspend fun getAnalyticsUser(): Response<*>
     suspend fun getAnalyticsTotal(): Response<*>
@@ -60,16 +60,16 @@ interface HomeUpdateRemoteDataSource {
     suspend fun orderHistoryNew(pageNumber: Int): Response<*>
     suspend fun orderHistoryCount(): Response<*>
     suspend fun getUserEvent(): Response<*>
-    suspend fun getEventPostCardCount(categoryId: Int):Response<*>
+    suspend fun getEventPostCardCount(eventId: Int):Response<*>
     suspend fun getPostCardCount():Response<*>
-    suspend fun getAttendeeCount(categoryId: Int): Response<*>
+    suspend fun getAttendeeCount(eventId: Int): Response<*>
     /**
      * The implementation puts these into the path in reverse order, pageCount first and eventId
      * last. Swapping the arguments still compiles but requests the wrong event or page.
      */
     suspend fun getAttendeeList(eventId: Int,pageCount:Int): Response<*>
     suspend fun eventPostcard(eventPostCardRequest: EventPostCardRequest): Response<*>
-    suspend fun userEventJoin(categoryId: Int): Response<*>
+    suspend fun userEventJoin(eventId: Int): Response<*>
     suspend fun eventRequest(eventRequest: EventRequest): Response<*>
     suspend fun sendEventPostcard(postcardRequest: PostcardRequest): Response<*>
     suspend fun angelSubscriptionStatus() : Response<*>
@@ -77,7 +77,7 @@ interface HomeUpdateRemoteDataSource {
      * orderDetail and deleteOrder build the same URL from orderId and orderType. Only the API call
      * behind them differs.
      */
-    suspend fun  orderDetail(category: OrderDetailRequestModel):Response<*>
-    suspend fun deleteOrder(category: OrderDetailRequestModel):Response<*>
+    suspend fun  orderDetail(orderRequest: OrderDetailRequestModel):Response<*>
+    suspend fun deleteOrder(orderRequest: OrderDetailRequestModel):Response<*>
 
 }

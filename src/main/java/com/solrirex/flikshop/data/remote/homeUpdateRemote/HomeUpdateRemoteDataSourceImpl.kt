@@ -52,10 +52,10 @@ class HomeUpdateRemoteDataSourceImpl @Inject constructor(private val flikshopAPI
 
     }
 
-    override suspend fun teamEventImageMessage(category: RequestModel): Response<*> {
+    override suspend fun teamEventImageMessage(requestModel: RequestModel): Response<*> {
         // Takes three values from the model: EVENT_ID, then name, then id. This is the media path
         // of teamEventCategory with a trailing id added.
-        return flikshopAPI.teamEventImageMessage("https://user-api.shop.example/user/event/"+category.EVENT_ID+"/media/"+category.name+"/"+category.id)
+        return flikshopAPI.teamEventImageMessage("https://user-api.shop.example/user/event/"+requestModel.EVENT_ID+"/media/"+requestModel.name+"/"+requestModel.id)
     }
 
     override suspend fun getUserFeature(): Response<*> {
@@ -175,17 +175,17 @@ class HomeUpdateRemoteDataSourceImpl @Inject constructor(private val flikshopAPI
         return flikshopAPI.getUserEvent("https://user-api.shop.example/user/event")
     }
 
-    override suspend fun getEventPostCardCount(categoryId: Int): Response<*> {
-         // categoryId is the last path segment, so 5 gives /postCard/count/5.
-         return flikshopAPI.getEventPostCardCount("https://user-api.shop.example/user/event/postCard/count/"+categoryId)
+    override suspend fun getEventPostCardCount(eventId: Int): Response<*> {
+         // eventId is the last path segment, so 5 gives /postCard/count/5.
+         return flikshopAPI.getEventPostCardCount("https://user-api.shop.example/user/event/postCard/count/"+eventId)
     }
 
     override suspend fun getPostCardCount(): Response<*> {
         return flikshopAPI.getPostCardCount("https://order-api.shop.example/postcard/count")
     }
 
-    override suspend fun getAttendeeCount(categoryId: Int): Response<*> {
-        return flikshopAPI.getAttendeeCount("https://user-api.shop.example/user/event/attendee/count/"+categoryId)
+    override suspend fun getAttendeeCount(eventId: Int): Response<*> {
+        return flikshopAPI.getAttendeeCount("https://user-api.shop.example/user/event/attendee/count/"+eventId)
     }
 
     override suspend fun getAttendeeList(eventId: Int, pageCount: Int): Response<*> {
@@ -198,8 +198,8 @@ class HomeUpdateRemoteDataSourceImpl @Inject constructor(private val flikshopAPI
         return flikshopAPI.eventPostcard("https://user-api.shop.example/user/event/postcard",eventPostCardRequest)
     }
 
-    override suspend fun userEventJoin(categoryId: Int): Response<*> {
-        return flikshopAPI.userEventJoin("https://user-api.shop.example/user/event/join/"+categoryId)
+    override suspend fun userEventJoin(eventId: Int): Response<*> {
+        return flikshopAPI.userEventJoin("https://user-api.shop.example/user/event/join/"+eventId)
     }
 
     override suspend fun eventRequest(eventRequest: EventRequest): Response<*> {
@@ -216,14 +216,14 @@ class HomeUpdateRemoteDataSourceImpl @Inject constructor(private val flikshopAPI
       return flikshopAPI.angelSubscriptionStatus("https://order-api.shop.example/order/angel/status")
     }
 
-    override suspend fun orderDetail(category: OrderDetailRequestModel): Response<*> {
+    override suspend fun orderDetail(orderRequest: OrderDetailRequestModel): Response<*> {
        // orderType is sent as the type query parameter. deleteOrder builds this identical URL, so
        // keep the two in step.
-       return flikshopAPI.orderDetail("https://order-api.shop.example/order/history/"+category.orderId+"?type="+category.orderType)
+       return flikshopAPI.orderDetail("https://order-api.shop.example/order/history/"+orderRequest.orderId+"?type="+orderRequest.orderType)
     }
 
-    override suspend fun deleteOrder(category: OrderDetailRequestModel): Response<*> {
-        return flikshopAPI.deleteOrder("https://order-api.shop.example/order/history/"+category.orderId+"?type="+category.orderType)
+    override suspend fun deleteOrder(orderRequest: OrderDetailRequestModel): Response<*> {
+        return flikshopAPI.deleteOrder("https://order-api.shop.example/order/history/"+orderRequest.orderId+"?type="+orderRequest.orderType)
 
     }
 

@@ -33,7 +33,7 @@ interface HomeRepository {
 
     suspend fun checkVerifyEmail(verifyEmailRequest: VerifyEmailRequest): Flow<Result<Any?>>
 
-    suspend fun draftDelete(postcardId: Int, type: String): Flow<Result<Any?>>
+    suspend fun draftDelete(draftId: Int, type: String): Flow<Result<Any?>>
 
     /**
      * type may be null here, while draftDelete and getDraftCountPostcard require it.

@@ -556,9 +556,9 @@ class HomeRepositoryImpl @Inject constructor(
         awaitClose()
     }
 
-    override suspend fun draftDelete(count: Int, type: String) = channelFlow {
+    override suspend fun draftDelete(draftId: Int, type: String) = channelFlow {
         trySend(Result.Loading)
-        val response = homeRemoteDataSource.draftDelete(count, type)
+        val response = homeRemoteDataSource.draftDelete(draftId, type)
         when {
             response.isSuccessful && response.code() == 204 -> {
                 // Always true in this branch. The Success value only signals that the delete went

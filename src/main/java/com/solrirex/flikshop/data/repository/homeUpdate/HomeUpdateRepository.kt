@@ -51,23 +51,23 @@ interface HomeUpdateRepository {
     suspend fun getLetterCost(): Flow<Result<*>>
     suspend fun getPhotoCost(): Flow<Result<*>>
     suspend fun getLetterCount(): Flow<Result<*>>
-    suspend fun getEventPostCardCount(categoryId: Int): Flow<Result<*>>
-    suspend fun getAttendeeCount(categoryId: Int): Flow<Result<*>>
+    suspend fun getEventPostCardCount(eventId: Int): Flow<Result<*>>
+    suspend fun getAttendeeCount(eventId: Int): Flow<Result<*>>
     /**
      * eventId and pageCount are separate plain Ints. Passing them in the wrong order still
      * compiles.
      */
     suspend fun getAttendeeList(eventId: Int, pageCount: Int): Flow<Result<*>>
-    suspend fun deleteOrder(category: OrderDetailRequestModel) : Flow<Result<*>>
+    suspend fun deleteOrder(orderRequest: OrderDetailRequestModel) : Flow<Result<*>>
     suspend fun getImageCategory(category: String): Flow<Result<*>>
     suspend fun getImageCategoryById(category: Category): Flow<Result<*>>
-    suspend fun teamEventImageMessage(category: RequestModel) : Flow<Result<*>>
+    suspend fun teamEventImageMessage(requestModel: RequestModel) : Flow<Result<*>>
     suspend fun teamEventCategory(category: Category) : Flow<Result<*>>
     suspend fun getSubscriptionOption(): Flow<Result<*>>
     suspend fun subscriptionRequest(subscriptionRequest: SubscriptionRequest) : Flow<Result<*>>
     suspend fun angelSubscriptionStatus(): Flow<Result<*>>
     suspend fun orderHistoryNew(pageNumber:Int): Flow<Result<*>>
-    suspend fun orderDetail(category: OrderDetailRequestModel): Flow<Result<*>>
+    suspend fun orderDetail(orderRequest: OrderDetailRequestModel): Flow<Result<*>>
     suspend fun orderHistoryCount(): Flow<Result<*>>
 
     suspend fun eventRequest(eventRequest: EventRequest):Flow<Result<*>>
@@ -88,5 +88,5 @@ interface HomeUpdateRepository {
      */
     suspend fun sendDraftFlikbook(flikbookRequest: FlikbookRequest): Flow<Result<*>>
     suspend fun sendEventPostcard(postcardRequest: PostcardRequest): Flow<Result<*>>
-    suspend fun userEventJoin(categoryId: Int):Flow<Result<*>>
+    suspend fun userEventJoin(eventId: Int):Flow<Result<*>>
 }

@@ -239,12 +239,12 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             awaitClose { }
         }
 
-    override suspend fun teamEventImageMessage(category: RequestModel): Flow<Result<Any?>> =
+    override suspend fun teamEventImageMessage(requestModel: RequestModel): Flow<Result<Any?>> =
         channelFlow {
             trySend(Result.Loading)
 
             val response =
-                homeUpdateRemoteDataSource.teamEventImageMessage(category)
+                homeUpdateRemoteDataSource.teamEventImageMessage(requestModel)
 
             if (response.isSuccessful && response.code() == 200) {
                 val adapter = moshi.adapter(List::class.java).lenient()
@@ -1372,9 +1372,9 @@ class HomeUpdateRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getEventPostCardCount(categoryId: Int): Flow<Result<*>> = channelFlow {
+    override suspend fun getEventPostCardCount(eventId: Int): Flow<Result<*>> = channelFlow {
         trySend(Result.Loading)
-        val response = homeUpdateRemoteDataSource.getEventPostCardCount(categoryId)
+        val response = homeUpdateRemoteDataSource.getEventPostCardCount(eventId)
         // The boxed Integer type lets the adapter return null instead of needing a primitive int.
         val successAdapter = moshi.adapter(Int::class.javaObjectType).lenient()
         val successData = response.body()?.let {
@@ -1435,9 +1435,9 @@ class HomeUpdateRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAttendeeCount(categoryId: Int): Flow<Result<*>> = channelFlow {
+    override suspend fun getAttendeeCount(eventId: Int): Flow<Result<*>> = channelFlow {
         trySend(Result.Loading)
-        val response = homeUpdateRemoteDataSource.getAttendeeCount(categoryId)
+        val response = homeUpdateRemoteDataSource.getAttendeeCount(eventId)
         val successAdapter = moshi.adapter(Int::class.javaObjectType).lenient()
         val successData = response.body()?.let {
             try {
@@ -1542,11 +1542,11 @@ class HomeUpdateRepositoryImpl @Inject constructor(
         }
 
     @ExperimentalCoroutinesApi
-    override suspend fun userEventJoin(categoryId: Int): Flow<Result<*>> =
+    override suspend fun userEventJoin(eventId: Int): Flow<Result<*>> =
         channelFlow {
             trySend(Result.Loading)
             val response =
-                homeUpdateRemoteDataSource.userEventJoin(categoryId)
+                homeUpdateRemoteDataSource.userEventJoin(eventId)
             // The join response is read as a single AttendeeListItem, not a list.
             val adapter = moshi.adapter(AttendeeListItem::class.java).lenient()
             val responseBody = response.body()?.let {
@@ -1699,11 +1699,11 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             awaitClose()
         }
 
-    override suspend fun orderDetail(category: OrderDetailRequestModel): Flow<Result<OrderItem?>> =
+    override suspend fun orderDetail(orderRequest: OrderDetailRequestModel): Flow<Result<OrderItem?>> =
         channelFlow {
 
             trySend(Result.Loading)
-            val response = homeUpdateRemoteDataSource.orderDetail(category)
+            val response = homeUpdateRemoteDataSource.orderDetail(orderRequest)
 
             // The already-decoded body is converted by fromJsonValue, so field mismatches surface
             // here as JsonDataException rather than in the data source.
@@ -1737,11 +1737,11 @@ class HomeUpdateRepositoryImpl @Inject constructor(
             awaitClose()
         }
 
-    override suspend fun deleteOrder(category: OrderDetailRequestModel): Flow<Result<Boolean?>> =
+    override suspend fun deleteOrder(orderRequest: OrderDetailRequestModel): Flow<Result<Boolean?>> =
         channelFlow {
 
             trySend(Result.Loading)
-            val response = homeUpdateRemoteDataSource.deleteOrder(category)
+            val response = homeUpdateRemoteDataSource.deleteOrder(orderRequest)
 
             // Unlike the other calls, no body is decoded. Success depends on the status code
             // alone.
