@@ -160,17 +160,17 @@ class RegisterFragment : Hilt_RegisterFragment() {
   }
 
   private fun facebookSignIn(token: AccessToken?) {
-    val dialog = AlertDialog.Builder(requireContext())
-    dialog.setCancelable(false)
-    dialog.setView(R.layout.layout_loading_dialog)
-    val dialog2 = dialog.create()
+    val dialogBuilder = AlertDialog.Builder(requireContext())
+    dialogBuilder.setCancelable(false)
+    dialogBuilder.setView(R.layout.layout_loading_dialog)
+    val loadingDialog = dialogBuilder.create()
     val parameters = Bundle()
     parameters.putString("fields", "id, first_name, middle_name, last_name, name, picture, email")
 
     val request =
       GraphRequest.newMeRequest(token) { obj: JSONObject?, response: GraphResponse? ->
           val tokenId = token?.token.toString()
-          dialog2.show()
+          loadingDialog.show()
           viewModel.loginExternals(tokenId, "Facebook")
         }
         .apply { this.parameters = parameters }
@@ -189,7 +189,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 action = "login",
                 userId = state.user.id,
               )
-              dialog2.dismiss()
+              loadingDialog.dismiss()
               try {
                 // navigate throws if this action is not valid from the current destination, so the
                 // failure is only logged.
@@ -199,7 +199,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
               }
             }
             !state.error.isNullOrBlank() -> {
-              dialog2.dismiss()
+              loadingDialog.dismiss()
               displayButton(R.string.login)
               displayErrorMessage(state.error)
             }
@@ -220,14 +220,14 @@ class RegisterFragment : Hilt_RegisterFragment() {
   }
 
   private fun handleSignInResult(completedTask: Task<GoogleSignInAccount>) {
-    val dialog = AlertDialog.Builder(requireContext())
-    dialog.setCancelable(false)
-    dialog.setView(R.layout.layout_loading_dialog)
-    val dialog2 = dialog.create()
+    val dialogBuilder = AlertDialog.Builder(requireContext())
+    dialogBuilder.setCancelable(false)
+    dialogBuilder.setView(R.layout.layout_loading_dialog)
+    val loadingDialog = dialogBuilder.create()
     try {
       // Google Sign In was successful, authenticate with Flikshop
       val account = completedTask.getResult(ApiException::class.java)
-      dialog2.show()
+      loadingDialog.show()
       // A missing ID token is sent as an empty string.
       viewModel.loginExternals(account?.idToken ?: "", "Google")
       externalLoginJob?.cancel()
@@ -241,7 +241,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                   action = "login",
                   userId = state.user.id,
                 )
-                dialog2.dismiss()
+                loadingDialog.dismiss()
                 try {
                   navController.navigate(R.id.action_registerFragment_to_flikshopFragment)
                 } catch (ex: Exception) {
@@ -249,7 +249,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 }
               }
               !state.error.isNullOrBlank() -> {
-                dialog2.dismiss()
+                loadingDialog.dismiss()
                 displayButton(R.string.login)
                 displayErrorMessage(state.error)
               }
