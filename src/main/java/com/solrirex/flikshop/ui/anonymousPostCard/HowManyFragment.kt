@@ -163,16 +163,15 @@ class HowManyFragment : Hilt_HowManyFragment() {
                     Timber.tag("Success getContact").d(it.user.toString())
                     list.clear()
                     try {
-                        val data1 = it.user
                         // Round-tripping through JSON turns the user payload into List<Recipient>
                         // whatever its declared type. On failure the exception is printed and
                         // navigation still proceeds with the ids gathered so far.
-                        val jsonData = Gson().toJson(data1)
+                        val jsonData = Gson().toJson(it.user)
                         val listType: Type =
                             object : TypeToken<List<Recipient>>() {}.type
-                        val user2: List<Recipient> =
+                        val recipients: List<Recipient> =
                             Gson().fromJson(jsonData, listType)
-                        user2.forEach {
+                        recipients.forEach {
                             // Recipients without an id contribute 0.
                             list.add(it.id  ?:0)
                         }

@@ -122,8 +122,8 @@ class TeamDetailsFragment : Hilt_TeamDetailsFragment(), SelectRecipients {
                     // AttendeeListItem; only JSON fields whose names match carry over. Attendees
                     // are loaded for the first event only.
                     val data = Gson().toJson(teamEventList[0])
-                    val quoteType: Type = object : TypeToken<AttendeeListItem>() {}.type
-                    val item: AttendeeListItem = Gson().fromJson(data, quoteType)
+                    val attendeeType: Type = object : TypeToken<AttendeeListItem>() {}.type
+                    val item: AttendeeListItem = Gson().fromJson(data, attendeeType)
                     getAttendeeCount(item.id)
                     setupTeamEventRecyclerView()
                 }
@@ -218,11 +218,11 @@ class TeamDetailsFragment : Hilt_TeamDetailsFragment(), SelectRecipients {
         // pos indexes teamEventList as passed to TeamEventAdapter; the round trip yields a
         // separate TeamEventResponseItem for the selected event.
         val data = Gson().toJson(teamEventList[pos])
-        val quoteType: Type = object : TypeToken<TeamEventResponseItem>() {}.type
-        val requestList: TeamEventResponseItem = Gson().fromJson(data, quoteType)
+        val eventType: Type = object : TypeToken<TeamEventResponseItem>() {}.type
+        val event: TeamEventResponseItem = Gson().fromJson(data, eventType)
 
         viewModel.userJoinEvent.removeObservers(viewLifecycleOwner)
-        viewModel.userJoinEvent(requestList.id)
+        viewModel.userJoinEvent(event.id)
         viewModel.userJoinEvent.observe(viewLifecycleOwner, EventObserver {
             when {
                 it.isLoading -> println("userJoinEvent---${it.isLoading}")
@@ -233,8 +233,8 @@ class TeamDetailsFragment : Hilt_TeamDetailsFragment(), SelectRecipients {
                 else -> {
                     ProgressDialog.hide()
                     sharedPref.edit().putString("guest_pref_auth_token", sharedPref.getString("newGuestToken", null)).apply()
-                    sharedPref.edit().putInt("EVENT_ID", requestList.id).apply()
-                    sharedPref.edit().putString("EVENT_IMAGE", requestList.imageUrl).apply()
+                    sharedPref.edit().putInt("EVENT_ID", event.id).apply()
+                    sharedPref.edit().putString("EVENT_IMAGE", event.imageUrl).apply()
 
                     // The guest route is taken only when both flags are true; a missing flag
                     // counts as false.
