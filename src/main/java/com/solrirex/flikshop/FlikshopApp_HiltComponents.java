@@ -260,9 +260,8 @@ public final class FlikshopApp_HiltComponents {
 
   /**
    * A fragment can only be member-injected if its injector interface is listed here.
-   * SelectFacilityFragment and SelectStateFragment each exist in two packages. The second copy of
-   * each is written with its full package name because the short names would collide. Removing
-   * either one drops injection for that fragment only.
+   * SelectFacilityFragment and SelectStateFragment each exist in two packages. Only the ui.common
+   * copies are built, so theirs are the injectors listed here.
    */
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
@@ -367,8 +366,8 @@ public final class FlikshopApp_HiltComponents {
 
   /**
    * Each BindsModule adds one view model's provider to the map the Hilt view model factory reads.
-   * The order of modules in this list has no effect. Both SelectStateViewModel variants are
-   * listed, one by full package name, because their short names are the same.
+   * The order of modules in this list has no effect. Only the ui.common SelectStateViewModel
+   * is built, so it is the one listed.
    */
   @Subcomponent(
       modules =   {

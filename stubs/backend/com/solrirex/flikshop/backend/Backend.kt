@@ -60,6 +60,10 @@ class Backend(private val port: Int = 0) {
         store.chargeable += number.filter { it.isDigit() }
     }
 
+    /** While true the service is down: every call is answered 503 Service Unavailable. */
+    @Volatile
+    var down = false
+
     /** The service turns [feature] (a key of GET /user/feature, e.g. "flikbookEnabled") off for account [accountId]. */
     @Synchronized
     fun turnOffFeature(accountId: Int, feature: String) {
@@ -171,6 +175,7 @@ class Backend(private val port: Int = 0) {
     @Synchronized
     private fun dispatch(request: RecordedRequest): MockResponse {
         server.takeRequest(0, TimeUnit.SECONDS) // nothing reads MockWebServer's record of requests; keep it from growing
+        if (down) return error(503, "Service Unavailable")
         val url = request.requestUrl ?: return error(400, "Bad request line")
         val segments = url.pathSegments.dropLastWhile { it.isEmpty() }
         return try {

@@ -13,7 +13,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.solrirex.flikshop.AppHarness
 import com.solrirex.flikshop.AppRunner
 import com.solrirex.flikshop.R
+import com.solrirex.flikshop.data.model.guestUser.Location
 import com.solrirex.flikshop.data.model.guestUser.Recipient
+import com.solrirex.flikshop.data.model.guestUser.State
 import com.solrirex.flikshop.data.model.postcard.PostcardRequest
 import com.solrirex.flikshop.ui.anonymousPostCard.ChooseWhoFragmentDirections
 import com.solrirex.flikshop.ui.anonymousPostCard.HowManyFragmentArgs
@@ -163,9 +165,15 @@ class GraphOnlyScreensTest : AppHarness() {
         select.tap(R.id.nextButton)
         assertShows(main.getString(R.string.select_recipients_validation_message)) { snackbarText(main) }
         // Editing a recipient (the add-menu's action carries none, and the screen needs one).
-        nav.go(SelectRecipientFragmentDirections.actionSelectRecipientFragmentToNewRecipientFragment(Recipient(id = recipient, firstName = "Grace", lastName = "Doe")))
+        val facility = Location("Fresno", 201, "FAC-201", "Central Valley Correctional", "93706", 0, "100 Orchard Rd", "Facility", State(5, "California"))
+        nav.go(SelectRecipientFragmentDirections.actionSelectRecipientFragmentToNewRecipientFragment(Recipient(id = recipient, firstName = "Grace", lastName = "Doe", location = facility)))
         assertShows("Grace Doe") { shown().text(R.id.recipient_name_text) }
-        nav.popBackStack()
+        // Saved at the facility it has, under the new name.
+        shown().requireView().findViewById<EditText>(R.id.recipient_name_text).setText("Grace Hopper")
+        shown().tap(R.id.saveRecipientButton)
+        waitFor("the save") { nav.currentDestination?.id == R.id.selectRecipientFragment }
+        assertEquals("Hopper", backend.store.contacts.getValue(recipient).get("lastName").asString)
+        assertEquals(201, backend.store.contacts.getValue(recipient).getAsJsonObject("location").get("id").asInt)
         idle(100)
 
         // One recipient and no credits: the code offers to buy them.

@@ -118,6 +118,7 @@ class AddContactFragment : Hilt_AddContactFragment() {
                         } else if (isManualAddress == false) {
                             result?.let { state ->
                                 binding.facilityText.setText("")
+                                mlocation = null
                                 binding.stateText.setText(state.name)
                                 this@AddContactFragment.stateId = state.id ?: 0
                             }
@@ -344,7 +345,7 @@ class AddContactFragment : Hilt_AddContactFragment() {
                     }
                     if (state.failure != null && state.failure.length > 0) {
                         displayMessage(state.failure)
-                        displayButton(state.isLoading, R.string.save_recipient)
+                        displayButton(true, R.string.save_recipient)
                     }
                 }
             }

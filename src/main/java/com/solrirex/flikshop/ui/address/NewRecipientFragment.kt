@@ -282,7 +282,7 @@ class NewRecipientFragment : Hilt_NewRecipientFragment() {
                         } else if (saveRequest.failure?.isNotEmpty() == true) {
                             // Save was not successful
                             displayMessage(saveRequest.failure)
-                            displayButton(saveRequest.isLoading, R.string.save_recipient)
+                            displayButton(true, R.string.save_recipient)
                         }
                     }
                 }
@@ -305,7 +305,7 @@ class NewRecipientFragment : Hilt_NewRecipientFragment() {
                     } else if (saveRequest.failure?.isNotEmpty() == true) {
                         // Save was not successful
                         displayMessage(saveRequest.failure)
-                        displayButton(saveRequest.isLoading, R.string.save_recipient)
+                        displayButton(true, R.string.save_recipient)
                     }
                 }
             }
@@ -421,7 +421,7 @@ class NewRecipientFragment : Hilt_NewRecipientFragment() {
 
     private fun validateRecipient() {
         val recipient = Recipient(null, null, null, null, null, null, null, null, null, null)
-        val location = Location(null, null, null, null, null, null, null, null, null)
+        val location = this@NewRecipientFragment.recipient.location ?: Location(null, null, null, null, null, null, null, null, null)
         val state = com.solrirex.flikshop.data.model.guestUser.State(null, null)
 
         val recipientName = binding.recipientNameText.text?.trim().toString()

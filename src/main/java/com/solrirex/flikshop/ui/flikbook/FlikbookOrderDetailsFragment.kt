@@ -177,6 +177,10 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
                         }
                     }
                 } else {
+                    // A send tried again uploads every page again. imageUploadPos stays -1 until
+                    // the cover is uploaded, so a cover that failed is uploaded again too.
+                    imageUploadPos = minOf(imageUploadPos, 0)
+                    fileNames.clear()
                     uploadImages {
                         lifecycleScope.launch {
                             withContext(Dispatchers.Main) {
@@ -350,13 +354,14 @@ class FlikbookOrderDetailsFragment : Hilt_FlikbookOrderDetailsFragment() {
             pageCountId = request?.pageCountId,
         )
         homeUpdateViewModel.sendFlikbook(request)
-        // onComplete runs only when the response carries the order ids. Otherwise the progress
-        // dialog stays and nothing navigates.
+        // onComplete runs only when the response carries the order ids. A failure hides the
+        // progress dialog and nothing navigates.
         homeUpdateViewModel.sendFlikbook.removeObservers(viewLifecycleOwner)
         homeUpdateViewModel.sendFlikbook.observe(
             viewLifecycleOwner,
             EventObserver { response ->
                 if (response.success != null) onComplete()
+                else if (!response.isLoading) CircularProgressDialog.hide()
             }
         )
     }

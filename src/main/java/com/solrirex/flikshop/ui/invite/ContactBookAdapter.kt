@@ -144,12 +144,14 @@ class ContactBookAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filt
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // Returning false leaves failure handling to Glide.
+                        // Returning false leaves failure handling to Glide, which clears the view, so
+                        // the initials show instead.
+                        singleContactBinding.contactImageView.setInitials(contacts.fullName.userInitials())
                         return false
                     }
 
-                    // Returning true consumes the result, so Glide does not put the drawable into
-                    // contactImageView; the view is given initials and an orange border instead.
+                    // Returning false lets Glide put the photo into contactImageView, which draws its
+                    // initials only while it has no picture; an orange border is added.
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
@@ -166,7 +168,7 @@ class ContactBookAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filt
                             )
                         )
 
-                        return true
+                        return false
                     }
                 }).into(singleContactBinding.contactImageView)
 

@@ -104,6 +104,9 @@ class NeighborThreeFragment : Hilt_NeighborThreeFragment() {
         if (binding.spinnerZodiac.selectedItemPosition > 0) {
             neighbor?.zodiacSign = zodiacSigns[binding.spinnerZodiac.selectedItemPosition].name
         }
+        if (binding.spinnerMaritalStatus.selectedItemPosition > 0) {
+            neighbor?.run { tagIds += maritalStatus[binding.spinnerMaritalStatus.selectedItemPosition].id }
+        }
         neighbor?.deathRow = binding.switchDeathRow.isChecked
         neighbor?.haveChildren = binding.switchChildren.isChecked
 

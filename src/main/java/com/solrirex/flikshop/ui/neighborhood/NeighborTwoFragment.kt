@@ -101,6 +101,9 @@ class NeighborTwoFragment : Fragment() {
                 // data is the object parsed once in onViewCreated, so repeated clicks overwrite
                 // the same instance. Nothing is set when data is null.
                 data?.legalAssistance = binding.legalAssistanceSwitch.isChecked
+                // Each spinner's chosen entry is a tag; the prompt entries have id 0.
+                data?.tagIds = listOf(spinnerRelation, spinnerGender, spinnerRace, spinnerReligion, spinnerEducation, spinnerIdentity)
+                    .map { (it.selectedItem as KeyValuePairModel).id }.filter { it > 0 }.toTypedArray<Int?>()
                 // Convert the registration to a JSON string
                 val json = Gson().toJson(data)
                 // Save the JSON string to SharedPreferences

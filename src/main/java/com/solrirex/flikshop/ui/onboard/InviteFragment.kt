@@ -142,6 +142,7 @@ class InviteFragment : Hilt_InviteFragment() {
                         // isLoading is always false in this branch, so this hides the progress
                         // bar.
                         bindLoading(it.isLoading)
+                        contacts = it.contacts.orEmpty()
                         adapter.submitList(it.contacts)
                     } else {
                         bindLoading(false)

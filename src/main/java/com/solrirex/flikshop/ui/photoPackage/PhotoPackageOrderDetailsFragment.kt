@@ -440,7 +440,7 @@ class PhotoPackageOrderDetailsFragment : Hilt_PhotoPackageOrderDetailsFragment()
             viewLifecycleOwner,
             EventObserver { state ->
                 if (!state.isLoading) {
-                    onComplete()
+                    if (state.success != null) onComplete() else CircularProgressDialog.hide()
                 }
             }
         )

@@ -15,6 +15,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.solrirex.flikshop.R
 import com.solrirex.flikshop.databinding.FragmentPostCardBottomSheetBinding
@@ -31,13 +32,18 @@ import java.io.File
 
 /**
  * The two constructor values set the crop aspect ratio. Leaving either at zero leaves the crop
- * frame free.
+ * frame free. They are kept in the arguments, so a sheet rebuilt after recreation keeps them.
  */
 @AndroidEntryPoint
 class PostCardBottomSheetFragment(
-    val cropRatioX: Int = 0,
-    val cropRationY: Int = 0
+    cropRatioX: Int = 0,
+    cropRationY: Int = 0
 ): Hilt_PostCardBottomSheetFragment()  {
+    init {
+        arguments = bundleOf("cropRatioX" to cropRatioX, "cropRationY" to cropRationY)
+    }
+    val cropRatioX get() = arguments?.getInt("cropRatioX") ?: 0
+    val cropRationY get() = arguments?.getInt("cropRationY") ?: 0
     private var _binding : FragmentPostCardBottomSheetBinding? = null
     /**
      * The binding is valid only between onCreateView and onDestroyView. Reading it at any other

@@ -153,16 +153,15 @@ class ConfirmNumberFragment : Hilt_ConfirmNumberFragment() {
 
                         displayButton()
                     } else {
-                        // A null or empty error leaves the button disabled with progress still
-                        // showing.
+                        // A null or empty error shows no message, but the button is given back.
                         forgotPasswordViewState.error?.let { errorMsg ->
                             if (errorMsg.isNotEmpty()) {
                                 displayErrorMessage(
                                     errorMsg
                                 )
-                                displayButton()
                             }
                         }
+                        displayButton()
                     }
                 }
             })

@@ -143,7 +143,7 @@ class EmailAddressFragment : Hilt_EmailAddressFragment() {
                         // The address sent, as updateEmailCall read it from the field.
                         val userEmail = binding.editTextEmailAddress.text.toString().trim()
                         val editor = sharedPref.edit()
-                        editor.putString(userEmail, userEmail).apply()
+                        editor.putString("pref_user_email", userEmail).apply()
                         editor.putBoolean("emailBoolean", true).apply()
                         editor.putBoolean("phoneNumberBoolean", false).apply()
                         try {

@@ -79,6 +79,12 @@ class AddressBookTest : AppHarness() {
         view.findViewById<EditText>(R.id.id_text).setText("A-778")
         chooseState(main, view.findViewById(R.id.state_text), "Florida")
         chooseFacility(main, view.findViewById(R.id.facility_text), "Gulf Coast Correctional")
+        // A save that fails can be tried again.
+        backend.down = true
+        view.findViewById<View>(R.id.save_address).performClick()
+        assertShows("Service Unavailable") { snackbarText(view) }
+        assertTrue(view.findViewById<View>(R.id.save_address).isEnabled)
+        backend.down = false
         view.findViewById<View>(R.id.save_address).performClick()
         waitFor("the address book again") { top(main) === book }
 
@@ -172,6 +178,9 @@ class AddressBookTest : AppHarness() {
         val view = openAdd(main, book).requireView()
         view.findViewById<EditText>(R.id.recipient_name).setText("Cleo Park")
         chooseState(main, view.findViewById(R.id.state_text), "Florida")
+        // A facility chosen before the state changed is dropped with it.
+        chooseFacility(main, view.findViewById(R.id.facility_text), "Gulf Coast Correctional")
+        chooseState(main, view.findViewById(R.id.state_text), "New York")
         view.findViewById<View>(R.id.save_address).performClick()
         assertShows(app.getString(R.string.state_facilitiy_error_msg)) { snackbarText(view) }
         assertTrue(top(main) is AddContactFragment)

@@ -50,6 +50,9 @@ class FlikbookTest : OrderHarness() {
         coverScreen.requireView().findViewById<View>(R.id.choose_photo_image_view).performClick()
         idle(100)
         val sheet = coverScreen.childFragmentManager.fragments.filterIsInstance<PostCardBottomSheetFragment>().single()
+        // Rebuilt as after rotation, from its class and saved arguments, the sheet keeps the ratio.
+        val rebuilt = main.supportFragmentManager.fragmentFactory.instantiate(main.classLoader, sheet.javaClass.name).apply { arguments = sheet.arguments } as PostCardBottomSheetFragment
+        assertEquals(listOf(7, 5), listOf(rebuilt.cropRatioX, rebuilt.cropRationY))
         sheet.requireView().findViewById<View>(R.id.open_gallery).performClick()
         answerPicker(main, listOf(photo(50, 140, 120)))
         val asked = shadowOf(main).peekNextStartedActivityForResult().intent
@@ -82,6 +85,12 @@ class FlikbookTest : OrderHarness() {
         assertEquals("10", details.findViewById<TextView>(R.id.credit_used_for_letter).text.toString())
         assertEquals("1 Main St, Fresno, California, 93701", details.findViewById<TextView>(R.id.sender_address).text.toString())
         details.findViewById<EditText>(R.id.write_your_own_message_edit_text).setText("Page by page")
+        // A send the server refuses takes the progress away, and the order can be sent again.
+        val credits = backend.store.accounts.getValue(accountId).credits
+        backend.store.accounts.getValue(accountId).credits = 0
+        details.findViewById<View>(R.id.send_flikbook_button).performClick()
+        waitFor("the progress to go") { !ShadowDialog.getLatestDialog().isShowing }
+        backend.store.accounts.getValue(accountId).credits = credits
         details.findViewById<View>(R.id.send_flikbook_button).performClick()
         val confetti = awaitTop<ConfettiFragment>(main).requireView()
         assertTrue(visibleTexts(confetti).contains(main.getString(R.string.flikbook_created)))

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.R as MR
@@ -18,6 +19,7 @@ import com.solrirex.flikshop.ui.address.tapRow
 import com.solrirex.flikshop.ui.address.top
 import com.solrirex.flikshop.ui.address.touch
 import com.solrirex.flikshop.ui.home.MainActivity
+import com.solrirex.flikshop.utils.Constant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,16 +84,19 @@ class RegisterNeighborTest : AppHarness() {
         assertTrue(prefs().getString("stepOne", "")!!.contains("\"facilityId\":204"))
         val birthday = top(main).requireView().findViewById<TextView>(R.id.birthdayDateTxt).apply { performClick() }
         pickFirstOfTheMonth(main)
+        top(main).requireView().findViewById<Spinner>(R.id.spinner_gender).setSelection(2) // Female
         next(main)
         assertTrue(top(main) is NeighborThreeFragment)
         assertTrue(prefs().contains("stepTwo"))
         top(main).requireView().findViewById<View>(R.id.switchPenPal).performClick()
+        top(main).requireView().findViewById<Spinner>(R.id.spinner_marital_status).setSelection(3) // Married
         next(main, R.id.btn_register)
         waitFor("the success screen") { top(main) is NeighborSuccessFragment }
 
         val registered = backend.store.neighbors.single()
         assertEquals(listOf("Amy", "Reed", "204", "33", "DOC-4471", birthday.text.toString(), "true"),
             listOf("firstName", "lastName", "facilityId", "stateId", "identifier", "dob", "desirePenPal").map { registered.get(it).asString })
+        assertEquals(listOf(Constant.FEMALE_TAG, Constant.MARRIED_TAG), registered.getAsJsonArray("tagIds").map { it.asInt })
         next(main, R.id.btn_back)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(main.isFinishing)

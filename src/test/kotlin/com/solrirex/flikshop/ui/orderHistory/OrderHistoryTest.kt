@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
+import android.os.Parcel
 import android.os.SystemClock
 import android.util.Base64
 import android.view.MotionEvent
@@ -121,6 +122,8 @@ class OrderHistoryTest : OrderHarness() {
                     "PostCard" -> assertEquals("Card 9", text(details, R.id.order_message))
                 }
                 if (type == "PhotoPackage") {
+                    // The order it was handed is written out whole, as when the app goes to the background.
+                    Parcel.obtain().apply { writeBundle(awaitTop<OrderDetailsFragment>(main).requireArguments()); recycle() }
                     details.findViewById<View>(R.id.trackMyOrder).performClick()
                     val web = awaitTop<TrackMyOrderFragment>(main).requireView().findViewById<WebView>(R.id.webView)
                     assertEquals("https://tracking.ups-mi.net/packageID/" + backend.store.orders.getValue(ids.getValue(type)).trackingNumber, shadowOf(web).lastLoadedUrl)

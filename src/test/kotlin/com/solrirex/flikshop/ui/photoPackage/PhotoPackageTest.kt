@@ -57,6 +57,12 @@ class PhotoPackageTest : OrderHarness() {
         val cropped = photo(99, 60, 40)
         answerCropper(main, cropped)
 
+        // A send the server refuses is not shown as sent.
+        backend.store.accounts.getValue(accountId).credits = 10
+        details.findViewById<View>(R.id.btn_send_photos).performClick()
+        waitFor("the progress to go") { !ShadowDialog.getLatestDialog().isShowing }
+        assertTrue(top(main) is PhotoPackageOrderDetailsFragment)
+        backend.store.accounts.getValue(accountId).credits = 100
         details.findViewById<View>(R.id.btn_send_photos).performClick()
         val confetti = awaitTop<ConfettiFragment>(main).requireView()
         assertTrue(visibleTexts(confetti).contains(main.getString(R.string.photos_sent)))

@@ -20,6 +20,10 @@ import com.solrirex.flikshop.ui.signIn.snackbar
 import com.solrirex.flikshop.ui.signIn.tap
 import com.solrirex.flikshop.ui.signIn.type
 import com.solrirex.flikshop.ui.signIn.waitForScreen
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -30,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.InetAddress
 
 /** Registering with a phone number, then its code, an e-mail address, the return address and a picture. */
 @RunWith(AppRunner::class)
@@ -147,6 +152,24 @@ class RegisterTest : AppHarness() {
     }
 
     @Test
+    fun aCodeThatCouldNotBeSentCanBeAskedForAgain() {
+        val activity = register()
+        backend.shutdown()
+        val down = MockWebServer()
+        down.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(503).setBody("<html><body>Service Unavailable</body></html>")
+        }
+        down.start(InetAddress.getLoopbackAddress(), System.getProperty("flikshop.api.base")!!.substringAfterLast(':').toInt())
+        try {
+            tap(activity, R.id.btn_text_my_code)
+            waitFor("the button back") { screen(activity).requireView().findViewById<View>(R.id.btn_text_my_code).isEnabled }
+            assertTrue(screen(activity) is ConfirmNumberFragment)
+        } finally {
+            down.shutdown()
+        }
+    }
+
+    @Test
     fun missingShortOrWrongCodeIsShown() {
         val activity = register()
         val code = textMyCode(activity)
@@ -165,6 +188,7 @@ class RegisterTest : AppHarness() {
         addEmail(activity, "ann@example.com")
         waitForScreen<FlikshopFragment>(activity)
         assertEquals("ann@example.com", prefs().getString("pref_user_email", null))
+        assertFalse(prefs().contains("ann@example.com"))
         assertNull(prefs().getString("pref_user_avatar", null)) // no picture yet
     }
 

@@ -1,5 +1,7 @@
 package com.solrirex.flikshop.data.model.newOrderHistory
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, so a partially filled contact still constructs.
  */
@@ -12,4 +14,4 @@ data class Contact(
     val lastName: String?,
     val location: Location?,
     val type: String?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.solrirex.flikshop.data.model.newOrderHistory
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, so callers must handle any one being absent.
  */
@@ -13,4 +15,4 @@ data class Location(
     val street: String?,
     val type: String?,
     val visible: Boolean?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.solrirex.flikshop.data.model.newOrderHistory
 
+import java.io.Serializable
+
 /**
  * Same fields as Location but a separate type, so the two are not interchangeable.
  */
@@ -13,4 +15,4 @@ data class ReturnAddress(
     val street: String?,
     val type: String?,
     val visible: Boolean?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.solrirex.flikshop.data.model.newOrderHistory
 
+import java.io.Serializable
+
 /**
  * Every String field here is nullable, while the Int and Boolean fields must always be supplied.
  */
@@ -21,4 +23,4 @@ data class User(
     val status: String?,
     val statusReason: String?,
     val userName: String?
-)
+) : Serializable
