@@ -16,12 +16,17 @@ import com.solrirex.flikshop.ui.home.MainActivity
 import com.solrirex.flikshop.ui.signIn.SignInActivity
 import com.solrirex.flikshop.ui.splash.SplashActivity
 import com.solrirex.flikshop.utils.ProgressDialog
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -52,6 +57,21 @@ abstract class AppHarness {
     @After
     fun stopBackend() {
         backend.shutdown()
+    }
+
+    /** The backend stops, and until [block] ends every call the app makes gets a fresh [answer]. */
+    fun whileTheServerAnswers(answer: () -> MockResponse, block: () -> Unit) {
+        backend.shutdown()
+        val down = MockWebServer()
+        down.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = answer()
+        }
+        down.start(InetAddress.getLoopbackAddress(), System.getProperty("flikshop.api.base")!!.substringAfterLast(':').toInt())
+        try {
+            block()
+        } finally {
+            down.shutdown()
+        }
     }
 
     val app: android.app.Application get() = RuntimeEnvironment.getApplication()

@@ -20,10 +20,7 @@ import com.solrirex.flikshop.ui.signIn.snackbar
 import com.solrirex.flikshop.ui.signIn.tap
 import com.solrirex.flikshop.ui.signIn.type
 import com.solrirex.flikshop.ui.signIn.waitForScreen
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -34,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.InetAddress
 
 /** Registering with a phone number, then its code, an e-mail address, the return address and a picture. */
 @RunWith(AppRunner::class)
@@ -154,18 +150,10 @@ class RegisterTest : AppHarness() {
     @Test
     fun aCodeThatCouldNotBeSentCanBeAskedForAgain() {
         val activity = register()
-        backend.shutdown()
-        val down = MockWebServer()
-        down.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(503).setBody("<html><body>Service Unavailable</body></html>")
-        }
-        down.start(InetAddress.getLoopbackAddress(), System.getProperty("flikshop.api.base")!!.substringAfterLast(':').toInt())
-        try {
+        whileTheServerAnswers({ MockResponse().setResponseCode(503).setBody("<html><body>Service Unavailable</body></html>") }) {
             tap(activity, R.id.btn_text_my_code)
             waitFor("the button back") { screen(activity).requireView().findViewById<View>(R.id.btn_text_my_code).isEnabled }
             assertTrue(screen(activity) is ConfirmNumberFragment)
-        } finally {
-            down.shutdown()
         }
     }
 

@@ -5,10 +5,7 @@ import com.solrirex.flikshop.AppHarness
 import com.solrirex.flikshop.AppRunner
 import com.solrirex.flikshop.R
 import com.solrirex.flikshop.ui.home.MainActivity
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -17,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
 
 /** Signing in with e-mail and password, resetting a password, a first profile picture. */
 @RunWith(AppRunner::class)
@@ -64,19 +60,11 @@ class SignInTest : AppHarness() {
 
     @Test
     fun aServerThatIsDownIsShown() {
-        backend.shutdown()
-        val down = MockWebServer()
-        down.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setStatus("HTTP/1.1 503 Service Unavailable")
-        }
-        down.start(InetAddress.getLoopbackAddress(), System.getProperty("flikshop.api.base")!!.substringAfterLast(':').toInt())
-        try {
+        whileTheServerAnswers({ MockResponse().setStatus("HTTP/1.1 503 Service Unavailable") }) {
             val activity = openSignIn()
             logIn(activity, "ada@example.com", "secret-1")
             assertEquals("Service Unavailable", snackbar(activity))
             assertTrue(screen(activity).requireView().findViewById<android.view.View>(R.id.signInBtn).isEnabled)
-        } finally {
-            down.shutdown()
         }
     }
 
